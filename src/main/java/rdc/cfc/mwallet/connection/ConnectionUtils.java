@@ -1,0 +1,5 @@
+package rdc.cfc.mwallet.connection;
+
+public class ConnectionUtils {
+	
+}

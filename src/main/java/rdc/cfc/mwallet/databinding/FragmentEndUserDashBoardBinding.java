@@ -1,0 +1,60 @@
+package rdc.cfc.mwallet.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import rdc.cfc.mwallet.R;
+
+/**
+ * @noinspection BindingAdapter
+ */
+public final class FragmentEndUserDashBoardBinding implements ViewBinding {
+  /**
+   * Root of fragment_end_user_dash_board. The layout exposes no child views, so the root is the
+   * only field.
+   */
+  @NonNull
+  private final FrameLayout rootView;
+
+  private FragmentEndUserDashBoardBinding(@NonNull FrameLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentEndUserDashBoardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentEndUserDashBoardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_end_user_dash_board, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentEndUserDashBoardBinding bind(@NonNull View rootView) {
+    // @NonNull is not checked at run time, so a null root is rejected here with a named exception.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // The root must be a FrameLayout, or this cast throws ClassCastException.
+    return new FragmentEndUserDashBoardBinding((FrameLayout) rootView);
+  }
+}

@@ -1,0 +1,6 @@
+package rdc.cfc.mwallet.fragment;
+
+import androidx.fragment.app.Fragment;
+
+public class MapLocFragment extends Fragment {
+}

@@ -1,0 +1,4 @@
+package rdc.cfc.mwallet.metier.controllers;
+
+public class TransfertController {
+}
