@@ -220,7 +220,7 @@ public class ContactsActivity extends AppCompatActivity implements ContactFlashL
                     // The progress bar is hidden only on success. After a failure it stays
                     // visible.
                     if (responseState) {
-                        adapter.addContact((List<ContactFlash>) object);
+                        adapter.addContact((List) object);
                         progressBar.setVisibility(View.GONE);
                     }
                 }

@@ -16,7 +16,7 @@ import org.apache.http.entity.StringEntity;
 import org.apache.http.impl.client.DefaultHttpClient;
 
 import rdc.cfc.mwallet.model.CompagnieAviation;
-import rdc.cfc.mwallet.tools.URLConfiguration;
+import rdc.cfc.mwallet.utilitaire.ConfigurationURL;
 
 /**
  * L'asynctask de base pour la 
@@ -28,7 +28,7 @@ public abstract class AsyncTaskBaseHttp extends AsyncTask<Void, Void, String> {
 	HttpPost httpPost;
 	HttpResponse httpResponse;
 	List<NameValuePair> body;
-	String url   = URLConfiguration.URL_API_SECURE;
+	String url   = ConfigurationURL.URL_API_SECURE;
 	String response;
 	String method;
 	String httpMethod = "POST"; 

@@ -14,7 +14,7 @@ import rdc.cfc.mwallet.R;
 import rdc.cfc.mwallet.entities.ClientEntity;
 import rdc.cfc.mwallet.enumerate.TypeRequete;
 import rdc.cfc.mwallet.model.UserValidation;
-import rdc.cfc.mwallet.tools.HttpRequest;
+import rdc.cfc.mwallet.utilitaire.HttpRequest;
 import rdc.cfc.mwallet.utilitaire.HttpDataResponse;
 
 public class AeroportuaireController {

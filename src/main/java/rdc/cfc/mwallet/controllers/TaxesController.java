@@ -20,8 +20,7 @@ import rdc.cfc.mwallet.process.taxe.process.HttpDataResponse;
 import rdc.cfc.mwallet.process.taxe.process.RecettesRequest;
 import rdc.cfc.mwallet.process.taxe.process.RecettesResponse;
 import rdc.cfc.mwallet.process.taxe.process.TransactionTaxeRequest;
-import rdc.cfc.mwallet.tools.HttpRequest;
-import rdc.cfc.mwallet.tools.URLConfiguration;
+import rdc.cfc.mwallet.utilitaire.HttpRequest;
 import rdc.cfc.mwallet.utilitaire.ConfigurationURL;
 
 public class TaxesController {
@@ -42,19 +41,19 @@ public class TaxesController {
     private RecettesResponse recettesResponse;
     private Resources mResources;
 
-    private String url_get_competences = URLConfiguration.URL_API + "competences";
+    private String url_get_competences = ConfigurationURL.URL_API + "competences";
 
-    private String url_get_category = URLConfiguration.URL_API + "categories";
+    private String url_get_category = ConfigurationURL.URL_API + "categories";
 
-    private String url_get_list_recettes = URLConfiguration.URL_API_WEB + "listRecettes";
+    private String url_get_list_recettes = ConfigurationURL.URL_API_WEB + "listRecettes";
 
-    private String url_get_list_fait_generator = URLConfiguration.URL_API_WEB + "faitGenerators";
+    private String url_get_list_fait_generator = ConfigurationURL.URL_API_WEB + "faitGenerators";
 
-    private String url_seek_assujetti = URLConfiguration.URL_API_WEB + "checkAssujettis";
+    private String url_seek_assujetti = ConfigurationURL.URL_API_WEB + "checkAssujettis";
 
-    private String url_save_transaction = URLConfiguration.URL_API_WEB + "setTransaction";
+    private String url_save_transaction = ConfigurationURL.URL_API_WEB + "setTransaction";
 
-    private String url_save_assujetti = URLConfiguration.URL_API_WEB + "setAssujettis";
+    private String url_save_assujetti = ConfigurationURL.URL_API_WEB + "setAssujettis";
 
     private String factureID;
     private String idAssujetti;

@@ -36,6 +36,7 @@ import rdc.cfc.mwallet.adapter.BankAccountAdapter;
 import rdc.cfc.mwallet.dialog.MessageDialog;
 import rdc.cfc.mwallet.dialog.SuccessOperationDialog;
 import rdc.cfc.mwallet.dialog.WaitingDialog;
+import rdc.cfc.mwallet.entities.BankSortCode;
 import rdc.cfc.mwallet.entities.CFCBankAccount;
 import rdc.cfc.mwallet.entities.CashInRequest;
 import rdc.cfc.mwallet.entities.ErrorResponse;
@@ -320,9 +321,9 @@ public class CashInByBankFragment extends Fragment implements BackPressedObserve
             }
         });
 
-        viewModel.getBankSortCodeMutableLiveData().observe(getViewLifecycleOwner(), new Observer<List<String>>() {
+        viewModel.getBankSortCodeMutableLiveData().observe(getViewLifecycleOwner(), new Observer<List<BankSortCode>>() {
             @Override
-            public void onChanged(List<String> strings) {
+            public void onChanged(List<BankSortCode> strings) {
                 // Stores the sort codes globally, where other screens can read them.
                 AppConfig.setBankListSortCode(strings);
             }

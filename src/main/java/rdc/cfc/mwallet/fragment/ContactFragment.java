@@ -247,7 +247,7 @@ public class ContactFragment extends Fragment implements LoaderManager.LoaderCal
             }
 
             progressBar.setVisibility( View.GONE );
-            adapter.addContact( contactFlashList );
+            adapter.addContact( (List) contactFlashList );
         }
         else
         {

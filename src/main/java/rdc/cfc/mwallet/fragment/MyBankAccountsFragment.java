@@ -90,7 +90,7 @@ import rdc.cfc.mwallet.utilitaire.AppConfig;
             rcwListContacts.setLayoutManager(new LinearLayoutManager(getContext()));
             // Starts with an empty adapter so the list is attached before the cursor arrives;
             // onLoadFinished replaces it.
-            adapter = new ContactBankListAdapter(getContext(), new ArrayList<ContactBank>(), null);
+            adapter = new ContactBankListAdapter(getContext(), new ArrayList<ContactBank>());
             rcwListContacts.setAdapter(adapter);
             // The loader starts 100 ms later on the current thread's Handler, with id 3 in this
             // fragment's LoaderManager. If starting it throws, the exception is ignored and the

@@ -472,7 +472,7 @@ public class PeageFragment extends BasicFragment implements BackPressedObserver,
      * The reply is decoded by the controller into vehicle categories.
      */
     @Override
-    public void notifyPost(String json) throws JSONException {
+    public void notityPost(String json) throws JSONException {
         JsonArray data = controller.GetPostePeages(json);
         ArrayList<Categorievehicule> listPeageCat = controller.getCatVehicule(data);
         Log.d("siza", String.valueOf(listPeageCat.size()));

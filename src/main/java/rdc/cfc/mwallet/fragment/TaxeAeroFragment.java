@@ -54,6 +54,7 @@ import rdc.cfc.mwallet.dialog.MessageDialog;
 import rdc.cfc.mwallet.entities.Caisse;
 import rdc.cfc.mwallet.entities.ValueDataException;
 import rdc.cfc.mwallet.entities.taxe.JournalDepartAero;
+import rdc.cfc.mwallet.entities.taxe.Tataux;
 import rdc.cfc.mwallet.listeners.FragmentBasicInterractionListener;
 import rdc.cfc.mwallet.listeners.FragmentLoadingProcessListener;
 import rdc.cfc.mwallet.listeners.WalletChangeListener;
@@ -690,7 +691,7 @@ Log.i("argent", "device : "+ defaultDevise);
     public void notifyGetTaux(String response) throws JSONException {
         Log.d("Taux", response);
         JSONObject jRespone = new JSONObject(response);
-        double taux = taxeController.getTaux(jRespone);
+        Tataux taux = taxeController.getTaux(jRespone);
     }
 
     @Override

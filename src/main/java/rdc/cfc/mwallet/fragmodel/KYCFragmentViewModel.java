@@ -18,7 +18,7 @@ import com.regula.documentreader.api.results.DocumentReaderResults;
 import java.util.ArrayList;
 
 import rdc.cfc.mwallet.R;
-import rdc.cfc.mwallet.Repositories.KYCRepository;
+import rdc.cfc.mwallet.repositories.KYCRepository;
 import rdc.cfc.mwallet.entities.ErrorResponse;
 import rdc.cfc.mwallet.utilitaire.AppUtility;
 import rdc.cfc.mwallet.utilitaire.LicenseUtil;

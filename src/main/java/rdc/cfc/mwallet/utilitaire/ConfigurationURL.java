@@ -33,6 +33,9 @@ public class ConfigurationURL
    */
   public static final String URL_GPS_GET_RPT = ConfigurationURL.IP_URL +"/gps/rapport";
   public static final String URL_WU = ConfigurationURL.getURL() +"/westernunionv1";
+  public static final String URL_API = ConfigurationURL.getURL() + "/api/";
+  public static final String URL_API_WEB = ConfigurationURL.getURL() + "/api/web/";
+  public static final String URL_API_SECURE = ConfigurationURL.getURL() + "/api/secure";
 
   public static final String URL_API_SCHOOLAPP = "http://test.schoolap.com/api/";
 

@@ -34,6 +34,7 @@ import javax.net.ssl.TrustManagerFactory;
 import org.apache.http.NameValuePair;
 
 import rdc.cfc.mwallet.entities.AuthentificationInformations;
+import rdc.cfc.mwallet.model.UserValidation;
 
 public class HttpRequest {
 	HttpURLConnection con;
@@ -308,10 +309,10 @@ public class HttpRequest {
 			conn.setRequestProperty("Content-Type", _JSON + ", " + _CHARSET);
 			conn.setRequestProperty("Accept", _JSON);
 			conn.setRequestProperty("Accept-Encoding", _ENCODING);
-			conn.setRequestProperty("username", Base64.encodeToString(infos.getLogin().getBytes(),Base64.DEFAULT));
-			conn.setRequestProperty("pwd", Base64.encodeToString(infos.getPwd().getBytes(),Base64.DEFAULT));
-			conn.setRequestProperty("pin", Base64.encodeToString(infos.getCodePin().getBytes(),Base64.DEFAULT));
-			conn.setRequestProperty("token", Base64.encodeToString(infos.getToken().getBytes(),Base64.DEFAULT));
+			conn.setRequestProperty("username", Base64.encodeToString(infos.getLogin().getBytes(),Base64.NO_WRAP));
+			conn.setRequestProperty("pwd", Base64.encodeToString(infos.getPwd().getBytes(),Base64.NO_WRAP));
+			conn.setRequestProperty("pin", Base64.encodeToString(infos.getCodePin().getBytes(),Base64.NO_WRAP));
+			conn.setRequestProperty("token", Base64.encodeToString(infos.getToken().getBytes(),Base64.NO_WRAP));
 			
 			conn.setRequestProperty("estimationRequest", stringToEncode);
 			conn.setDoInput(true);
@@ -323,10 +324,10 @@ public class HttpRequest {
 			con.setRequestProperty("Content-Type", _JSON + ", " + _CHARSET);
 			con.setRequestProperty("Accept", _JSON);
 			con.setRequestProperty("Accept-Encoding", _ENCODING);
-			con.setRequestProperty("username", Base64.encodeToString(infos.getLogin().getBytes(),Base64.DEFAULT));
-			con.setRequestProperty("pwd", Base64.encodeToString(infos.getPwd().getBytes(),Base64.DEFAULT));
-			con.setRequestProperty("pin", Base64.encodeToString(infos.getCodePin().getBytes(),Base64.DEFAULT));
-			con.setRequestProperty("token", Base64.encodeToString(infos.getToken().getBytes(),Base64.DEFAULT));
+			con.setRequestProperty("username", Base64.encodeToString(infos.getLogin().getBytes(),Base64.NO_WRAP));
+			con.setRequestProperty("pwd", Base64.encodeToString(infos.getPwd().getBytes(),Base64.NO_WRAP));
+			con.setRequestProperty("pin", Base64.encodeToString(infos.getCodePin().getBytes(),Base64.NO_WRAP));
+			con.setRequestProperty("token", Base64.encodeToString(infos.getToken().getBytes(),Base64.NO_WRAP));
 			
 			con.setRequestProperty("estimationRequest", stringToEncode);
 			con.setDoInput(true);
@@ -356,10 +357,10 @@ public class HttpRequest {
 			conn.setRequestProperty("Content-Type", _JSON + ", " + _CHARSET);
 			conn.setRequestProperty("Accept", _JSON);
 			conn.setRequestProperty("Accept-Encoding", _ENCODING);
-			conn.setRequestProperty("username", Base64.encodeToString(infos.getLogin().getBytes(),Base64.DEFAULT));
-			conn.setRequestProperty("pwd", Base64.encodeToString(infos.getPwd().getBytes(),Base64.DEFAULT));
-			conn.setRequestProperty("pin", Base64.encodeToString(infos.getPwd().getBytes(),Base64.DEFAULT));
-			conn.setRequestProperty("token", Base64.encodeToString(infos.getPwd().getBytes(),Base64.DEFAULT));
+			conn.setRequestProperty("username", Base64.encodeToString(infos.getLogin().getBytes(),Base64.NO_WRAP));
+			conn.setRequestProperty("pwd", Base64.encodeToString(infos.getPwd().getBytes(),Base64.NO_WRAP));
+			conn.setRequestProperty("pin", Base64.encodeToString(infos.getPwd().getBytes(),Base64.NO_WRAP));
+			conn.setRequestProperty("token", Base64.encodeToString(infos.getPwd().getBytes(),Base64.NO_WRAP));
 			conn.setDoInput(true);
 			conn.setDoOutput(true);
 			wr = new DataOutputStream(conn.getOutputStream());
@@ -369,10 +370,10 @@ public class HttpRequest {
 			con.setRequestProperty("Content-Type", _JSON + ", " + _CHARSET);
 			con.setRequestProperty("Accept", _JSON);
 			con.setRequestProperty("Accept-Encoding", _ENCODING);
-			con.setRequestProperty("username", Base64.encodeToString(infos.getLogin().getBytes(),Base64.DEFAULT));
-			con.setRequestProperty("pwd", Base64.encodeToString(infos.getPwd().getBytes(),Base64.DEFAULT));
-			con.setRequestProperty("pin", Base64.encodeToString(infos.getPwd().getBytes(),Base64.DEFAULT));
-			con.setRequestProperty("token", Base64.encodeToString(infos.getPwd().getBytes(),Base64.DEFAULT));
+			con.setRequestProperty("username", Base64.encodeToString(infos.getLogin().getBytes(),Base64.NO_WRAP));
+			con.setRequestProperty("pwd", Base64.encodeToString(infos.getPwd().getBytes(),Base64.NO_WRAP));
+			con.setRequestProperty("pin", Base64.encodeToString(infos.getPwd().getBytes(),Base64.NO_WRAP));
+			con.setRequestProperty("token", Base64.encodeToString(infos.getPwd().getBytes(),Base64.NO_WRAP));
 			con.setDoInput(true);
 			con.setDoOutput(true);
 			wr = new DataOutputStream(con.getOutputStream());
@@ -469,6 +470,21 @@ public class HttpRequest {
 			wr.flush();
 		}
 		return this;
+	}
+
+	public HttpRequest buildRequest(UserValidation validation) throws Exception {
+		return buildRequest(validation, "");
+	}
+
+	/**
+	 * Authentification de l'utilisateur connecté ; le code PIN de validation remplace le sien
+	 * quand il est fourni.
+	 */
+	public HttpRequest buildRequest(UserValidation validation, String jsonString) throws Exception {
+		AuthentificationInformations infos = AppConfig.getAuthentificationInfos();
+		if (validation.getCodePin() != null)
+			infos.setCodePin(validation.getCodePin());
+		return builRequest(infos, jsonString);
 	}
 
 	public String getResponse() {

@@ -2,19 +2,17 @@ package rdc.cfc.mwallet.activite;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import rdc.cfc.mwallet.R;
 import rdc.cfc.mwallet.fragment.MapLocFragment;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+
 public class MapActivityTest {
 
     @Test

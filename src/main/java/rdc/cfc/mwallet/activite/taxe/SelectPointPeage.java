@@ -40,7 +40,7 @@ public class SelectPointPeage extends AppCompatActivity implements Peage.PeageNo
         String opeType = "GetListPostePeages";
         // notityPost writes into adapter, so the result must not be delivered before the setup
         // lines below have run.
-        new Peage(this, ((Peage.PeageNotifyListener) this)).execute(new String[]{opeType});
+        new Peage(((Peage.PeageNotifyListener) this), this).execute(new String[]{opeType});
         //bind view
         pointPeage = findViewById(R.id.list_point_peage);
         pointPeage.setLayoutManager(new LinearLayoutManager(getApplicationContext()));

@@ -18,6 +18,8 @@ import java.util.List;
 import java.util.Locale;
 
 import rdc.cfc.mwallet.R;
+import rdc.cfc.mwallet.tools.printer.famoco.TaxeTicket;
+import rdc.cfc.mwallet.utilitaire.StarBitmap;
 
 public class Print {
 
@@ -30,7 +32,7 @@ public class Print {
     }
 
     public static void printTicket(final Context context,
-                                   final Ticket ticket,
+                                   final TaxeTicket ticket,
                                    final Resources res,
                                    final boolean reprint) {
 

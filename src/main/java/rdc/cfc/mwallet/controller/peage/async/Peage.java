@@ -27,7 +27,7 @@ import rdc.cfc.mwallet.dialog.WaitingDialog;
 import rdc.cfc.mwallet.entities.peage.Categorievehicule;
 import rdc.cfc.mwallet.entities.peage.Transactionpeage;
 import rdc.cfc.mwallet.enumerate.TypeRequete;
-import rdc.cfc.mwallet.tools.URLConfiguration;
+import rdc.cfc.mwallet.utilitaire.ConfigurationURL;
 
 /**
  * Runs one toll request off the main thread, chosen by method name, and hands the reply text to
@@ -51,7 +51,7 @@ public class Peage extends AsyncTask<String, Void, String> implements IPeage {
      * Base address that every request path is appended to. setUrl must be called before execute to
      * take effect.
      */
-    String url = URLConfiguration.URL_API_SECURE;
+    String url = ConfigurationURL.URL_API_SECURE;
     String response;
     String httpMethod = "POST";
     HttpPost httpPost;

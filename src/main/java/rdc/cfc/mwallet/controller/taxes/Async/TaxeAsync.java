@@ -23,7 +23,7 @@ import org.json.JSONObject;
 
 import rdc.cfc.mwallet.controllers.TaxesController;
 import rdc.cfc.mwallet.dialog.WaitingDialog;
-import rdc.cfc.mwallet.tools.URLConfiguration;
+import rdc.cfc.mwallet.utilitaire.ConfigurationURL;
 import rdc.cfc.mwallet.utilitaire.AppConfig;
 import rdc.cfc.mwallet.utilitaire.HttpRequest;
 
@@ -41,7 +41,7 @@ public class TaxeAsync extends AsyncTask<String, Void, String> {
     TaxeAsyncListener listener;
 
     //Server Configuration
-    String url = URLConfiguration.URL_API_SECURE;
+    String url = ConfigurationURL.URL_API_SECURE;
     String httpMethod = "POST";
     List<NameValuePair> body;
 

@@ -1,4 +1,4 @@
-package rdc.cfc.mwallet.Repositories;
+package rdc.cfc.mwallet.repositories;
 
 import android.app.Application;
 import android.util.Log;

@@ -1,0 +1,25 @@
+package rdc.cfc.mwallet.dao.model;
+
+public class CommissionFlashCash {
+    private Double montantUsd;
+    private Double montantCdf;
+    private Double montantXaf;
+
+    public CommissionFlashCash(double montantUsd, double montantCdf, double montantXaf) {
+        this.montantUsd = montantUsd;
+        this.montantCdf = montantCdf;
+        this.montantXaf = montantXaf;
+    }
+
+    public Double getMontantUsd() {
+        return montantUsd;
+    }
+
+    public Double getMontantCdf() {
+        return montantCdf;
+    }
+
+    public Double getMontantXaf() {
+        return montantXaf;
+    }
+}

@@ -1,0 +1,25 @@
+package rdc.cfc.mwallet.dao.model;
+
+public class CommissionTransfertFond {
+    private Double montantUsd;
+    private Double montantCdf;
+    private Double montantXaf;
+
+    public CommissionTransfertFond(double montantUsd, double montantCdf, double montantXaf) {
+        this.montantUsd = montantUsd;
+        this.montantCdf = montantCdf;
+        this.montantXaf = montantXaf;
+    }
+
+    public Double getMontantUsd() {
+        return montantUsd;
+    }
+
+    public Double getMontantCdf() {
+        return montantCdf;
+    }
+
+    public Double getMontantXaf() {
+        return montantXaf;
+    }
+}

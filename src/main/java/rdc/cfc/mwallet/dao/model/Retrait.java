@@ -1,0 +1,4 @@
+package rdc.cfc.mwallet.dao.model;
+
+public class Retrait {
+}

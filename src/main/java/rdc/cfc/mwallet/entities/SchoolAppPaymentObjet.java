@@ -1,0 +1,4 @@
+package rdc.cfc.mwallet.entities;
+
+public class SchoolAppPaymentObjet {
+}

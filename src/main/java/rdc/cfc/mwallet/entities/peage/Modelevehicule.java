@@ -1,0 +1,4 @@
+package rdc.cfc.mwallet.entities.peage;
+
+public class Modelevehicule {
+}

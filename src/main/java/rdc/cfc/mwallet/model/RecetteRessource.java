@@ -1,0 +1,4 @@
+package rdc.cfc.mwallet.model;
+
+public class RecetteRessource {
+}
