@@ -17,6 +17,7 @@ import com.sun.net.httpserver.HttpsServer;
 
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -91,8 +92,10 @@ public class Backend {
             t.setDaemon(true);
             return t;
         });
-        for (int port : new int[]{8443, 443}) {
-            HttpsServer serveur = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 50);
+        // each name listens on the address the hosts file (-Djdk.net.hosts.file) gives it
+        String[][] hotes = {{"prod.paynet.example", "8443"}, {"notify.paynet.example", "443"}};
+        for (String[] hote : hotes) {
+            HttpsServer serveur = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(hote[0]), Integer.parseInt(hote[1])), 50);
             serveur.setHttpsConfigurator(new HttpsConfigurator(ssl));
             serveur.createContext("/", Backend::repondre);
             serveur.setExecutor(executeur);
@@ -101,7 +104,7 @@ public class Backend {
         }
 
         Configuration config = new Configuration();
-        config.setHostname("127.0.0.1");
+        config.setHostname(InetAddress.getByName("socket.example").getHostAddress());
         config.setPort(1337);
         config.getSocketConfig().setReuseAddress(true);
         socket = new SocketIOServer(config);
