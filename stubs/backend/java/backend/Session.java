@@ -56,6 +56,8 @@ class Session {
             return Reponse.enveloppe("400", "Veuillez renseigner votre identifiant", null);
         if (imei == null || imei.trim().isEmpty())
             return Reponse.enveloppe("400", "Identifiant de l'appareil manquant", null);
+        if (login.trim().length() <= 4)
+            return Reponse.enveloppe("400", "Le nom d'utilisateur doit contenir au moins 5 caractères", null);
         if (!social && (pwd == null || pwd.isEmpty()))
             return Reponse.enveloppe("400", "Veuillez renseigner votre mot de passe", null);
 

@@ -138,6 +138,8 @@ public class LoginFragment extends Fragment implements ILoginListener.IFacebookS
             {
                 etUsername.setText(buldle.getString("username"));
                 etPassword.setText(buldle.getString("password"));
+                user.setLogin(buldle.getString("username"));
+                user.setPassword(buldle.getString("password"));
                 connexion();
             }
         }

@@ -1,39 +1,109 @@
 package rdc.cfc.mwallet.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static rdc.cfc.mwallet.AppTestSupport.*;
+import static rdc.cfc.mwallet.login.LoginSteps.*;
+
+import android.view.View;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import rdc.cfc.mwallet.R;
 import rdc.cfc.mwallet.activite.MainV3Activity;
+import rdc.cfc.mwallet.activite.ThirdActivity;
 import rdc.cfc.mwallet.activite.login.MainActivity;
 import rdc.cfc.mwallet.activite.login.SplashScreenActivity;
 import rdc.cfc.mwallet.activite.login.TutorialActivity;
 
+/** J1 device check, version gate and auto-login; J2 tutorial; J3 log in. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 
     @Before
     public void setUp() {
         startApp();
+        resetAppStatics();
+    }
+
+    private static String string(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
     }
 
     @Test
     public void firstStartChecksTheDeviceThenLogsInThroughTheLoginForm() {
+        MainV3Activity main = signIn("agent@mail.example", "Agent2024").get();
+        waitFor("balances", () -> visibleTexts(main).toString().contains("1 250,50"));
+    }
+
+    @Test
+    public void nextStartLogsInWithTheStoredCredentialsAndUnlocksWithThePin() {
+        signIn("agent@mail.example", "Agent2024");
+        resetAppStatics();
+
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        ThirdActivity unlock = unlockScreen(splash);
+        type(unlock, R.id.txtEtCodePIN, "12345");
+        returnResult(splash, unlock);
+        MainV3Activity main = followController(MainV3Activity.class).get();
+        waitFor("balances", () -> visibleTexts(main).toString().contains("3 500 000,00"));
+    }
+
+    @Test
+    public void aNewerMinimalVersionBlocksTheApp() {
+        setMinVersion(71);
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        waitForDialog(string(R.string.downloadNewVersion));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void serverDownShowsTheMessageAndTheRetryButtonThenRetries() {
+        stopBackend();
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        assertEquals(View.GONE, splash.findViewById(R.id.btnSplashTry).getVisibility());
+        waitFor("server message", () -> text(splash, R.id.splashMsg).equals(string(R.string.serverUnvailable)));
+        assertEquals(View.VISIBLE, splash.findViewById(R.id.btnSplashTry).getVisibility());
+
+        startBackend();
+        click(splash, R.id.btnSplashTry);
+        follow(TutorialActivity.class);
+    }
+
+    @Test
+    public void theTutorialPagesLeadToTheScreenItWasGiven() {
         Robolectric.buildActivity(SplashScreenActivity.class).setup();
         TutorialActivity tutorial = follow(TutorialActivity.class);
-        click(tutorial, R.id.btnSkip);
-        MainActivity login = follow(MainActivity.class);
-        type(login, R.id.etUsername, "agent@mail.example");
-        type(login, R.id.etPassword, "Agent2024");
-        click(login, R.id.btnConnexion);
-        MainV3Activity main = follow(MainV3Activity.class);
-        waitFor("balances", () -> visibleTexts(main).toString().contains("1 250,50"));
-        System.out.println(visibleTexts(main));
+        assertTrue(visibleTexts(tutorial).toString().contains("Bienvenue"));
+        for (int page = 2; page <= 5; page++) {
+            click(tutorial, R.id.btnNext);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertEquals(page - 1, ((android.widget.ViewFlipper) tutorial.findViewById(R.id.vfTuto)).getDisplayedChild());
+        }
+        click(tutorial, R.id.btnNext);
+        follow(MainActivity.class);
+        assertTrue(tutorial.isFinishing());
+    }
+
+    @Test
+    public void theLoginFormRefusesEmptyFieldsAShortUsernameAndAWrongPassword() {
+        MainActivity login = openLoginForm();
+        submitLogin(login, "", "Agent2024");
+        waitForDialog(string(R.string.emptyUsername));
+        submitLogin(login, "agent@mail.example", "");
+        waitForDialog(string(R.string.emptyPassword));
+
+        submitLogin(login, "agt", "Agent2024");
+        waitFor("short username", () -> text(login, R.id.msgConnexion).equals("Le nom d'utilisateur doit contenir au moins 5 caractères"));
+        submitLogin(login, "agent@mail.example", "Mauvais1");
+        waitFor("wrong password", () -> text(login, R.id.msgConnexion).equals("Identifiant ou mot de passe incorrect"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
