@@ -147,36 +147,45 @@ public class PinTest {
         followController(MainV3Activity.class);
     }
 
-    @Test
-    public void aForgottenPinIsResetWithThePasswordAndACodeBySms() {
-        signIn("agent@mail.example", "Agent2024");
-        SplashScreenActivity splash = restart();
+    private static ThirdActivity forgotPin(SplashScreenActivity splash) {
         ThirdActivity third = unlockScreen(splash);
         click(third, R.id.btnForgotPin);
         waitFor("PIN reset form", () -> third.findViewById(R.id.edtNumPhRecovery) != null);
+        return third;
+    }
 
-        type(third, R.id.edtNumPhRecovery, "9999");
+    @Test
+    public void aForgottenPinIsResetWithThePasswordAndACodeBySms() {
+        signIn("agent@mail.example", "Agent2024");
+        ThirdActivity third = forgotPin(restart());
+        type(third, R.id.edtNumPhRecovery, "001");
         type(third, R.id.edtPasswordRec, "Agent2024");
+        click(third, R.id.btnNextResetPin);
+        assertEquals(string(R.string.inValidLastDigit), ShadowToast.getTextOfLatestToast());
+        type(third, R.id.edtNumPhRecovery, "9999");
         click(third, R.id.btnNextResetPin);
         click(third, R.id.btnStepConfNext);
         waitFor("refused", () -> text(third, R.id.textMsgToPrint).equals("Les 4 derniers chiffres du téléphone ne correspondent pas"));
 
-        type(third, R.id.edtNumPhRecovery, "0001");
-        click(third, R.id.btnNextResetPin);
-        click(third, R.id.btnStepConfNext);
-        waitFor("code step", () -> third.findViewById(R.id.layout_reset_step_two).getVisibility() == View.VISIBLE);
-        type(third, R.id.codeVerif, smsCode("243810000001"));
-        click(third, R.id.btnStep2Next);
-        type(third, R.id.newPassword, "11223");
-        type(third, R.id.newConfPassword, "11224");
-        click(third, R.id.btnStep3Next);
+        SplashScreenActivity splash = restart();
+        ThirdActivity again = forgotPin(splash);
+        type(again, R.id.edtNumPhRecovery, "0001");
+        type(again, R.id.edtPasswordRec, "Agent2024");
+        click(again, R.id.btnNextResetPin);
+        click(again, R.id.btnStepConfNext);
+        waitFor("code step", () -> again.findViewById(R.id.layout_reset_step_two).getVisibility() == View.VISIBLE);
+        type(again, R.id.codeVerif, smsCode("243810000001"));
+        click(again, R.id.btnStep2Next);
+        type(again, R.id.newPassword, "11223");
+        type(again, R.id.newConfPassword, "11224");
+        click(again, R.id.btnStep3Next);
         assertEquals(string(R.string.code_PIN_different), ShadowToast.getTextOfLatestToast());
-        type(third, R.id.newConfPassword, "11223");
-        click(third, R.id.btnStep3Next);
+        type(again, R.id.newConfPassword, "11223");
+        click(again, R.id.btnStep3Next);
 
-        waitFor("PIN screen again", () -> third.findViewById(R.id.txtEtCodePIN) != null);
-        type(third, R.id.txtEtCodePIN, "11223");
-        returnResult(splash, third);
+        waitFor("PIN screen again", () -> again.findViewById(R.id.txtEtCodePIN) != null);
+        type(again, R.id.txtEtCodePIN, "11223");
+        returnResult(splash, again);
         followController(MainV3Activity.class);
     }
 
