@@ -1,0 +1,125 @@
+package rdc.cfc.mwallet.home;
+
+import static rdc.cfc.mwallet.AppTestSupport.*;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import rdc.cfc.mwallet.R;
+import rdc.cfc.mwallet.activite.MainV3Activity;
+import rdc.cfc.mwallet.activite.login.MainActivity;
+import rdc.cfc.mwallet.activite.login.SplashScreenActivity;
+import rdc.cfc.mwallet.activite.login.TutorialActivity;
+
+/** Steps shared by the home and account tests: signing in from the launcher, the account cards, the stand-in's state. */
+final class HomeSteps {
+
+    private HomeSteps() {
+    }
+
+    /** From the launcher through the login form to the home, where the balances show. */
+    static MainV3Activity signIn(String login, String password) {
+        startApp();
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        click(follow(TutorialActivity.class), R.id.btnSkip);
+        MainActivity form = follow(MainActivity.class);
+        type(form, R.id.etUsername, login);
+        type(form, R.id.etPassword, password);
+        click(form, R.id.btnConnexion);
+        return follow(MainV3Activity.class);
+    }
+
+    /** The agent (accounts FCN, USD, CDF), once the home shows the latest USD operations. */
+    static MainV3Activity signInAgent() {
+        MainV3Activity main = signIn("agent@mail.example", "Agent2024");
+        waitFor("latest operations", () -> visibleTexts(main).contains("-49,50 USD"));
+        return main;
+    }
+
+    /** The account card of this currency in the home pager. */
+    static View card(MainV3Activity main, String currency) {
+        ViewPager pager = main.findViewById(R.id.vpAccounts);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            TextView devise = pager.getChildAt(i).findViewById(R.id.tvDevise);
+            if (devise.getText().toString().equals(currency)) return pager.getChildAt(i);
+        }
+        throw new AssertionError("no card " + currency);
+    }
+
+    /** The user pulls the account cards down: the layout spins and, once its spinner settles (a frame Robolectric
+     *  doesn't draw), tells its listener. */
+    static void pullToRefresh(MainV3Activity main) {
+        SwipeRefreshLayout layout = main.findViewById(R.id.swipeRefreshLayout);
+        try {
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            layout.setRefreshing(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Texts shown inside a view, in view order. */
+    static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0)
+            texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                collect(((ViewGroup) view).getChildAt(i), texts);
+    }
+
+    /** Texts of the dialog on top, or none. */
+    static List<String> dialogTexts() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? new ArrayList<>() : texts(dialog.getWindow().getDecorView());
+    }
+
+    /** A deposit made at the counter, recorded by the stand-in on this account (no screen of these jobs makes one). */
+    static void counterDeposit(String login, String currency, double amount) {
+        try {
+            Object donnees = backendField("donnees");
+            Object user = donnees.getClass().getMethod("parLogin", String.class).invoke(donnees, login);
+            Object account = user.getClass().getMethod("compte", String.class).invoke(user, currency);
+            Class<?> compte = account.getClass();
+            donnees.getClass().getMethod("mouvoir", compte, compte, double.class, String.class, String.class, String.class)
+                    .invoke(donnees, null, account, amount, "MWALLET", "CASHIN", "Dépôt en agence");
+        } catch (Exception e) {
+            throw new AssertionError("backend stand-in", e);
+        }
+    }
+
+    /** The servers go down. */
+    static void stopBackend() {
+        try {
+            ClassLoader.getSystemClassLoader().loadClass("backend.Backend").getMethod("stop").invoke(null);
+        } catch (Exception e) {
+            throw new AssertionError("backend stand-in", e);
+        }
+    }
+
+    private static Object backendField(String name) throws Exception {
+        Field field = ClassLoader.getSystemClassLoader().loadClass("backend.Backend").getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(null);
+    }
+}
