@@ -79,6 +79,7 @@ public class Backend {
         Session.enregistrer();
         Portefeuille.enregistrer();
         Securite.enregistrer();
+        Comptes.enregistrer();
 
         SSLContext ssl = SSLContext.getInstance("TLS");
         KeyStore ks = KeyStore.getInstance("PKCS12");
