@@ -78,6 +78,8 @@ public class Backend {
         donnees = Donnees.charger(DOSSIER.resolve("data.json"));
         Session.enregistrer();
         Portefeuille.enregistrer();
+        WesternUnion.enregistrer();
+        Change.enregistrer();
 
         SSLContext ssl = SSLContext.getInstance("TLS");
         KeyStore ks = KeyStore.getInstance("PKCS12");

@@ -291,7 +291,8 @@ public class MaskEditNumber extends AppCompatEditText {
     }
 
     public String getRawText() {
-        // Always '.' as decimal point, e.g. "1234.5", or "NaN".
+        // Always '.' as decimal point, e.g. "1234.5", or "NaN"; "" while the field holds no digit.
+        if (Objects.requireNonNull(getText()).toString().replaceAll(mNumberFilterRegex, "").isEmpty()) return "";
         return String.valueOf(getNumericValue());
     }
     private String rawTextInit = "";

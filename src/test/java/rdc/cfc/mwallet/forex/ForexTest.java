@@ -1,0 +1,58 @@
+package rdc.cfc.mwallet.forex;
+
+import static org.junit.Assert.assertTrue;
+import static rdc.cfc.mwallet.AppTestSupport.*;
+import static rdc.cfc.mwallet.wu.Steps.*;
+
+import android.app.Dialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import rdc.cfc.mwallet.R;
+import rdc.cfc.mwallet.activite.ForexActivity;
+import rdc.cfc.mwallet.activite.MainV3Activity;
+
+@RunWith(RobolectricTestRunner.class)
+public class ForexTest {
+
+    /** The account card's Forex icon, past its first-use tip, opens the exchange office with the day's rate. */
+    static ForexActivity openForex() {
+        MainV3Activity main = signIn("agent@mail.example", "Agent2024").get();
+        shown(main, R.id.ivForex).performClick();
+        dialog().findViewById(R.id.btnOk).performClick();
+        ForexActivity forex = follow(ForexActivity.class);
+        waitFor("rate", () -> screen(forex).contains("1 USD = 2 850,00 CDF"));
+        return forex;
+    }
+
+    static String screen(ForexActivity forex) {
+        return visibleTexts(forex).toString().replaceAll("[\\u00a0\\u202f]", " ");
+    }
+
+    @Test
+    public void changesDollarsIntoFrancsAndBothBalancesMove() {
+        ForexActivity forex = openForex();
+        type(forex, R.id.etAmountFrom, "100");
+        waitFor("converted amount", () -> text(forex, R.id.etAmountTo).replaceAll("\\D", "").startsWith("285000"));
+        click(forex, R.id.btnChange);
+        waitFor("success", () -> dialog().findViewById(R.id.btnFinished) != null);
+        Dialog success = dialog();
+        assertTrue(text(success, R.id.tvTextMessageTo).replaceAll("[\\u00a0\\u202f]", " ").contains("285 000,00 CDF"));
+        success.findViewById(R.id.btnFinished).performClick();
+        click(forex, R.id.btnNewForex);
+        waitFor("new balances", () -> screen(forex).contains("Solde : 1 150,50 USD") && screen(forex).contains("Solde : 3 785 000"));
+    }
+
+    @Test
+    public void refusesAnEmptyAmountAndMoreThanTheBalance() {
+        ForexActivity forex = openForex();
+        click(forex, R.id.btnChange);
+        message("Veuillez saisir le montant");
+        type(forex, R.id.etAmountFrom, "5000");
+        click(forex, R.id.btnChange);
+        message("Solde insuffisant dans votre caisse USD");
+        assertTrue(screen(forex).contains("Solde : 1 250,50 USD"));
+    }
+}

@@ -1,0 +1,111 @@
+package rdc.cfc.mwallet.wu;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+import static rdc.cfc.mwallet.AppTestSupport.*;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rdc.cfc.mwallet.R;
+import rdc.cfc.mwallet.activite.MainV3Activity;
+import rdc.cfc.mwallet.activite.login.MainActivity;
+import rdc.cfc.mwallet.activite.login.SplashScreenActivity;
+import rdc.cfc.mwallet.activite.login.TutorialActivity;
+import rdc.cfc.mwallet.utilitaire.AppConfig;
+
+/** Steps shared by the Western Union, forex and KYC tests: sign-in from the launcher, dialogs, views on screen. */
+public final class Steps {
+
+    private Steps() {
+    }
+
+    /** From the launcher through the tutorial and the login form to the home screen with its balances. */
+    public static ActivityController<MainV3Activity> signIn(String username, String password) {
+        startApp();
+        AppConfig.caisses = null;
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        click(follow(TutorialActivity.class), R.id.btnSkip);
+        MainActivity login = follow(MainActivity.class);
+        type(login, R.id.etUsername, username);
+        type(login, R.id.etPassword, password);
+        click(login, R.id.btnConnexion);
+        ActivityController<MainV3Activity> main = followController(MainV3Activity.class);
+        waitFor("balances", () -> AppConfig.caisses != null && !AppConfig.caisses.isEmpty() && shown(main.get(), R.id.ivTransfert) != null);
+        return main;
+    }
+
+    /** Like follow, but hands back the controller so a test can pause and resume the screen as the host does. */
+    public static <T extends Activity> ActivityController<T> followController(Class<T> expected) {
+        Intent[] next = new Intent[1];
+        waitFor(expected.getSimpleName(), () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        if (!expected.getName().equals(next[0].getComponent().getClassName()))
+            throw new AssertionError("expected " + expected.getName() + " but the app opened " + next[0].getComponent().getClassName());
+        return Robolectric.buildActivity(expected, next[0]).setup();
+    }
+
+    /** The first view with this id that the user sees. */
+    public static View shown(Activity activity, int id) {
+        List<View> found = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), id, found);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    public static View shown(View root, int id) {
+        List<View> found = new ArrayList<>();
+        collect(root, id, found);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private static void collect(View view, int id, List<View> found) {
+        if (!view.isShown()) return;
+        if (view.getId() == id) found.add(view);
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                collect(((ViewGroup) view).getChildAt(i), id, found);
+    }
+
+    /** The dialog on top, once it shows. */
+    public static Dialog dialog() {
+        waitFor("a dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Waits for the app's message dialog with this text, closes it with OK. */
+    public static void message(String expected) {
+        try { waitFor("message " + expected, () -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            TextView t = d == null || !d.isShowing() ? null : d.findViewById(R.id.tvMessage);
+            return t != null && t.getText().toString().contains(expected);
+        }); } catch (AssertionError e) {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                TextView t = d.findViewById(R.id.tvMessage);
+                System.out.println("SHOWN " + d.getClass() + " " + d.isShowing() + " " + (t == null ? null : t.getText()));
+            }
+            throw e;
+        }
+        View ok = ShadowDialog.getLatestDialog().findViewById(R.id.btnOk);
+        assertNotNull(ok);
+        ok.performClick();
+    }
+
+    public static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    public static String string(int id, Object... args) {
+        return RuntimeEnvironment.getApplication().getString(id, args);
+    }
+}
