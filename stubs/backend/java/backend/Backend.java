@@ -80,6 +80,8 @@ public class Backend {
         Portefeuille.enregistrer();
         Securite.enregistrer();
         Comptes.enregistrer();
+        WesternUnion.enregistrer();
+        Change.enregistrer();
 
         SSLContext ssl = SSLContext.getInstance("TLS");
         KeyStore ks = KeyStore.getInstance("PKCS12");
