@@ -1,0 +1,66 @@
+package rdc.cfc.mwallet.telco;
+
+import static org.junit.Assert.assertTrue;
+import static rdc.cfc.mwallet.AppTestSupport.*;
+import static rdc.cfc.mwallet.tv.Agent.*;
+
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import rdc.cfc.mwallet.R;
+import rdc.cfc.mwallet.activite.MainV3Activity;
+import rdc.cfc.mwallet.fragment.TelcoFragment;
+
+/** J39: airtime top-up from the home favourite, PIN included. */
+@RunWith(RobolectricTestRunner.class)
+public class AirtimeTest {
+
+    private MainV3Activity main;
+    private TelcoFragment telco;
+
+    @Before
+    public void openTopUp() {
+        main = signIn();
+        account(main, "USD");
+        favourite(main, 2);
+        telco = screen(main, TelcoFragment.class);
+        waitFor("currency", () -> "USD".equals(((TextView) telco.getView().findViewById(R.id.spDevise)).getText().toString()));
+        ((Spinner) telco.getView().findViewById(R.id.spCountry)).setSelection(1);
+    }
+
+    private void fill(String phone, String amount) {
+        ((TextView) telco.getView().findViewById(R.id.etNumeroTelephone)).setText(phone);
+        ((TextView) telco.getView().findViewById(R.id.etMontant)).setText(amount);
+        telco.getView().findViewById(R.id.btnValider).performClick();
+    }
+
+    @Test
+    public void topsUpAPhoneAndDebitsTheAccount() {
+        fill("0812345678", "5");
+        pin("12345");
+        String message = dialogSaying("Recharge envoyée");
+        assertTrue(message, message.contains("+243812345678"));
+        ok();
+        waitFor("USD balance", () -> visibleTexts(main).toString().contains("1 245,50"));
+    }
+
+    @Test
+    public void refusesAnEmptyAmountAWrongNumberAndANumberOfNoOperator() {
+        fill("0812345678", "");
+        dialogSaying("Montant incorrect");
+        ok();
+        fill("0712345678", "5");
+        dialogSaying("Numéro de téléphone incorrect");
+        ok();
+        fill("0861234567", "5");
+        pin("12345");
+        dialogSaying("aucun opérateur");
+        ok();
+        waitFor("USD balance kept", () -> visibleTexts(main).toString().contains("1 250,50"));
+    }
+}

@@ -1,0 +1,129 @@
+package rdc.cfc.mwallet.tv;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static rdc.cfc.mwallet.AppTestSupport.*;
+
+import android.app.Dialog;
+import android.hardware.biometrics.BiometricManager;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ListAdapter;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rdc.cfc.mwallet.R;
+import rdc.cfc.mwallet.activite.MainV3Activity;
+import rdc.cfc.mwallet.activite.login.MainActivity;
+import rdc.cfc.mwallet.activite.login.SplashScreenActivity;
+import rdc.cfc.mwallet.activite.login.TutorialActivity;
+import rdc.cfc.mwallet.entities.Caisse;
+
+/** The steps an agent takes in the airtime and TV tests: sign in from the launcher, open a favourite, pick an account, type the PIN. */
+public final class Agent {
+
+    private Agent() {
+    }
+
+    /** From the launcher through the login form to the balances, as agent@mail.example, on a device with no
+     *  fingerprint enrolled (so operations ask for the PIN). */
+    public static MainV3Activity signIn() {
+        startApp();
+        ((ShadowBiometricManager) Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class))).setCanAuthenticate(false);
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        TutorialActivity tutorial = follow(TutorialActivity.class);
+        click(tutorial, R.id.btnSkip);
+        MainActivity login = follow(MainActivity.class);
+        type(login, R.id.etUsername, "agent@mail.example");
+        type(login, R.id.etPassword, "Agent2024");
+        click(login, R.id.btnConnexion);
+        MainV3Activity main = follow(MainV3Activity.class);
+        waitFor("balances", () -> visibleTexts(main).toString().contains("1 250,50"));
+        return main;
+    }
+
+    /** Taps the home screen's favourite button for this application code. */
+    public static void favourite(MainV3Activity main, int code) {
+        GridView grid = main.findViewById(R.id.gridView);
+        waitFor("favourites", () -> grid.getAdapter() != null);
+        ListAdapter adapter = grid.getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            if (adapter.getItemId(i) == code) {
+                adapter.getView(i, null, grid).findViewById(R.id.btnFavoris).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no favourite " + code);
+    }
+
+    /** The screen now shown in the home's content area. */
+    public static <T extends Fragment> T screen(MainV3Activity main, Class<T> type) {
+        waitFor(type.getSimpleName(), () -> type.isInstance(main.getSupportFragmentManager().findFragmentById(R.id.fragment_content)));
+        return type.cast(main.getSupportFragmentManager().findFragmentById(R.id.fragment_content));
+    }
+
+    @SuppressWarnings("unchecked")
+    /** Swipes the account pager to the account of this currency. */
+    public static void account(MainV3Activity main, String currency) {
+        List<Caisse> caisses;
+        try {
+            java.lang.reflect.Field pages = MainV3Activity.class.getDeclaredField("caisses");
+            pages.setAccessible(true);
+            caisses = new ArrayList<>((List<Caisse>) pages.get(main));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        for (int i = 0; i < caisses.size(); i++)
+            if (caisses.get(i).getCurrency().equals(currency)) {
+                ((ViewPager) main.findViewById(R.id.vpAccounts)).setCurrentItem(i);
+                waitFor(currency, () -> true);
+                return;
+            }
+        throw new AssertionError("no account " + currency);
+    }
+
+    /** Types the PIN in the PIN dialog and validates it. */
+    public static void pin(String code) {
+        waitFor("PIN dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.etCodePIN) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.etCodePIN)).setText(code);
+        dialog.findViewById(R.id.btnValider).performClick();
+    }
+
+    /** Waits for a shown dialog whose message contains the text, and returns its message. */
+    public static String dialogSaying(String text) {
+        String[] message = {""};
+        try {
+            waitFor("a dialog saying " + text, () -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog == null || !dialog.isShowing()) return false;
+            View view = dialog.findViewById(R.id.tvMessage);
+            message[0] = view instanceof TextView ? ((TextView) view).getText().toString() : "";
+            return message[0].contains(text);
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + " (last seen: " + message[0] + ")");
+        }
+        return message[0];
+    }
+
+    /** Presses the shown dialog's OK button. */
+    public static void ok() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.btnOk).performClick();
+    }
+}
