@@ -82,6 +82,7 @@ public class Backend {
         Comptes.enregistrer();
         WesternUnion.enregistrer();
         Change.enregistrer();
+        Credit.enregistrer(); Television.enregistrer(); Contacts.enregistrer();
 
         SSLContext ssl = SSLContext.getInstance("TLS");
         KeyStore ks = KeyStore.getInstance("PKCS12");
