@@ -83,6 +83,7 @@ public class Backend {
         WesternUnion.enregistrer();
         Change.enregistrer();
         Credit.enregistrer(); Television.enregistrer(); Contacts.enregistrer();
+        MobileMoney.enregistrer();
 
         SSLContext ssl = SSLContext.getInstance("TLS");
         KeyStore ks = KeyStore.getInstance("PKCS12");
