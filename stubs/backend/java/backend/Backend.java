@@ -78,6 +78,9 @@ public class Backend {
         donnees = Donnees.charger(DOSSIER.resolve("data.json"));
         Session.enregistrer();
         Portefeuille.enregistrer();
+        Profil.enregistrer();
+        Notifications.enregistrer();
+        Synchro.enregistrer();
 
         SSLContext ssl = SSLContext.getInstance("TLS");
         KeyStore ks = KeyStore.getInstance("PKCS12");
@@ -109,6 +112,7 @@ public class Backend {
         config.getSocketConfig().setReuseAddress(true);
         socket = new SocketIOServer(config);
         Session.enregistrerSocket(socket);
+        Notifications.enregistrerSocket(socket);
         socket.start();
     }
 

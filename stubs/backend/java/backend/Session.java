@@ -96,10 +96,8 @@ class Session {
         p.addProperty("marchands", d.marchands.size());
         p.addProperty("typeCarteIdentities", Backend.GSON.toJson(d.typeCarteIdentities));
         p.addProperty("nbContact", u.contacts.size());
-        int banques = 0;
-        for (JsonObject c : u.contacts)
-            if ("FLASHBANK".equals(texte(c, "produitnom"))) banques++;
-        p.addProperty("bankLen", banques);
+        // Banques de la liste des codes guichet (GET api/getBankList) : l'application la recharge tant qu'elle en a moins
+        p.addProperty("bankLen", d.banques.size());
         return p;
     }
 
