@@ -71,6 +71,7 @@ public class FlashFirebaseMessagingService extends FirebaseMessagingService {
             // The counter is raised before the broadcast so receivers see the new count.
             FlashNotificationActivity.NOTIFICATION_COUNT++;
             sendBroadcast(intent);
+            handleNotification(flashn);
         } catch (Exception e){
             AppUtility.debug("FCMService::", "er: "+e.getMessage());
         }

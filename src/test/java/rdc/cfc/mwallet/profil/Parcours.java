@@ -34,9 +34,16 @@ public final class Parcours {
 
     /** From the launcher through the tutorial and the login form to the home screen with its balances. */
     public static MainV3Activity signIn(String user, String password) {
+        return signIn(user, password, () -> {
+        });
+    }
+
+    /** The same, with what happens on the phone while the login form shows (after the launcher ran). */
+    public static MainV3Activity signIn(String user, String password, Runnable meanwhile) {
         Robolectric.buildActivity(SplashScreenActivity.class).setup();
         click(follow(TutorialActivity.class), R.id.btnSkip);
         MainActivity login = follow(MainActivity.class);
+        meanwhile.run();
         type(login, R.id.etUsername, user);
         type(login, R.id.etPassword, password);
         click(login, R.id.btnConnexion);
