@@ -84,6 +84,9 @@ public class Backend {
         Change.enregistrer();
         Credit.enregistrer(); Television.enregistrer(); Contacts.enregistrer();
         MobileMoney.enregistrer();
+        Profil.enregistrer();
+        Notifications.enregistrer();
+        Synchro.enregistrer();
 
         SSLContext ssl = SSLContext.getInstance("TLS");
         KeyStore ks = KeyStore.getInstance("PKCS12");
@@ -115,6 +118,7 @@ public class Backend {
         config.getSocketConfig().setReuseAddress(true);
         socket = new SocketIOServer(config);
         Session.enregistrerSocket(socket);
+        Notifications.enregistrerSocket(socket);
         socket.start();
     }
 
