@@ -57,6 +57,18 @@ public class SignInTest {
     }
 
     @Test
+    public void storedCredentialsOnAFreshInstallShowTheTutorialThenTheHome() {
+        signIn("agent@mail.example", "Agent2024");
+        resetAppStatics();
+        RuntimeEnvironment.getApplication().getSharedPreferences("isNewInstallation", 0).edit().clear().commit();
+
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        TutorialActivity tutorial = follow(TutorialActivity.class);
+        click(tutorial, R.id.btnSkip);
+        follow(MainV3Activity.class);
+    }
+
+    @Test
     public void aNewerMinimalVersionBlocksTheApp() {
         setMinVersion(71);
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
