@@ -141,6 +141,7 @@ public class PinTest {
         SplashScreenActivity splash = restart();
         ThirdActivity unlock = unlockScreen(splash);
         waitFor("fingerprint prompt", () -> ShadowBiometricPrompt.getCurrentPrompt() != null);
+        assertEquals(View.VISIBLE, unlock.findViewById(R.id.btnFingerPrint).getVisibility());
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
         returnResult(splash, unlock);
         assertEquals(506, shadowOf(unlock).getResultCode());
