@@ -79,6 +79,8 @@ public class Backend {
         Session.enregistrer();
         Portefeuille.enregistrer();
         MobileMoney.enregistrer();
+        FlashPay.enregistrer();
+        Data.enregistrer();
 
         SSLContext ssl = SSLContext.getInstance("TLS");
         KeyStore ks = KeyStore.getInstance("PKCS12");
@@ -110,6 +112,7 @@ public class Backend {
         config.getSocketConfig().setReuseAddress(true);
         socket = new SocketIOServer(config);
         Session.enregistrerSocket(socket);
+        FlashPay.enregistrerSocket(socket);
         socket.start();
     }
 

@@ -51,7 +51,7 @@ public class DataFragment extends Fragment implements BackPressedObserver {
             @Override
             public void onClick(View view) {
                 if(mListener!=null){
-                    mListener.applicationChoice(R.id.itemFlashNet);
+                    mListener.applicationChoice(38);
                 }
             }
         });
@@ -63,19 +63,19 @@ public class DataFragment extends Fragment implements BackPressedObserver {
                       @Override
                       public void onSuccessed(Object object) {
                           // The dialog reports the chosen entry as a string. Each known string
-                          // maps to a menu item id, and any other value is ignored.
+                          // maps to an application code, and any other value is ignored.
                           switch ((String)object){
                               case "newClient":
-                                  mListener.applicationChoice(R.id.itemdataKonnectClient);
+                                  mListener.applicationChoice(91);
                                   break;
                               case "oldClient":
-                                 mListener.applicationChoice(R.id.itemdataKonnectClientCheck);
+                                 mListener.applicationChoice(47);
                                   break;
                               case "llBtnActivation":
-                                  mListener.applicationChoice(R.id.itemdataKonnectActivation);
+                                  mListener.applicationChoice(48);
                                   break;
                               case "llBtnAbonnement":
-                                  mListener.applicationChoice(R.id.itemKonnect);
+                                  mListener.applicationChoice(65);
                                   break;
                                 default:
 

@@ -97,7 +97,7 @@ public class DataKonnectFragment extends Fragment implements
         // non-null whenever this runs, since the observer is registered only after the cast
         // succeeds and is removed before the field is cleared.
         Log.d("BackPressed", "Pressed");
-        fragmentBasicInterractionListener.applicationChoice(R.id.itemdata);
+        fragmentBasicInterractionListener.applicationChoice(18);
 
     }
 
@@ -532,7 +532,7 @@ public class DataKonnectFragment extends Fragment implements
                 SuccessOperationDialog successOperationDialog = new SuccessOperationDialog(getContext(), new ThreadCallback() {
                     @Override
                     public void onSuccessed(Object object) {
-                        fragmentBasicInterractionListener.applicationChoice(R.id.itemdata);
+                        fragmentBasicInterractionListener.applicationChoice(18);
                     }
 
                     @Override
@@ -597,7 +597,7 @@ public class DataKonnectFragment extends Fragment implements
                 SuccessOperationDialog successOperationDialog = new SuccessOperationDialog(getContext(), new ThreadCallback() {
                     @Override
                     public void onSuccessed(Object object) {
-                        fragmentBasicInterractionListener.applicationChoice(R.id.itemdata);
+                        fragmentBasicInterractionListener.applicationChoice(18);
                     }
 
                     @Override
