@@ -81,6 +81,7 @@ public class Backend {
         MobileMoney.enregistrer();
         FlashPay.enregistrer();
         Data.enregistrer();
+        Konnect.enregistrer();
 
         SSLContext ssl = SSLContext.getInstance("TLS");
         KeyStore ks = KeyStore.getInstance("PKCS12");

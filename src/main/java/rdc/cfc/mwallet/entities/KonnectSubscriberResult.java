@@ -1,6 +1,6 @@
 package rdc.cfc.mwallet.entities;
 
-public class KonnectSubscriberResult {
+public class KonnectSubscriberResult extends Entity {
     private Long customerId;
     private String nom;
     private String postnom;
