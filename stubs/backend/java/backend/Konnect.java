@@ -1,9 +1,10 @@
 // Tient lieu des services Konnect (internet par satellite) des serveurs : recherche d'un client
 // (konnect/getclientslist), ses abonnements (GetListSubscriptionFromDbServlet, GetListSubscriptionServlet),
 // les forfaits (GetListPlanServlet), la conversion de leur prix (convertcurrency), le changement ou
-// renouvellement payé par l'agent (ChangePlanServlet) et l'activation d'un kit par l'installateur
+// renouvellement payé par l'agent (ChangePlanServlet), l'enregistrement d'un nouveau client et de son kit
+// (listcategory, listforfaits, enregistrement) et l'activation d'un kit par l'installateur
 // (finalisationenregistrement, ActivationForfaitEnregistrement). Données : data.json konnectPlans,
-// konnectClients, konnectKits.
+// konnectCategories, konnectClients, konnectKits.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -25,6 +26,7 @@ class Konnect {
     static List<JsonObject> plans = new ArrayList<>();
     static List<JsonObject> clients = new ArrayList<>();
     static List<JsonObject> kits = new ArrayList<>();
+    static List<JsonObject> categories = new ArrayList<>();
 
     interface Traitement {
         Reponse traiter(Donnees d, Utilisateur u, JsonObject json);
@@ -35,12 +37,16 @@ class Konnect {
         plans = MobileMoney.liste(racine, "konnectPlans");
         clients = MobileMoney.liste(racine, "konnectClients");
         kits = MobileMoney.liste(racine, "konnectKits");
+        categories = MobileMoney.liste(racine, "konnectCategories");
         service("/konnect/getclientslist", Konnect::chercherClients);
         service("/konnect/GetListSubscriptionFromDbServlet", Konnect::abonnementsDuClient);
         service("/konnect/GetListSubscriptionServlet", Konnect::etatAbonnement);
         service("/konnect/GetListPlanServlet", Konnect::forfaits);
         service("/konnect/convertcurrency", Konnect::convertir);
         service("/konnect/ChangePlanServlet", Konnect::changerForfait);
+        service("/konnect/listcategory", Konnect::categories);
+        service("/konnect/listforfaits", Konnect::forfaitsDeCategorie);
+        service("/konnect/enregistrement", Konnect::enregistrerClient);
         service("/konnect/finalisationenregistrement", (d, u, json) -> activer(u, json, true));
         service("/konnect/ActivationForfaitEnregistrement", (d, u, json) -> activer(u, json, false));
     }
@@ -203,6 +209,134 @@ class Konnect {
         reponse.addProperty("type", type);
         reponse.addProperty("numPhone", Session.texte(titulaire(a), "phone0"));
         return Reponse.enveloppe("200", "Abonnement effectué", reponse);
+    }
+
+    static JsonObject categorie(JsonObject json) {
+        JsonObject entite = json.has("konnectEntity") && json.get("konnectEntity").isJsonObject() ? json.getAsJsonObject("konnectEntity") : null;
+        if (entite == null || !entite.has("categorie")) return null;
+        for (JsonObject c : categories)
+            if (c.get("categorie").getAsLong() == entite.get("categorie").getAsLong()) return c;
+        return null;
+    }
+
+    /** Les forfaits d'une catégorie, au prix de la devise demandée (KonnectForfait{id,nom,prixMontant,prixDeviseIso}). */
+    static List<JsonObject> forfaitsEn(Donnees d, JsonObject categorie, String devise) {
+        List<JsonObject> liste = new ArrayList<>();
+        for (JsonElement id : categorie.getAsJsonArray("forfaits")) {
+            JsonObject p = plan(id.getAsString());
+            if (p == null || !"ACTIF".equals(p.get("planStatus").getAsString())) continue;
+            JsonObject f = new JsonObject();
+            f.add("id", p.get("id"));
+            f.add("nom", p.get("planName"));
+            double prix = d.convertir(p.get("prix").getAsDouble(), p.get("deviseIso").getAsString(), devise);
+            f.addProperty("prixMontant", "CDF".equals(devise) ? Math.round(prix) : Donnees.arrondi(prix).doubleValue());
+            f.addProperty("prixDeviseIso", devise);
+            f.add("planId", p.get("planId"));
+            liste.add(f);
+        }
+        return liste;
+    }
+
+    /** {} -> [KonnectEntity{categorie, categorieNom}]. */
+    static Reponse categories(Donnees d, Utilisateur u, JsonObject json) {
+        JsonArray liste = new JsonArray();
+        for (JsonObject c : categories) {
+            JsonObject e = new JsonObject();
+            e.add("categorie", c.get("categorie"));
+            e.add("categorieNom", c.get("categorieNom"));
+            liste.add(e);
+        }
+        return Reponse.enveloppe("200", "Succès", liste);
+    }
+
+    /** {konnectEntity:{categorie}, konnectTransactionEntity:{deviseIso}} -> [KonnectForfait]. */
+    static Reponse forfaitsDeCategorie(Donnees d, Utilisateur u, JsonObject json) {
+        JsonObject c = categorie(json);
+        if (c == null) return Reponse.enveloppe("404", "Catégorie inconnue", null);
+        String devise = json.has("konnectTransactionEntity") ? Session.texte(json.getAsJsonObject("konnectTransactionEntity"), "deviseIso") : null;
+        if (!devise(d, devise)) return Reponse.enveloppe("400", "Les forfaits Konnect ne se vendent pas en " + devise, null);
+        JsonArray liste = new JsonArray();
+        for (JsonObject f : forfaitsEn(d, c, devise)) {
+            f.remove("planId");
+            liste.add(f);
+        }
+        return Reponse.enveloppe("200", "Succès", liste);
+    }
+
+    /**
+     * KonnectClientRequest (identité, adresse, konnectEntity{categorie, forfait, modemNumSerie},
+     * konnectTransactionEntity{deviseIso}) : le client est créé avec le kit livré de ce numéro de série et son
+     * premier forfait, payé par l'agent, qui touche sa commission en FCN. Réponse KonnectTransactionResponse.
+     */
+    static Reponse enregistrerClient(Donnees d, Utilisateur u, JsonObject json) {
+        for (String cle : new String[]{"nom", "prenom", "phone0", "email", "pieceIdNum"})
+            if (Session.texte(json, cle) == null || Session.texte(json, cle).trim().isEmpty())
+                return Reponse.enveloppe("400", "Champ manquant : " + cle, null);
+        String phone = MobileMoney.normaliser(json.get("phone0").getAsString());
+        for (JsonObject c : clients)
+            if (c.get("email").getAsString().equalsIgnoreCase(json.get("email").getAsString()) || c.get("phone0").getAsString().equals(phone))
+                return Reponse.enveloppe("409", "Ce client est déjà enregistré (" + c.get("customerId").getAsString() + ")", null);
+        JsonObject c = categorie(json);
+        if (c == null) return Reponse.enveloppe("404", "Catégorie inconnue", null);
+        JsonObject entite = json.getAsJsonObject("konnectEntity");
+        String devise = json.has("konnectTransactionEntity") && json.get("konnectTransactionEntity").isJsonObject()
+                ? Session.texte(json.getAsJsonObject("konnectTransactionEntity"), "deviseIso") : null;
+        if (!devise(d, devise)) return Reponse.enveloppe("400", "Devise incorrecte", null);
+        JsonObject forfait = null;
+        for (JsonObject f : forfaitsEn(d, c, devise))
+            if (entite.has("forfait") && f.get("id").getAsLong() == entite.get("forfait").getAsLong()) forfait = f;
+        if (forfait == null) return Reponse.enveloppe("404", "Ce forfait n'est pas proposé dans la catégorie " + c.get("categorieNom").getAsString(), null);
+        String serie = Session.texte(entite, "modemNumSerie");
+        JsonObject kit = null;
+        for (JsonObject k : kits)
+            if (serie != null && serie.trim().equalsIgnoreCase(Session.texte(k, "numSerie"))) kit = k;
+        if (kit == null) return Reponse.enveloppe("404", "Aucun kit livré sous le numéro de série " + serie, null);
+        if (!"LIVRE".equals(kit.get("etat").getAsString()) || kit.has("customerId"))
+            return Reponse.enveloppe("409", "Ce kit appartient déjà à un client", null);
+        Compte compte = u.compte(devise);
+        if (compte == null) return Reponse.enveloppe("400", "Vous n'avez pas de compte en " + devise, null);
+        double montant = forfait.get("prixMontant").getAsDouble();
+        String nomClient = json.get("nom").getAsString() + " " + json.get("prenom").getAsString();
+        try {
+            d.mouvoir(compte, montant, null, montant, "KONNECT", "ENREGISTREMENT", forfait.get("nom").getAsString() + " pour " + nomClient);
+        } catch (IllegalStateException | IllegalArgumentException e) {
+            return Reponse.enveloppe("402", e.getMessage(), null);
+        }
+        long id = 7000 + clients.size() + 1;
+        while (client(id) != null) id++;
+        JsonObject client = new JsonObject();
+        client.addProperty("customerId", id);
+        for (String cle : new String[]{"nom", "postnom", "prenom", "email", "pieceIdNum", "adresseAvenue", "adresseCommune", "adresseVille"})
+            client.addProperty(cle, Session.texte(json, cle) == null ? "" : Session.texte(json, cle));
+        client.addProperty("phone0", phone);
+        JsonObject abonnement = new JsonObject();
+        abonnement.addProperty("subscriptionId", 9000 + d.suivant());
+        abonnement.addProperty("subscriptionCode", "KNT-" + kit.get("activationNumber").getAsString());
+        abonnement.addProperty("status", "EN ATTENTE D'ACTIVATION - " + forfait.get("nom").getAsString());
+        abonnement.addProperty("dateActivation", "");
+        abonnement.add("activationKey", kit.get("activationNumber"));
+        abonnement.addProperty("nomCompte", nomClient);
+        abonnement.addProperty("numSerie", serie.trim());
+        abonnement.add("planId", forfait.get("planId"));
+        JsonArray abonnements = new JsonArray();
+        abonnements.add(abonnement);
+        client.add("abonnements", abonnements);
+        clients.add(client);
+        kit.addProperty("customerId", id);
+        double commission = Donnees.arrondi(montant * c.get("commission").getAsDouble()).doubleValue();
+        double commissionFcn = Donnees.arrondi(d.convertir(commission, devise, "FCN")).doubleValue();
+        Compte fcn = u.compte("FCN");
+        if (fcn != null && commissionFcn > 0)
+            d.mouvoir(null, commissionFcn, fcn, commissionFcn, "KONNECT", "COMMISSION", "Commission enregistrement " + nomClient);
+        JsonObject reponse = new JsonObject();
+        reponse.addProperty("id", id);
+        reponse.addProperty("montant", montant);
+        reponse.addProperty("deviseIso", devise);
+        JsonObject commissions = new JsonObject();
+        commissions.addProperty("commission", commission);
+        commissions.addProperty("commissionFcn", commissionFcn);
+        reponse.add("commissionentity", commissions);
+        return Reponse.enveloppe("200", "Client enregistré", reponse);
     }
 
     /**

@@ -137,4 +137,68 @@ public class KonnectTest {
         pin("54321");
         assertMessage("Ce kit est déjà activé");
     }
+
+    private static void fill(View form, int id, String text) {
+        ((TextView) form.findViewById(id)).setText(text);
+    }
+
+    /**
+     * New client (91) and find a client (47): KonnectMenuDialog hides its "Enregistrement" entry for every Konnect
+     * role, so the app opens these screens by their codes only; the test hands the code as the menu would.
+     */
+    @Test
+    public void newClientIsRegisteredWithADeliveredKitAndFoundAgain() {
+        main = signIn("agent@mail.example", "Agent2024");
+        main.applicationChoice(91);
+        View form = screen(main, rdc.cfc.mwallet.fragment.KonnectSavingFragment.class).getView();
+        fill(form, R.id.etNom, "KABONGO");
+        fill(form, R.id.etPostNom, "MUTOMBO");
+        fill(form, R.id.etPreNom, "Didier");
+        ((Spinner) form.findViewById(R.id.spTypeCarte)).setSelection(1);
+        fill(form, R.id.etNumIDCard, "ELEC-123456");
+        form.findViewById(R.id.btnNext1).performClick();
+        ((Spinner) form.findViewById(R.id.spCountry)).setSelection(1);
+        fill(form, R.id.etNumPhone1, "0815556677");
+        fill(form, R.id.etEmail, "didier.kabongo@mail.example");
+        form.findViewById(R.id.btnNext2).performClick();
+        fill(form, R.id.etNumero, "12");
+        fill(form, R.id.etAvenue, "Avenue de la Paix");
+        fill(form, R.id.etCommune, "Lingwala");
+        fill(form, R.id.etVille, "Kinshasa");
+        form.findViewById(R.id.btnNext3).performClick();
+        Spinner categories = form.findViewById(R.id.spCategorie);
+        waitFor("categories", () -> categories.getAdapter() != null && categories.getAdapter().getCount() == 3);
+        categories.setSelection(1);
+        Spinner forfaits = form.findViewById(R.id.spForfait);
+        waitFor("forfaits", () -> forfaits.getAdapter() != null && forfaits.getAdapter().getCount() == 2);
+        assertEquals("35,00", ((TextView) form.findViewById(R.id.tvAmount)).getText().toString());
+        fill(form, R.id.etNumSerie, "SN-KX-0001");
+        form.findViewById(R.id.btnContinuer).performClick();
+        confirmSummary();
+        pin("12345");
+        assertMessage("Aucun kit livré sous le numéro de série SN-KX-0001");
+        fill(form, R.id.etNumSerie, "SN-KX-4003");
+        form.findViewById(R.id.btnContinuer).performClick();
+        confirmSummary();
+        pin("12345");
+        String summary = acknowledge();
+        assertTrue(summary, summary.contains("Forfait : Konnect Résidentiel 20"));
+        screen(main, DataFragment.class);
+
+        main.applicationChoice(47);
+        form = screen(main, rdc.cfc.mwallet.fragment.konnect.KonnectEnregistrementClientFragment.class).getView();
+        fill(form, R.id.etSeekEmail, "didier.kabongo@mail.example");
+        form.findViewById(R.id.btnSeek).performClick();
+        idle();
+        tap("KABONGO MUTOMBO Didier");
+        fill(form, R.id.etSeekEmail, "inconnu@mail.example");
+        form.findViewById(R.id.btnSeek).performClick();
+        assertMessage("Aucun client Konnect pour cette recherche");
+    }
+
+    private static void confirmSummary() {
+        Dialog summary = dialogWith(R.id.valider);
+        summary.findViewById(R.id.valider).performClick();
+        idle();
+    }
 }
