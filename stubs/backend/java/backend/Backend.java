@@ -87,6 +87,9 @@ public class Backend {
         Profil.enregistrer();
         Notifications.enregistrer();
         Synchro.enregistrer();
+        FlashPay.enregistrer();
+        Data.enregistrer();
+        Konnect.enregistrer();
 
         SSLContext ssl = SSLContext.getInstance("TLS");
         KeyStore ks = KeyStore.getInstance("PKCS12");
@@ -119,6 +122,7 @@ public class Backend {
         socket = new SocketIOServer(config);
         Session.enregistrerSocket(socket);
         Notifications.enregistrerSocket(socket);
+        FlashPay.enregistrerSocket(socket);
         socket.start();
     }
 
