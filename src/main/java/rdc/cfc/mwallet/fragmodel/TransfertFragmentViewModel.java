@@ -27,10 +27,7 @@ import rdc.cfc.mwallet.utilitaire.HttpRequest;
  */
 public class TransfertFragmentViewModel extends AndroidViewModel {
 
-    /**
-     * Never assigned in this class, so it must be set before pushPosition is called.
-     */
-    public MutableLiveData<Boolean> loading;
+    public MutableLiveData<Boolean> loading = new MutableLiveData<>();
     public MutableLiveData<ErrorResponse> errorResponseMutableLiveData = new MutableLiveData<>();
     private CompositeDisposable compositeDisposable = new CompositeDisposable();
     private PushLocationService pushLocationService = new PushLocationService();

@@ -101,6 +101,72 @@ public final class Steps {
         ok.performClick();
     }
 
+    /** A screen the app opened for a result, with the intent that opened it. */
+    public static class Child<T extends Activity> {
+        public final Intent request;
+        public final ActivityController<T> controller;
+
+        Child(Intent request, ActivityController<T> controller) {
+            this.request = request;
+            this.controller = controller;
+        }
+
+        public T get() {
+            return controller.get();
+        }
+    }
+
+    /** The host pauses while the screen it started for a result shows. */
+    public static <T extends Activity> Child<T> opened(ActivityController<? extends Activity> host, Class<T> expected) {
+        Intent[] next = new Intent[1];
+        try {
+            waitFor(expected.getSimpleName(), () -> (next[0] = shadowOf(host.get()).getNextStartedActivity()) != null);
+        } catch (AssertionError e) {
+            Dialog d = ShadowDialog.getLatestDialog();
+            TextView t = d == null ? null : d.findViewById(R.id.tvMessage);
+            throw new AssertionError(e.getMessage() + (t == null ? "" : " (the app says: " + t.getText() + ")"));
+        }
+        if (!expected.getName().equals(next[0].getComponent().getClassName()))
+            throw new AssertionError("expected " + expected.getName() + " but the app opened " + next[0].getComponent().getClassName());
+        host.pause();
+        return new Child<>(next[0], Robolectric.buildActivity(expected, next[0]).setup());
+    }
+
+    /** The finished screen's result goes back to the host, which then resumes. */
+    public static void backTo(ActivityController<? extends Activity> host, Child<?> child) {
+        waitFor(child.get().getClass().getSimpleName() + " finished", () -> child.get().isFinishing());
+        shadowOf(host.get()).receiveResult(child.request, shadowOf(child.get()).getResultCode(), shadowOf(child.get()).getResultIntent());
+        host.resume();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** What another app (the camera) hands back to an intent the app started for a result. */
+    public static void result(ActivityController<? extends Activity> host, String action, int code, Intent data) {
+        Intent[] next = new Intent[1];
+        waitFor(action, () -> (next[0] = shadowOf(host.get()).getNextStartedActivity()) != null);
+        if (!action.equals(next[0].getAction())) throw new AssertionError("expected " + action + " but the app opened " + next[0]);
+        shadowOf(host.get()).receiveResult(next[0], code, data);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the row or button that shows this text. */
+    public static void clickText(View root, String text) {
+        List<View> found = new ArrayList<>();
+        collectText(root, text, found);
+        if (found.isEmpty()) throw new AssertionError("no view shows " + text);
+        View view = found.get(0);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    private static void collectText(View view, String text, List<View> found) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) found.add(view);
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                collectText(((ViewGroup) view).getChildAt(i), text, found);
+    }
+
     public static String text(Dialog dialog, int id) {
         return ((TextView) dialog.findViewById(id)).getText().toString();
     }
