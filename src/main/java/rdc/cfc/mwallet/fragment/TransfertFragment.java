@@ -315,6 +315,9 @@ public class TransfertFragment extends Fragment implements BackPressedObserver {
             mListener.removeReturnButtonObserver(this);
         }
         mListener = null;
+        // Entering the zone replaces this screen before the position push answers: its waiting
+        // dialog would never be dismissed by the observer, which goes with the view.
+        if (waitingDialog != null) waitingDialog.dismiss();
         if (geofencingClient != null && getActivity() != null) {
             // Removal goes through the same cached PendingIntent used for adding. On success the
             // flag is reset so a later attach can add the geofence again.

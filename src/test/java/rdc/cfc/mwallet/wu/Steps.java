@@ -7,6 +7,7 @@ import static rdc.cfc.mwallet.AppTestSupport.*;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.hardware.biometrics.BiometricManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,6 +15,8 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -32,9 +35,11 @@ public final class Steps {
     private Steps() {
     }
 
-    /** From the launcher through the tutorial and the login form to the home screen with its balances. */
+    /** From the launcher through the tutorial and the login form to the home screen with its balances, on a
+     *  device without an enrolled fingerprint (operations then ask for the PIN). */
     public static ActivityController<MainV3Activity> signIn(String username, String password) {
         startApp();
+        ((ShadowBiometricManager) Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class))).setCanAuthenticate(false);
         AppConfig.caisses = null;
         Robolectric.buildActivity(SplashScreenActivity.class).setup();
         click(follow(TutorialActivity.class), R.id.btnSkip);

@@ -51,6 +51,7 @@ import rdc.cfc.mwallet.activite.CountriesActivity;
 import rdc.cfc.mwallet.activite.MainV3Activity;
 import rdc.cfc.mwallet.activite.WuAPNActivity;
 import rdc.cfc.mwallet.activite.WuInfoPopActivity;
+import rdc.cfc.mwallet.dialog.WaitingDialog;
 import rdc.cfc.mwallet.fragment.EnvoieArgentWuFragment;
 import rdc.cfc.mwallet.fragment.RetraitArgentWuFragment;
 import rdc.cfc.mwallet.fragment.WuPayoutReceiverInfoFragment;
@@ -165,6 +166,8 @@ public class WesternUnionTest {
         wuCard(false, true);
         geofence(Geofence.GEOFENCE_TRANSITION_ENTER);
         waitFor("WU send pager", () -> main().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MainWUSendFragment));
+        waitFor("no waiting dialog over it", () -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof WaitingDialog && d.isShowing()));
+        assertTrue(pushedPosition().contains("\"typeOperation\":\"IN\""));
 
         View estimation = page(MainWUSendFragment.class, EnvoieArgentWuFragment.class);
         pickCountry(estimation.findViewById(R.id.spSendTo), "RD Congo");
@@ -245,6 +248,7 @@ public class WesternUnionTest {
         wuCard(false, true);
         geofence(Geofence.GEOFENCE_TRANSITION_EXIT);
         message(string(R.string.not_allowed_for_wu_transaction));
+        waitFor("position pushed", () -> pushedPosition().contains("\"typeOperation\":\"OUT\""));
         assertTrue(main().getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof MainWUSendFragment));
     }
 
@@ -267,10 +271,10 @@ public class WesternUnionTest {
         waitFor("amount to pay", () -> ((TextView) lookup.findViewById(R.id.tvPayAmount)).getText().toString().equals("100,00 USD"));
 
         ViewPager pager = main().findViewById(R.id.MenuWuReceiveViewPager);
-        pager.setCurrentItem(1);
+        pager.setCurrentItem(1, false);
         View sender = page(WuMainReceiveFragment.class, WuPayoutSenderInfoFragment.class);
         waitFor("sender", () -> "TSHALA".equals(((TextView) sender.findViewById(R.id.etNomDest)).getText().toString()));
-        pager.setCurrentItem(2);
+        pager.setCurrentItem(2, false);
         View receiver = page(WuMainReceiveFragment.class, WuPayoutReceiverInfoFragment.class);
         waitFor("receiver", () -> "KABONGO".equals(((TextView) receiver.findViewById(R.id.etNomExp)).getText().toString())
                 && ((Spinner) receiver.findViewById(R.id.spTypeCarte)).getAdapter() != null);
@@ -301,6 +305,18 @@ public class WesternUnionTest {
         for (char c : mtcn.toCharArray()) ((TextView) again.findViewById(R.id.etMTCN)).append(String.valueOf(c));
         again.findViewById(R.id.btnNextPay).performClick();
         message("Ce transfert a déjà été payé");
+    }
+
+    /** The agent's last position as the stand-in recorded it from api/gps/push (nothing else shows it). */
+    static String pushedPosition() {
+        try {
+            java.lang.reflect.Field field = ClassLoader.getSystemClassLoader().loadClass("backend.WesternUnion").getDeclaredField("positions");
+            field.setAccessible(true);
+            Object positions = field.get(null);
+            return String.valueOf(((java.util.Map<?, ?>) positions).get("FP10001"));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The agent's balance in one currency, as api/getLastMouvements answers it ("USD 1141.05"). */
