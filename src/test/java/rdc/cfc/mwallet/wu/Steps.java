@@ -68,12 +68,6 @@ public final class Steps {
         return found.isEmpty() ? null : found.get(0);
     }
 
-    public static View shown(View root, int id) {
-        List<View> found = new ArrayList<>();
-        collect(root, id, found);
-        return found.isEmpty() ? null : found.get(0);
-    }
-
     private static void collect(View view, int id, List<View> found) {
         if (!view.isShown()) return;
         if (view.getId() == id) found.add(view);
@@ -90,17 +84,11 @@ public final class Steps {
 
     /** Waits for the app's message dialog with this text, closes it with OK. */
     public static void message(String expected) {
-        try { waitFor("message " + expected, () -> {
+        waitFor("message " + expected, () -> {
             Dialog d = ShadowDialog.getLatestDialog();
             TextView t = d == null || !d.isShowing() ? null : d.findViewById(R.id.tvMessage);
             return t != null && t.getText().toString().contains(expected);
-        }); } catch (AssertionError e) {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                TextView t = d.findViewById(R.id.tvMessage);
-                System.out.println("SHOWN " + d.getClass() + " " + d.isShowing() + " " + (t == null ? null : t.getText()));
-            }
-            throw e;
-        }
+        });
         View ok = ShadowDialog.getLatestDialog().findViewById(R.id.btnOk);
         assertNotNull(ok);
         ok.performClick();
@@ -124,13 +112,7 @@ public final class Steps {
     /** The host pauses while the screen it started for a result shows. */
     public static <T extends Activity> Child<T> opened(ActivityController<? extends Activity> host, Class<T> expected) {
         Intent[] next = new Intent[1];
-        try {
-            waitFor(expected.getSimpleName(), () -> (next[0] = shadowOf(host.get()).getNextStartedActivity()) != null);
-        } catch (AssertionError e) {
-            Dialog d = ShadowDialog.getLatestDialog();
-            TextView t = d == null ? null : d.findViewById(R.id.tvMessage);
-            throw new AssertionError(e.getMessage() + (t == null ? "" : " (the app says: " + t.getText() + ")"));
-        }
+        waitFor(expected.getSimpleName(), () -> (next[0] = shadowOf(host.get()).getNextStartedActivity()) != null);
         if (!expected.getName().equals(next[0].getComponent().getClassName()))
             throw new AssertionError("expected " + expected.getName() + " but the app opened " + next[0].getComponent().getClassName());
         host.pause();
