@@ -7,6 +7,7 @@ import static rdc.cfc.mwallet.AppTestSupport.*;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.hardware.biometrics.BiometricManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,6 +15,8 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -32,9 +35,11 @@ public final class Steps {
     private Steps() {
     }
 
-    /** From the launcher through the tutorial and the login form to the home screen with its balances. */
+    /** From the launcher through the tutorial and the login form to the home screen with its balances, on a
+     *  device without an enrolled fingerprint (operations then ask for the PIN). */
     public static ActivityController<MainV3Activity> signIn(String username, String password) {
         startApp();
+        ((ShadowBiometricManager) Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class))).setCanAuthenticate(false);
         AppConfig.caisses = null;
         Robolectric.buildActivity(SplashScreenActivity.class).setup();
         click(follow(TutorialActivity.class), R.id.btnSkip);
@@ -63,12 +68,6 @@ public final class Steps {
         return found.isEmpty() ? null : found.get(0);
     }
 
-    public static View shown(View root, int id) {
-        List<View> found = new ArrayList<>();
-        collect(root, id, found);
-        return found.isEmpty() ? null : found.get(0);
-    }
-
     private static void collect(View view, int id, List<View> found) {
         if (!view.isShown()) return;
         if (view.getId() == id) found.add(view);
@@ -85,20 +84,74 @@ public final class Steps {
 
     /** Waits for the app's message dialog with this text, closes it with OK. */
     public static void message(String expected) {
-        try { waitFor("message " + expected, () -> {
+        waitFor("message " + expected, () -> {
             Dialog d = ShadowDialog.getLatestDialog();
             TextView t = d == null || !d.isShowing() ? null : d.findViewById(R.id.tvMessage);
             return t != null && t.getText().toString().contains(expected);
-        }); } catch (AssertionError e) {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                TextView t = d.findViewById(R.id.tvMessage);
-                System.out.println("SHOWN " + d.getClass() + " " + d.isShowing() + " " + (t == null ? null : t.getText()));
-            }
-            throw e;
-        }
+        });
         View ok = ShadowDialog.getLatestDialog().findViewById(R.id.btnOk);
         assertNotNull(ok);
         ok.performClick();
+    }
+
+    /** A screen the app opened for a result, with the intent that opened it. */
+    public static class Child<T extends Activity> {
+        public final Intent request;
+        public final ActivityController<T> controller;
+
+        Child(Intent request, ActivityController<T> controller) {
+            this.request = request;
+            this.controller = controller;
+        }
+
+        public T get() {
+            return controller.get();
+        }
+    }
+
+    /** The host pauses while the screen it started for a result shows. */
+    public static <T extends Activity> Child<T> opened(ActivityController<? extends Activity> host, Class<T> expected) {
+        Intent[] next = new Intent[1];
+        waitFor(expected.getSimpleName(), () -> (next[0] = shadowOf(host.get()).getNextStartedActivity()) != null);
+        if (!expected.getName().equals(next[0].getComponent().getClassName()))
+            throw new AssertionError("expected " + expected.getName() + " but the app opened " + next[0].getComponent().getClassName());
+        host.pause();
+        return new Child<>(next[0], Robolectric.buildActivity(expected, next[0]).setup());
+    }
+
+    /** The finished screen's result goes back to the host, which then resumes. */
+    public static void backTo(ActivityController<? extends Activity> host, Child<?> child) {
+        waitFor(child.get().getClass().getSimpleName() + " finished", () -> child.get().isFinishing());
+        shadowOf(host.get()).receiveResult(child.request, shadowOf(child.get()).getResultCode(), shadowOf(child.get()).getResultIntent());
+        host.resume();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** What another app (the camera) hands back to an intent the app started for a result. */
+    public static void result(ActivityController<? extends Activity> host, String action, int code, Intent data) {
+        Intent[] next = new Intent[1];
+        waitFor(action, () -> (next[0] = shadowOf(host.get()).getNextStartedActivity()) != null);
+        if (!action.equals(next[0].getAction())) throw new AssertionError("expected " + action + " but the app opened " + next[0]);
+        shadowOf(host.get()).receiveResult(next[0], code, data);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the row or button that shows this text. */
+    public static void clickText(View root, String text) {
+        List<View> found = new ArrayList<>();
+        collectText(root, text, found);
+        if (found.isEmpty()) throw new AssertionError("no view shows " + text);
+        View view = found.get(0);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    private static void collectText(View view, String text, List<View> found) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) found.add(view);
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                collectText(((ViewGroup) view).getChildAt(i), text, found);
     }
 
     public static String text(Dialog dialog, int id) {
