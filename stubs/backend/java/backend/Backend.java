@@ -78,6 +78,7 @@ public class Backend {
         donnees = Donnees.charger(DOSSIER.resolve("data.json"));
         Session.enregistrer();
         Portefeuille.enregistrer();
+        Transferts.enregistrer();
 
         SSLContext ssl = SSLContext.getInstance("TLS");
         KeyStore ks = KeyStore.getInstance("PKCS12");
@@ -109,6 +110,7 @@ public class Backend {
         config.getSocketConfig().setReuseAddress(true);
         socket = new SocketIOServer(config);
         Session.enregistrerSocket(socket);
+        Transferts.enregistrerSocket(socket);
         socket.start();
     }
 

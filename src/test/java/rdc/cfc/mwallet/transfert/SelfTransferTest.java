@@ -1,0 +1,286 @@
+package rdc.cfc.mwallet.transfert;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static rdc.cfc.mwallet.AppTestSupport.*;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.hardware.biometrics.BiometricManager;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rdc.cfc.mwallet.R;
+import rdc.cfc.mwallet.activite.MainV3Activity;
+import rdc.cfc.mwallet.activite.SecondActivity;
+import rdc.cfc.mwallet.activite.login.MainActivity;
+import rdc.cfc.mwallet.activite.login.SplashScreenActivity;
+import rdc.cfc.mwallet.activite.login.TutorialActivity;
+import rdc.cfc.mwallet.config.FlashPayConfig;
+import rdc.cfc.mwallet.metier.ContactController;
+import rdc.cfc.mwallet.metier.MainSocketFactory;
+import rdc.cfc.mwallet.service.MainService;
+import rdc.cfc.mwallet.utilitaire.AppConfig;
+
+@RunWith(RobolectricTestRunner.class)
+public class SelfTransferTest {
+
+    /** The phone's address book: a Flash user (FP10002), a Congolese number that is not, a number in Brazzaville. */
+    static final String[][] CONTACTS = {{"Sarah Ilunga", "0840000004"}, {"Maman", "0812223344"}, {"Cousin Brazza", "061234567"}};
+
+    @Before
+    public void setUp() {
+        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, new PhoneContacts());
+        // no fingerprint on this phone: operations ask for the PIN
+        ((ShadowBiometricManager) Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class))).setCanAuthenticate(false);
+        resetSingletons();
+        startApp();
+    }
+
+    @Test
+    public void selfTransferHubSyncsThePhoneContactsOverTheSocket() {
+        MainV3Activity main = signIn("agent@mail.example", "Agent2024");
+        SecondActivity second = openSelfTransfer(main);
+        // the socket's ack tells that Sarah's number belongs to the Flash user FP10002
+        waitFor("contacts synced", () -> visibleTexts(second).toString().contains("Sur Flash (1)"));
+        List<String> texts = visibleTexts(second);
+        assertTrue(texts.toString(), texts.indexOf("Sarah Ilunga") < texts.indexOf("Pas encore sur Flash"));
+        assertTrue(texts.containsAll(List.of("Point Flash", "Banque", "Mobile money", "SOS", "Maman")));
+    }
+
+    @Test
+    public void aCustomerWithoutKycIsSentToTheIdentityCheckFirst() {
+        MainV3Activity main = signIn("client@mail.example", "Client2024");
+        View label = find(main.getWindow().getDecorView(), "Transfert");
+        ((ViewGroup) label.getParent()).findViewById(R.id.btnFavoris).performClick();
+        // an end user skips the type dialog; without KYC the app asks for it
+        waitFor("KYC required", () -> dialogTexts().size() > 1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SecondActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(13, next.getIntExtra("tag_second_activity", -1));
+        assertEquals("SELF_TRANSFER", SecondActivity.TYPE_TAG);
+    }
+
+    @Test
+    public void sendsToAFlashContactWithThePin() throws Exception {
+        SecondActivity second = contactForm("Sarah Ilunga");
+        type(second, R.id.etAmountTo, "50");
+        click(second, R.id.btnSend);
+        pin("12345");
+        waitFor("success", () -> dialogTexts().contains("OK") && dialogTexts().toString().contains("50,00 USD à Sarah Ilunga"));
+        assertEquals(250.0, Stand.balance("nouveau@mail.example", "Nouveau2024", "USD"), 0.001);
+        assertEquals(1200.5, Stand.balance("agent@mail.example", "Agent2024", "USD"), 0.001);
+    }
+
+    @Test
+    public void sendsByFlashCashLiteToAContactWhoIsNotOnFlash() throws Exception {
+        SecondActivity second = contactForm("Maman");
+        type(second, R.id.etAmountTo, "5000");
+        click(second, R.id.btnSend);
+        waitFor("balance check", () -> dialogTexts().contains("Solde insuffisant"));
+        ShadowDialog.getLatestDialog().dismiss();
+        type(second, R.id.etAmountTo, "100");
+        click(second, R.id.btnSend);
+        // the PIN dialog tells the fees of the stand-in's tariff (3 %)
+        waitFor("estimation", () -> dialogTexts().toString().contains("3,00 USD"));
+        pin("12345");
+        waitFor("sent", () -> dialogTexts().toString().contains("100,00 USD envoyés au +243812223344"));
+        assertTrue(Stand.sms("243812223344").get(0).matches("Vous avez reçu 100.00 USD de 243810000001\\. Code du transfert : FC\\d{6}\\. Code de retrait : \\d{4}"));
+        assertEquals(1147.5, Stand.balance("agent@mail.example", "Agent2024", "USD"), 0.001);
+    }
+
+    @Test
+    public void brazzavilleNumbersMayGoByMtn() throws Exception {
+        SecondActivity second = contactForm("Cousin Brazza");
+        type(second, R.id.etAmountTo, "20");
+        click(second, R.id.btnSend);
+        waitFor("mode chooser", () -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        waitFor("destination currency", () -> dialogTexts().contains("XAF"));
+        tapDialog("XAF");
+        pin("12345");
+        waitFor("sent", () -> dialogTexts().toString().contains("20,00 USD envoyés au +242061234567"));
+        assertEquals(List.of("MTN Mobile Money : vous avez reçu 12000.00 XAF"), Stand.sms("242061234567"));
+        assertEquals(1229.5, Stand.balance("agent@mail.example", "Agent2024", "USD"), 0.001);
+    }
+
+    // ---- steps shared by the transfer tests
+
+    /** The app keeps its socket, contact book and controllers in static singletons; a new app start begins without them. */
+    static void resetSingletons() {
+        try {
+            java.lang.reflect.Field socket = MainSocketFactory.class.getDeclaredField("mainSocketFactory");
+            socket.setAccessible(true);
+            MainSocketFactory old = (MainSocketFactory) socket.get(null);
+            if (old != null) old.destroy();
+            socket.set(null, null);
+            for (String[] singleton : new String[][]{{"rdc.cfc.mwallet.metier.ContactSyncManager", "instance"},
+                    {"rdc.cfc.mwallet.metier.ContactController", "instance"}, {"rdc.cfc.mwallet.dao.model.database.ContactDao", "mInstance"}}) {
+                java.lang.reflect.Field f = Class.forName(singleton[0]).getDeclaredField(singleton[1]);
+                f.setAccessible(true);
+                f.set(null, null);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        ContactController.contactFlashes.clear();
+        FlashPayConfig.FPOSID_USER_CONNECTED = null;
+        MainService.isSocketLoggedIn = false;
+        AppConfig.CAN_AUTHENTICATE_USING_BIOMETRIC = false;
+        AppConfig.SERVICE_IS_STARTED = false;
+    }
+
+    static MainV3Activity signIn(String user, String password) {
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        TutorialActivity tutorial = follow(TutorialActivity.class);
+        click(tutorial, R.id.btnSkip);
+        MainActivity login = follow(MainActivity.class);
+        type(login, R.id.etUsername, user);
+        type(login, R.id.etPassword, password);
+        click(login, R.id.btnConnexion);
+        MainV3Activity main = follow(MainV3Activity.class);
+        // the host runs the service the app starts: its socket logs the user in
+        Intent service;
+        while ((service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null)
+            if (service.getComponent() != null && service.getComponent().getClassName().equals(MainService.class.getName()))
+                Robolectric.buildService(MainService.class, service).create().startCommand(0, 1);
+        waitFor("favourites", () -> find(main.getWindow().getDecorView(), "Transfert") != null);
+        return main;
+    }
+
+    /** Favourite "Transfert" (code 17), then "Pour moi" in TransfertTypeDialog. */
+    static SecondActivity openSelfTransfer(MainV3Activity main) {
+        View label = find(main.getWindow().getDecorView(), "Transfert");
+        ((ViewGroup) label.getParent()).findViewById(R.id.btnFavoris).performClick();
+        Dialog type = ShadowDialog.getLatestDialog();
+        type.findViewById(R.id.btnForMySelf).performClick();
+        return follow(SecondActivity.class);
+    }
+
+    /** Signs the agent in, opens the self-transfer hub, waits for the contact sync and picks a contact. */
+    static SecondActivity contactForm(String contact) {
+        SecondActivity second = openSelfTransfer(signIn("agent@mail.example", "Agent2024"));
+        waitFor("contacts synced", () -> visibleTexts(second).toString().contains("Sur Flash (1)"));
+        tap(second, contact);
+        waitFor("transfer form", () -> second.findViewById(R.id.btnSend) != null);
+        return second;
+    }
+
+    /** Taps the row of the dialog on top that shows this text. */
+    static void tapDialog(String text) {
+        View view = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        assertNotNull(text, view);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    /** Taps the row that shows this text (the first clickable view around it). */
+    static void tap(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        assertNotNull(text, view);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    /** Types the PIN into the PIN dialog the app shows and confirms. */
+    static void pin(String code) {
+        waitFor("PIN dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.etCodePIN) != null
+                && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.etCodePIN)).setText(code);
+        dialog.findViewById(R.id.btnValider).performClick();
+    }
+
+    /** Texts of the dialog on top. */
+    static List<String> dialogTexts() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        List<String> texts = new ArrayList<>();
+        if (dialog != null && dialog.isShowing()) collect(dialog.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
+    }
+
+    static View find(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    /** The host's contacts provider, holding the phone numbers of the address book. */
+    public static class PhoneContacts extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (int i = 0; i < CONTACTS.length; i++) {
+                List<Object> row = new ArrayList<>();
+                for (String column : projection)
+                    row.add(column.equals(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME) ? CONTACTS[i][0]
+                            : column.equals(ContactsContract.CommonDataKinds.Phone.NUMBER) ? CONTACTS[i][1] : (Object) (long) (i + 1));
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+}

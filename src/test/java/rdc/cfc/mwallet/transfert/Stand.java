@@ -1,0 +1,61 @@
+package rdc.cfc.mwallet.transfert;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import javax.net.ssl.HttpsURLConnection;
+
+import org.json.JSONObject;
+
+/** What the tests ask the backend stand-in: a user's balance over HTTP (login, then GetBalance.jsp), and the SMS it sent. */
+final class Stand {
+
+    private Stand() {
+    }
+
+    static double balance(String login, String password, String currency) throws Exception {
+        JSONObject auth = new JSONObject().put("login", xor(login)).put("pwd", xor(password)).put("imei", xor("stand-test"));
+        HttpsURLConnection signIn = post("/api/services/login", auth.toString(), "application/json");
+        String body;
+        try (InputStream in = signIn.getInputStream()) {
+            body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        JSONObject session = new JSONObject(new JSONObject(body).getString("response"));
+        String form = "jsonbalance=" + URLEncoder.encode(xor(new JSONObject().put("login", login)
+                .put("token", session.getString("token")).toString()), "UTF-8");
+        HttpsURLConnection c = post("/api/GetBalance.jsp", form, "application/x-www-form-urlencoded");
+        return new JSONObject(c.getHeaderField("json")).getDouble(currency);
+    }
+
+    /** The texts the stand-in sent by SMS to this number (digits with the country code). */
+    @SuppressWarnings("unchecked")
+    static List<String> sms(String number) throws Exception {
+        Class<?> transferts = ClassLoader.getSystemClassLoader().loadClass("backend.Transferts");
+        Map<String, List<String>> all = (Map<String, List<String>>) transferts.getField("sms").get(null);
+        return new ArrayList<>(all.getOrDefault(number, List.of()));
+    }
+
+    private static HttpsURLConnection post(String path, String body, String type) throws Exception {
+        HttpsURLConnection c = (HttpsURLConnection) new URL("https://prod.paynet.example:8443" + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", type);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        if (c.getResponseCode() != 200) throw new AssertionError(path + " -> " + c.getResponseCode());
+        return c;
+    }
+
+    private static String xor(String text) {
+        StringBuilder sb = new StringBuilder();
+        for (char ch : text.toCharArray()) sb.append((char) (ch ^ 0x30));
+        return sb.toString();
+    }
+}
