@@ -251,7 +251,7 @@ public class SelfMobileMoneyFragment extends BasicFragment implements IForexEven
                         if (listener != null) {
                             // Navigation happens only once the success dialog reports back, not
                             // when the deposit returns.
-                            listener.applicationChoice(41);
+                            listener.applicationChoice(0);
                         }
                     }
 

@@ -18,6 +18,7 @@ import android.net.Uri;
 import android.provider.ContactsContract;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -130,6 +131,78 @@ public class SelfTransferTest {
         assertEquals(1229.5, Stand.balance("agent@mail.example", "Agent2024", "USD"), 0.001);
     }
 
+    @Test
+    public void sendsToAMobileMoneyNumber() throws Exception {
+        SecondActivity second = openSelfTransfer(signIn("agent@mail.example", "Agent2024"));
+        waitFor("contacts synced", () -> visibleTexts(second).toString().contains("Sur Flash (1)"));
+        click(second, R.id.btnMobileMoney);
+        waitFor("contacts", () -> find(second.getWindow().getDecorView(), "Maman") != null);
+        tap(second, "Maman");
+        waitFor("mobile money form", () -> second.findViewById(R.id.btnSend) != null);
+        click(second, R.id.btnSend);
+        assertEquals(List.of("OK", "Montant incorrect"), dialogTexts());
+        ShadowDialog.getLatestDialog().dismiss();
+        type(second, R.id.etAmountTo, "20");
+        click(second, R.id.btnSend);
+        pin("13579");
+        assertTrue(dialogTexts().contains("2 essai(s) restant(s)"));
+        pin("12345");
+        waitFor("deposit", () -> dialogTexts().contains("Dépôt de 20,00 USD vers Maman 0812223344"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        waitFor("back to the hub", () -> second.findViewById(R.id.btnMobileMoney) != null);
+        assertEquals(List.of("Mobile money : dépôt de 20.00 USD reçu de FP10001"), Stand.sms("243812223344"));
+        // 20 USD and 1 % of fees
+        assertEquals(1230.3, Stand.balance("agent@mail.example", "Agent2024", "USD"), 0.001);
+    }
+
+    @Test
+    public void addsABankBeneficiary() {
+        SecondActivity second = openSelfTransfer(signIn("agent@mail.example", "Agent2024"));
+        beneficiaryForm(second);
+        click(second, R.id.btnNext1);
+        assertEquals(List.of("OK", "Veuillez choisir un pays"), dialogTexts());
+        ShadowDialog.getLatestDialog().dismiss();
+        fillBeneficiary(second, "alice@mail");
+        assertEquals(List.of("OK", "Adresse e-mail incorrecte"), dialogTexts());
+        ShadowDialog.getLatestDialog().dismiss();
+        type(second, R.id.etEmail, "alice@mail.example");
+        click(second, R.id.btnNext2);
+        // saved on the server first, then in the phone's bank address book
+        waitFor("saved", () -> dialogTexts().contains("Compte de KASONGO  Alice créé avec succès"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        waitFor("back to the hub", () -> second.findViewById(R.id.btnBanque) != null);
+        click(second, R.id.btnBanque);
+        waitFor("bank contacts", () -> visibleTexts(second).containsAll(List.of("KASONGO  Alice - USD", "Compte bancaire : 00016010010001234567891", "RAWBANK")));
+    }
+
+    @Test
+    public void sendsToABankAccount() throws Exception {
+        SecondActivity second = openSelfTransfer(signIn("agent@mail.example", "Agent2024"));
+        beneficiaryForm(second);
+        ((Spinner) second.findViewById(R.id.spCountry)).setSelection(1);
+        fillBeneficiary(second, "alice@mail.example");
+        waitFor("saved", () -> dialogTexts().contains("OK"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        waitFor("back to the hub", () -> second.findViewById(R.id.btnBanque) != null);
+        click(second, R.id.btnBanque);
+        waitFor("bank contacts", () -> visibleTexts(second).contains("KASONGO  Alice - USD"));
+        tap(second, "KASONGO  Alice - USD");
+        waitFor("actions", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_do_transfer) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_do_transfer).performClick();
+        waitFor("bank transfer form", () -> second.findViewById(R.id.btnSend) != null);
+        type(second, R.id.etAmountTo, "5000");
+        click(second, R.id.btnSend);
+        assertEquals(List.of("OK", "Solde insuffisant"), dialogTexts());
+        ShadowDialog.getLatestDialog().dismiss();
+        type(second, R.id.etAmountTo, "100");
+        click(second, R.id.btnSend);
+        // fees from the stand-in's tariff: 1.5 %, at least 2 USD
+        waitFor("fees", () -> dialogTexts().toString().contains("Frais : 2,00 USD\nTotal : 102,00 USD"));
+        pin("12345");
+        waitFor("done", () -> dialogTexts().contains("OK") && dialogTexts().toString().contains("Total : 102,00 USD"));
+        assertEquals(1148.5, Stand.balance("agent@mail.example", "Agent2024", "USD"), 0.001);
+    }
+
     // ---- steps shared by the transfer tests
 
     /** The app keeps its socket, contact book and controllers in static singletons; a new app start begins without them. */
@@ -190,6 +263,32 @@ public class SelfTransferTest {
         tap(second, contact);
         waitFor("transfer form", () -> second.findViewById(R.id.btnSend) != null);
         return second;
+    }
+
+    /** The bank tab, its "+" icon, "for someone else". */
+    static void beneficiaryForm(SecondActivity second) {
+        // the banks' sort codes (loaded from api/getBankList by another part): the app's own list
+        AppConfig.setBankListSortCode();
+        // the first contact sync rebuilds the screen when it ends
+        waitFor("contacts synced", () -> visibleTexts(second).toString().contains("Sur Flash (1)"));
+        click(second, R.id.btnBanque);
+        click(second, R.id.btnInfo);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnForCustomer).performClick();
+        waitFor("beneficiary form", () -> second.findViewById(R.id.btnNext1) != null);
+    }
+
+    static void fillBeneficiary(SecondActivity second, String email) {
+        ((Spinner) second.findViewById(R.id.spCountry)).setSelection(1);
+        click(second, R.id.btnNext1);
+        type(second, R.id.etNom, "KASONGO");
+        type(second, R.id.etPrenom, "Alice");
+        type(second, R.id.etBIC, "00016010010001234567891");
+        type(second, R.id.etNumeroTelephone, "0812223344");
+        type(second, R.id.etEmail, email);
+        type(second, R.id.etAvenue, "Avenue de la Paix");
+        type(second, R.id.etNumero, "7");
+        type(second, R.id.etVille, "Kinshasa");
+        click(second, R.id.btnNext2);
     }
 
     /** Taps the row of the dialog on top that shows this text. */
