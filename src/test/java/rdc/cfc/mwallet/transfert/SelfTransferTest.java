@@ -2,6 +2,7 @@ package rdc.cfc.mwallet.transfert;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static rdc.cfc.mwallet.AppTestSupport.*;
@@ -201,6 +202,27 @@ public class SelfTransferTest {
         pin("12345");
         waitFor("done", () -> dialogTexts().contains("OK") && dialogTexts().toString().contains("Total : 102,00 USD"));
         assertEquals(1148.5, Stand.balance("agent@mail.example", "Agent2024", "USD"), 0.001);
+    }
+
+    @Test
+    public void asksAContactForHelpThroughTheShareSheet() {
+        SecondActivity second = openSelfTransfer(signIn("agent@mail.example", "Agent2024"));
+        waitFor("contacts synced", () -> visibleTexts(second).toString().contains("Sur Flash (1)"));
+        click(second, R.id.tvLblSOS);
+        waitFor("contacts", () -> find(second.getWindow().getDecorView(), "Maman") != null);
+        tap(second, "Maman");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnCancel).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        tap(second, "Maman");
+        Dialog sos = ShadowDialog.getLatestDialog();
+        ((TextView) sos.findViewById(R.id.etMontant)).setText("30");
+        ((TextView) sos.findViewById(R.id.etMotif)).setText("Frais d'hôpital");
+        sos.findViewById(R.id.btnSend).performClick();
+        Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("text/plain", share.getType());
+        // no account card was picked (favourite entry): the amount goes without a currency
+        assertEquals("SOS ! J'ai besoin de 30  pour : Frais d'hôpital. Mon compte Flash : FP10001", share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     // ---- steps shared by the transfer tests
