@@ -226,12 +226,14 @@ public class Transferts {
     static Reponse paiement(Requete r) {
         Donnees d = Backend.donnees;
         synchronized (d) {
-            Utilisateur u = d.parBasic(r.basic(), true);
+            Utilisateur u = d.parBasic(r.basic(), false);
             JsonObject json = r.json();
             JsonObject reponse;
             Envoi e = json == null ? null : envois.get(String.valueOf(Session.texte(json, "pcn")).trim().toUpperCase());
             if (u == null)
-                reponse = Reponse.enveloppeJson("450", "Session expirée ou code PIN incorrect", null);
+                reponse = Reponse.enveloppeJson("450", "Session expirée", null);
+            else if (!u.roles.containsKey("FLASHCASH"))
+                reponse = Reponse.enveloppeJson("403", "Vous n'avez pas accès à FlashCash", null);
             else if (e == null)
                 reponse = Reponse.enveloppeJson("404", "Transfert introuvable", null);
             else if (!"EN ATTENTE".equals(e.statut))

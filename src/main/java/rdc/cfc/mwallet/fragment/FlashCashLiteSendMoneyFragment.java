@@ -53,6 +53,7 @@ import java.util.Date;
 import java.util.List;
 
 import rdc.cfc.mwallet.R;
+import rdc.cfc.mwallet.activite.PersonnIdentificationActivity;
 import rdc.cfc.mwallet.activite.ContactsActivity;
 import rdc.cfc.mwallet.adapter.CountryListAdapter;
 import rdc.cfc.mwallet.adapter.FlashCashLiteEstimationChargeAdapter;
@@ -371,6 +372,14 @@ public class FlashCashLiteSendMoneyFragment extends Fragment  implements BackPre
             // A photo of the ID card is required before the PIN prompt.
             if (senderCardPicture == null) {
                 AppUtility.createAlertDialog(getResources().getString(R.string.lblAttention), getResources().getString(R.string.takePhoto), getContext());
+                return;
+            }
+
+            // the customer's identity comes back under request code 6
+            if (!isForMySelf && personne == null) {
+                Intent intent = new Intent(getContext(), PersonnIdentificationActivity.class);
+                intent.putExtra("typeIdentification", "sender");
+                startActivityForResult(intent, 6);
                 return;
             }
 

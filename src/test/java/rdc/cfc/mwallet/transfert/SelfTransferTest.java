@@ -57,11 +57,7 @@ public class SelfTransferTest {
 
     @Before
     public void setUp() {
-        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, new PhoneContacts());
-        // no fingerprint on this phone: operations ask for the PIN
-        ((ShadowBiometricManager) Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class))).setCanAuthenticate(false);
-        resetSingletons();
-        startApp();
+        startPhone();
     }
 
     @Test
@@ -227,6 +223,14 @@ public class SelfTransferTest {
 
     // ---- steps shared by the transfer tests
 
+    /** The phone as the tests find it: an address book, no fingerprint (operations ask for the PIN), the app started afresh. */
+    static void startPhone() {
+        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, new PhoneContacts());
+        ((ShadowBiometricManager) Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class))).setCanAuthenticate(false);
+        resetSingletons();
+        startApp();
+    }
+
     /** The app keeps its socket, contact book and controllers in static singletons; a new app start begins without them. */
     static void resetSingletons() {
         try {
@@ -241,6 +245,10 @@ public class SelfTransferTest {
                 f.setAccessible(true);
                 f.set(null, null);
             }
+            // FileProvider keeps the paths of the first app data folder it saw
+            java.lang.reflect.Field paths = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            paths.setAccessible(true);
+            ((java.util.Map<?, ?>) paths.get(null)).clear();
         } catch (Exception e) {
             throw new AssertionError(e);
         }

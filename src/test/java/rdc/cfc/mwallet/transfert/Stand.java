@@ -6,6 +6,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 
@@ -20,17 +21,47 @@ final class Stand {
     }
 
     static double balance(String login, String password, String currency) throws Exception {
+        JSONObject session = login(login, password);
+        String form = "jsonbalance=" + URLEncoder.encode(xor(new JSONObject().put("login", login)
+                .put("token", session.getString("token")).toString()), "UTF-8");
+        HttpsURLConnection c = post("/api/GetBalance.jsp", form, "application/x-www-form-urlencoded");
+        return new JSONObject(c.getHeaderField("json")).getDouble(currency);
+    }
+
+    /** Another agent sends money for a customer by FlashCash Lite (estimation, then v2 sendMoney with the sender's ID card). */
+    static void flashCashSend(String login, String password, String pin, String sender, String receiver, double amount) throws Exception {
+        JSONObject session = login(login, password);
+        String token = session.getString("token");
+        HttpsURLConnection estimation = post("/flashcash/api/v2/FlashCashLite/getEstimation", new JSONObject().put("amount", amount)
+                .put("currency", "USD").put("originCountry", "+243").put("destinationCountry", "+243").toString(),
+                "application/json", basic(login, password, "0", token));
+        JSONObject quote = new JSONObject(read(estimation));
+        JSONObject request = new JSONObject().put("sender", sender).put("receiver", receiver).put("token", quote.getString("token"))
+                .put("idCard", "aWQ=").put("identity", new JSONObject().put("nom", "MBALA").put("prenom", "Rose"));
+        HttpsURLConnection sent = post("/flashcash/api/v2/FlashCashLite/sendMoney", request.toString(), "application/json",
+                basic(login, password, pin, token));
+        JSONObject answer = new JSONObject(sent.getHeaderField("validationResponse"));
+        if (!"200".equals(answer.getJSONObject("error").getString("errorCode"))) throw new AssertionError(answer);
+    }
+
+    private static JSONObject login(String login, String password) throws Exception {
         JSONObject auth = new JSONObject().put("login", xor(login)).put("pwd", xor(password)).put("imei", xor("stand-test"));
         HttpsURLConnection signIn = post("/api/services/login", auth.toString(), "application/json");
         String body;
         try (InputStream in = signIn.getInputStream()) {
             body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
-        JSONObject session = new JSONObject(new JSONObject(body).getString("response"));
-        String form = "jsonbalance=" + URLEncoder.encode(xor(new JSONObject().put("login", login)
-                .put("token", session.getString("token")).toString()), "UTF-8");
-        HttpsURLConnection c = post("/api/GetBalance.jsp", form, "application/x-www-form-urlencoded");
-        return new JSONObject(c.getHeaderField("json")).getDouble(currency);
+        return new JSONObject(new JSONObject(body).getString("response"));
+    }
+
+    private static String basic(String login, String password, String pin, String token) {
+        return "Basic " + Base64.getEncoder().encodeToString((login + ":" + password + ":" + pin + ":" + token).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static String read(HttpsURLConnection c) throws Exception {
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     /** The texts the stand-in sent by SMS to this number (digits with the country code). */
@@ -42,7 +73,12 @@ final class Stand {
     }
 
     private static HttpsURLConnection post(String path, String body, String type) throws Exception {
+        return post(path, body, type, null);
+    }
+
+    private static HttpsURLConnection post(String path, String body, String type, String authorization) throws Exception {
         HttpsURLConnection c = (HttpsURLConnection) new URL("https://prod.paynet.example:8443" + path).openConnection();
+        if (authorization != null) c.setRequestProperty("Authorization", authorization);
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", type);
