@@ -90,6 +90,7 @@ public class Backend {
         FlashPay.enregistrer();
         Data.enregistrer();
         Konnect.enregistrer();
+        Transferts.enregistrer();
 
         SSLContext ssl = SSLContext.getInstance("TLS");
         KeyStore ks = KeyStore.getInstance("PKCS12");
@@ -123,6 +124,7 @@ public class Backend {
         Session.enregistrerSocket(socket);
         Notifications.enregistrerSocket(socket);
         FlashPay.enregistrerSocket(socket);
+        Transferts.enregistrerSocket(socket);
         socket.start();
     }
 
