@@ -58,6 +58,9 @@ public class MainSocketFactory extends Observable {
 
     public void bindEvent() {
 
+        // IO.socket gives the same socket on every getSocket(): its events are bound once
+        if(socket.hasListeners("fposid_notify")) return;
+
         socket.on("fposid_notify", fposid_notify);
 
         socket.on("fposid_client_requete_payement", fposid_client_requete_payement);
@@ -91,7 +94,8 @@ public class MainSocketFactory extends Observable {
 
     public void connectUser() {
 
-        if(socket != null) {
+        // once bindEvent has run, this socket already logs in on connect
+        if(socket != null && !socket.hasListeners("fposid_notify")) {
 
             socket.on(Socket.EVENT_CONNECT, new Emitter.Listener() {
 
