@@ -112,7 +112,8 @@ public class Donnees {
                 }
                 for (Operation o : c.historique) {
                     o.idjournaltransaction = ++d.sequence;
-                    o.numref = "OP" + o.idjournaltransaction;
+                    // une référence du fichier (compte bancaire d'un virement FLASHBANK) reste la sienne
+                    if (o.numref == null) o.numref = "OP" + o.idjournaltransaction;
                 }
             }
         }

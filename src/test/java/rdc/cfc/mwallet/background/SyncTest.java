@@ -1,0 +1,145 @@
+package rdc.cfc.mwallet.background;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static rdc.cfc.mwallet.AppTestSupport.*;
+import static rdc.cfc.mwallet.profil.Parcours.*;
+
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+
+import rdc.cfc.mwallet.activite.MainV3Activity;
+import rdc.cfc.mwallet.activite.profil.MyProfileV3Activity;
+import rdc.cfc.mwallet.dao.model.provider.ProductContactProvider;
+import rdc.cfc.mwallet.entities.ContactFlash;
+import rdc.cfc.mwallet.entities.User;
+import rdc.cfc.mwallet.metier.ContactController;
+import rdc.cfc.mwallet.utilitaire.AppConfig;
+
+@RunWith(RobolectricTestRunner.class)
+public class SyncTest {
+
+    /** The phone's address book (the host's contacts provider): name, number and row id of each phone entry. */
+    public static class PhoneContacts extends ContentProvider {
+        static final String[][] ROWS = {{"Papa Mukendi", "+243 81 111 2222"}, {"Dr Kalala", "0991234567"}, {"Boutique Ngaliema", "081 555 66 77"}};
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
+                    ContactsContract.CommonDataKinds.Phone.NUMBER, ContactsContract.CommonDataKinds.Phone._ID});
+            if (uri.equals(ContactsContract.CommonDataKinds.Phone.CONTENT_URI))
+                for (int i = 0; i < ROWS.length; i++) cursor.addRow(new Object[]{ROWS[i][0], ROWS[i][1], i + 1L});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Before
+    public void setUp() {
+        startApp();
+        Robolectric.buildContentProvider(PhoneContacts.class).create(ContactsContract.AUTHORITY);
+        AppConfig.setBankListSortCode(new ArrayList<>());
+    }
+
+    /** api/contacts/product/list as the app calls it, with the app's own session. */
+    static JsonArray serverContacts() {
+        User user = AppConfig.getConnectedUSer();
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("https://prod.paynet.example:8443/api/contacts/product/list").openConnection();
+            c.setDoOutput(true);
+            String auth = user.getUsername() + ":" + user.getPassword() + ":" + user.getCodePin() + ":" + user.getToken();
+            c.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString(auth.getBytes(StandardCharsets.UTF_8)));
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(("{\"owner\":\"" + user.getFpid() + "\",\"mobile\":\"android\"}").getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream()) {
+                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonArray("response");
+            }
+        } catch (Exception e) {
+            throw new AssertionError("contacts list", e);
+        }
+    }
+
+    @Test
+    public void contactsSyncBothWaysAndThePhoneBookIsCopied() {
+        Application app = RuntimeEnvironment.getApplication();
+        // a mobile-money number an earlier version of the app kept without a sync mark
+        ContentValues old = new ContentValues();
+        old.put("phone", "243990001122");
+        old.put("mobileType", "AIRTEL");
+        old.put("accountType", 0);
+        app.getContentResolver().insert(ProductContactProvider.CONTENT_FLASH_MOBILE_MONEY_URI, old);
+
+        MainV3Activity main = signIn("pro@mail.example", "Pro2024");
+        waitFor("upload", () -> serverContacts().size() == 3);
+        JsonObject uploaded = serverContacts().get(2).getAsJsonObject();
+        assertEquals("MOBILE MONEY", uploaded.get("produitnom").getAsString());
+        assertEquals("243990001122", uploaded.get("numero").getAsString());
+        assertEquals("AIRTEL", uploaded.get("typecontact").getAsString());
+        waitFor("sync mark", () -> AppConfig.getConfig(app).isFlashContactSynced());
+
+        // the server's contacts came down: the merchant, and a second mobile-money number
+        waitFor("download", () -> {
+            try (Cursor merchants = app.getContentResolver().query(ProductContactProvider.CONTENT_FLASHPAY_ALL_CONTACT_URI, null, "fpid=?", new String[]{"FP30001"}, null)) {
+                return merchants != null && merchants.getCount() == 1;
+            }
+        });
+        clickText(main, "MK");
+        MyProfileV3Activity profile = follow(MyProfileV3Activity.class);
+        waitFor("profile menu", () -> visibleTexts(profile).contains("Mes numéros mobile money (2)"));
+
+        // the phone book copied at start, numbers without their spaces
+        List<String> copied = new ArrayList<>();
+        for (ContactFlash contact : ContactController.getInstance(app).getAllContacts()) copied.add(contact.getNom() + " " + contact.getPhone());
+        assertTrue(copied.toString(), copied.containsAll(List.of("Papa Mukendi +243811112222", "Dr Kalala 0991234567", "Boutique Ngaliema 0815556677")));
+    }
+}
