@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
@@ -45,9 +44,7 @@ public class RealtimeSocketTest {
     public void setUp() throws Exception {
         startApp();
         // one socket per process, as the app keeps it
-        Field instance = MainSocketFactory.class.getDeclaredField("mainSocketFactory");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        clearStatic(MainSocketFactory.class, "mainSocketFactory");
         FlashPayConfig.FPOSID_USER_CONNECTED = null;
         AppConfig.SERVICE_IS_STARTED = false;
         MainService.isSocketLoggedIn = false;

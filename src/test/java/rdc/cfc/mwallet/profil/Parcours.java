@@ -1,9 +1,12 @@
 package rdc.cfc.mwallet.profil;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 import static rdc.cfc.mwallet.AppTestSupport.*;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -40,6 +44,12 @@ public final class Parcours {
 
     /** The same, with what happens on the phone while the login form shows (after the launcher ran). */
     public static MainV3Activity signIn(String user, String password, Runnable meanwhile) {
+        return signIn(user, password, meanwhile, () -> {
+        });
+    }
+
+    /** The same, with what happens once the login went through, before the home screen opens. */
+    public static MainV3Activity signIn(String user, String password, Runnable meanwhile, Runnable beforeHome) {
         Robolectric.buildActivity(SplashScreenActivity.class).setup();
         click(follow(TutorialActivity.class), R.id.btnSkip);
         MainActivity login = follow(MainActivity.class);
@@ -47,7 +57,11 @@ public final class Parcours {
         type(login, R.id.etUsername, user);
         type(login, R.id.etPassword, password);
         click(login, R.id.btnConnexion);
-        MainV3Activity main = follow(MainV3Activity.class);
+        Intent[] home = new Intent[1];
+        waitFor("home", () -> (home[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(MainV3Activity.class.getName(), home[0].getComponent().getClassName());
+        beforeHome.run();
+        MainV3Activity main = Robolectric.buildActivity(MainV3Activity.class, home[0]).setup().get();
         waitFor("home", () -> main.findViewById(R.id.rvTransactions) != null);
         return main;
     }
@@ -92,6 +106,17 @@ public final class Parcours {
             }
         } catch (Exception e) {
             throw new AssertionError("login from another phone", e);
+        }
+    }
+
+    /** A new process starts without the app's singletons of the previous test (same JVM): clears one. */
+    public static void clearStatic(Class<?> owner, String field) {
+        try {
+            java.lang.reflect.Field f = owner.getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(null, null);
+        } catch (Exception e) {
+            throw new AssertionError(e);
         }
     }
 }
