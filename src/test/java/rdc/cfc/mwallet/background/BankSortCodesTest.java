@@ -22,7 +22,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rdc.cfc.mwallet.activite.MainV3Activity;
-import rdc.cfc.mwallet.dao.model.database.FlashRoomDB;
 import rdc.cfc.mwallet.repositories.BankingRepository;
 import rdc.cfc.mwallet.utilitaire.AppConfig;
 
@@ -33,8 +32,7 @@ public class BankSortCodesTest {
     public void setUp() {
         startApp();
         AppConfig.setBankListSortCode(new ArrayList<>());
-        clearStatic(FlashRoomDB.class, "INSTANCE");
-        FlashRoomDB.getDatabase(RuntimeEnvironment.getApplication());
+        newProcess();
     }
 
     @Test

@@ -88,6 +88,7 @@ public class SyncTest {
         startApp();
         Robolectric.buildContentProvider(PhoneContacts.class).create(ContactsContract.AUTHORITY);
         AppConfig.setBankListSortCode(new ArrayList<>());
+        newProcess();
     }
 
     /** api/contacts/product/list as the app calls it, with the app's own session. */

@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -28,6 +30,10 @@ import rdc.cfc.mwallet.activite.MainV3Activity;
 import rdc.cfc.mwallet.activite.login.MainActivity;
 import rdc.cfc.mwallet.activite.login.SplashScreenActivity;
 import rdc.cfc.mwallet.activite.login.TutorialActivity;
+import rdc.cfc.mwallet.dao.ContactsProductDao;
+import rdc.cfc.mwallet.dao.model.database.ContactDao;
+import rdc.cfc.mwallet.dao.model.database.FlashRoomDB;
+import rdc.cfc.mwallet.metier.ContactController;
 import password.Password;
 
 /** Steps shared by the profile, inbox and background tests: signing in from the launcher, tapping a text, and a sign-in from another phone. */
@@ -107,6 +113,16 @@ public final class Parcours {
         } catch (Exception e) {
             throw new AssertionError("login from another phone", e);
         }
+    }
+
+    /** The app's databases as a new process opens them: its singletons of an earlier test (same JVM) hold another app's files. */
+    public static void newProcess() {
+        clearStatic(ViewModelProvider.AndroidViewModelFactory.class, "sInstance");
+        clearStatic(FlashRoomDB.class, "INSTANCE");
+        clearStatic(ContactsProductDao.class, "mInstance");
+        clearStatic(ContactDao.class, "mInstance");
+        clearStatic(ContactController.class, "instance");
+        FlashRoomDB.getDatabase(RuntimeEnvironment.getApplication());
     }
 
     /** A new process starts without the app's singletons of the previous test (same JVM): clears one. */
