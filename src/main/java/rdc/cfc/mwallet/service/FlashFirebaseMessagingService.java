@@ -22,7 +22,8 @@ import rdc.cfc.mwallet.utilitaire.SysAppConfig;
 
 /**
  * Receives FCM token updates and messages. Each incoming message is stored as a FlashNotification,
- * the badge counter is raised, and a BROADCAST_ACTION intent is sent.
+ * the badge counter is raised, a BROADCAST_ACTION intent is sent, and the message is shown as a
+ * system notification.
  */
 public class FlashFirebaseMessagingService extends FirebaseMessagingService {
 

@@ -1,17 +1,20 @@
 package rdc.cfc.mwallet.background;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static rdc.cfc.mwallet.AppTestSupport.*;
 import static rdc.cfc.mwallet.profil.Parcours.*;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -33,8 +37,10 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 
+import rdc.cfc.mwallet.R;
 import rdc.cfc.mwallet.activite.MainV3Activity;
 import rdc.cfc.mwallet.activite.profil.MyProfileV3Activity;
+import rdc.cfc.mwallet.dao.ContactsProductDao;
 import rdc.cfc.mwallet.dao.model.provider.ProductContactProvider;
 import rdc.cfc.mwallet.entities.ContactFlash;
 import rdc.cfc.mwallet.entities.User;
@@ -110,15 +116,19 @@ public class SyncTest {
         }
     }
 
-    @Test
-    public void contactsSyncBothWaysAndThePhoneBookIsCopied() {
-        Application app = RuntimeEnvironment.getApplication();
-        // a mobile-money number an earlier version of the app kept without a sync mark
+    /** A mobile-money number an earlier version of the app kept without a sync mark. */
+    static void oldUnsyncedNumber(Application app) {
         ContentValues old = new ContentValues();
         old.put("phone", "243990001122");
         old.put("mobileType", "AIRTEL");
         old.put("accountType", 0);
         app.getContentResolver().insert(ProductContactProvider.CONTENT_FLASH_MOBILE_MONEY_URI, old);
+    }
+
+    @Test
+    public void contactsSyncBothWaysAndThePhoneBookIsCopied() {
+        Application app = RuntimeEnvironment.getApplication();
+        oldUnsyncedNumber(app);
 
         MainV3Activity main = signIn("pro@mail.example", "Pro2024");
         waitFor("upload", () -> serverContacts().size() == 3);
@@ -142,5 +152,20 @@ public class SyncTest {
         List<String> copied = new ArrayList<>();
         for (ContactFlash contact : ContactController.getInstance(app).getAllContacts()) copied.add(contact.getNom() + " " + contact.getPhone());
         assertTrue(copied.toString(), copied.containsAll(List.of("Papa Mukendi +243811112222", "Dr Kalala 0991234567", "Boutique Ngaliema 0815556677")));
+    }
+
+    @Test
+    public void aRefusedSyncKeepsTheNumberForTheNextStart() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        oldUnsyncedNumber(app);
+        // the session is taken over from another phone before the home screen syncs
+        signIn("pro@mail.example", "Pro2024", () -> {
+        }, () -> signInElsewhere("pro@mail.example", "Pro2024"));
+        waitFor("error", () -> {
+            Dialog shown = ShadowDialog.getLatestDialog();
+            return shown != null && shown.isShowing() && ((TextView) shown.findViewById(R.id.tvMessage)).getText().toString().equals("HTTP 401 Unauthorized");
+        });
+        assertEquals(1, ContactsProductDao.getInstance(app).getListContactMobileMoneyToSync().size());
+        assertFalse(AppConfig.getConfig(app).isFlashContactSynced());
     }
 }
