@@ -1,17 +1,23 @@
 package rdc.cfc.mwallet.profil;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 import static rdc.cfc.mwallet.AppTestSupport.*;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -24,6 +30,10 @@ import rdc.cfc.mwallet.activite.MainV3Activity;
 import rdc.cfc.mwallet.activite.login.MainActivity;
 import rdc.cfc.mwallet.activite.login.SplashScreenActivity;
 import rdc.cfc.mwallet.activite.login.TutorialActivity;
+import rdc.cfc.mwallet.dao.ContactsProductDao;
+import rdc.cfc.mwallet.dao.model.database.ContactDao;
+import rdc.cfc.mwallet.dao.model.database.FlashRoomDB;
+import rdc.cfc.mwallet.metier.ContactController;
 import password.Password;
 
 /** Steps shared by the profile, inbox and background tests: signing in from the launcher, tapping a text, and a sign-in from another phone. */
@@ -40,6 +50,12 @@ public final class Parcours {
 
     /** The same, with what happens on the phone while the login form shows (after the launcher ran). */
     public static MainV3Activity signIn(String user, String password, Runnable meanwhile) {
+        return signIn(user, password, meanwhile, () -> {
+        });
+    }
+
+    /** The same, with what happens once the login went through, before the home screen opens. */
+    public static MainV3Activity signIn(String user, String password, Runnable meanwhile, Runnable beforeHome) {
         Robolectric.buildActivity(SplashScreenActivity.class).setup();
         click(follow(TutorialActivity.class), R.id.btnSkip);
         MainActivity login = follow(MainActivity.class);
@@ -47,7 +63,11 @@ public final class Parcours {
         type(login, R.id.etUsername, user);
         type(login, R.id.etPassword, password);
         click(login, R.id.btnConnexion);
-        MainV3Activity main = follow(MainV3Activity.class);
+        Intent[] home = new Intent[1];
+        waitFor("home", () -> (home[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(MainV3Activity.class.getName(), home[0].getComponent().getClassName());
+        beforeHome.run();
+        MainV3Activity main = Robolectric.buildActivity(MainV3Activity.class, home[0]).setup().get();
         waitFor("home", () -> main.findViewById(R.id.rvTransactions) != null);
         return main;
     }
@@ -92,6 +112,27 @@ public final class Parcours {
             }
         } catch (Exception e) {
             throw new AssertionError("login from another phone", e);
+        }
+    }
+
+    /** The app's databases as a new process opens them: its singletons of an earlier test (same JVM) hold another app's files. */
+    public static void newProcess() {
+        clearStatic(ViewModelProvider.AndroidViewModelFactory.class, "sInstance");
+        clearStatic(FlashRoomDB.class, "INSTANCE");
+        clearStatic(ContactsProductDao.class, "mInstance");
+        clearStatic(ContactDao.class, "mInstance");
+        clearStatic(ContactController.class, "instance");
+        FlashRoomDB.getDatabase(RuntimeEnvironment.getApplication());
+    }
+
+    /** A new process starts without the app's singletons of the previous test (same JVM): clears one. */
+    public static void clearStatic(Class<?> owner, String field) {
+        try {
+            java.lang.reflect.Field f = owner.getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(null, null);
+        } catch (Exception e) {
+            throw new AssertionError(e);
         }
     }
 }
