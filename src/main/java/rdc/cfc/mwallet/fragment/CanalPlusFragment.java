@@ -815,6 +815,7 @@ public class CanalPlusFragment extends Fragment implements BackPressedObserver, 
 
         @Override
         protected void onPostExecute(Boolean success) {
+            isToCheck = !success && controller.getError().containsKey(CanalPlusController.KEY_STATUS_TOCHECK);
 
             if (success) {
                 //Rafraichir le solde

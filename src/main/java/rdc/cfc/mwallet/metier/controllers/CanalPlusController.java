@@ -502,6 +502,8 @@ public class CanalPlusController {
 								estimation.setExpiration(Password.decoderMdp(dataResponse.getResponse().getExpiration()));
 							}
 							else{
+								if(dataResponse.getResponse() != null)
+									estimation = dataResponse.getResponse();
 								error.put("errorDescrption", dataResponse.getError().getErrorDescription());
 							}
 						}
