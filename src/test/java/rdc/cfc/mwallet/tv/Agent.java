@@ -7,11 +7,13 @@ import static rdc.cfc.mwallet.AppTestSupport.*;
 import android.app.Dialog;
 import android.hardware.biometrics.BiometricManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import org.robolectric.Robolectric;
@@ -117,6 +119,26 @@ public final class Agent {
             throw new AssertionError(e.getMessage() + " (last seen: " + message[0] + ")");
         }
         return message[0];
+    }
+
+    /** Taps the row of the list that shows this text, once the list has laid it out. */
+    public static void row(RecyclerView list, String text) {
+        View[] row = new View[1];
+        waitFor("a row " + text, () -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                List<String> texts = new ArrayList<>();
+                collectTexts(list.getChildAt(i), texts);
+                if (texts.contains(text)) row[0] = list.getChildAt(i);
+            }
+            return row[0] != null;
+        });
+        row[0].performClick();
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectTexts(((ViewGroup) view).getChildAt(i), texts);
     }
 
     /** Presses the shown dialog's OK button. */
