@@ -270,7 +270,8 @@ class Television {
             transaction.addProperty("amount", estEasy ? Backend.xor(memo.get("montant").getAsString()) : memo.get("montant").getAsString());
             transaction.addProperty("currency", estEasy ? Backend.xor(texte(memo, "devise")) : texte(memo, "devise"));
             transaction.addProperty("numCard", estEasy ? Backend.xor(texte(memo, "numCard")) : texte(memo, "numCard"));
-            transaction.addProperty("dateexpiration", Backend.xor(fin(abonne).format(DATE)));
+            // Canal+ décode la date d'expiration à part, EasyTV la garde telle quelle
+            transaction.addProperty("dateexpiration", estEasy ? fin(abonne).format(DATE) : Backend.xor(fin(abonne).format(DATE)));
             jsonCode.addProperty("transaction", Backend.GSON.toJson(transaction));
             jsonCode.addProperty("msg", "Transaction validée");
             return Reponse.resultat("200", "Transaction validée").enteteJson("jsonCode", jsonCode);

@@ -75,8 +75,8 @@ public final class Agent {
         return type.cast(main.getSupportFragmentManager().findFragmentById(R.id.fragment_content));
     }
 
+    /** Swipes the account pager to the account of this currency (the pager's accounts, in its order). */
     @SuppressWarnings("unchecked")
-    /** Swipes the account pager to the account of this currency. */
     public static void account(MainV3Activity main, String currency) {
         List<Caisse> caisses;
         try {
@@ -89,7 +89,7 @@ public final class Agent {
         for (int i = 0; i < caisses.size(); i++)
             if (caisses.get(i).getCurrency().equals(currency)) {
                 ((ViewPager) main.findViewById(R.id.vpAccounts)).setCurrentItem(i);
-                waitFor(currency, () -> true);
+                waitFor(currency, () -> true);  // lets the screens hear of the account
                 return;
             }
         throw new AssertionError("no account " + currency);
