@@ -38,11 +38,15 @@ class Contacts {
                 return Reponse.enveloppe("400", "Numéro du contact manquant", null);
             if (texte(s, "name") == null || texte(s, "name").trim().isEmpty())
                 return Reponse.enveloppe("400", "Nom du contact manquant", null);
-            if (trouver(u, type, numero) != null)
+            JsonObject c = trouver(u, type, numero);
+            // l'application garde le marchand à chaque paiement FlashPay : il est alors mis à jour
+            if (c != null && !"FLASH PAY".equals(type))
                 return Reponse.enveloppe("409", "Ce contact est déjà enregistré", null);
-
-            JsonObject c = new JsonObject();
-            c.addProperty("id", d.suivant());
+            if (c == null) {
+                c = new JsonObject();
+                c.addProperty("id", d.suivant());
+                u.contacts.add(c);
+            }
             c.addProperty("produitnom", type);
             c.addProperty("nom", texte(s, "name"));
             c.addProperty("postnom", texte(s, "middleName"));
@@ -64,7 +68,6 @@ class Contacts {
             if (s.has("merchant") && !s.get("merchant").isJsonNull()) c.add("merchant", s.get("merchant"));
             if (s.has("forMySelf")) c.add("forMySelf", s.get("forMySelf"));
             if ("FLASH PAY".equals(type)) c.addProperty("posid", numero.trim());
-            u.contacts.add(c);
 
             JsonObject reponse = new JsonObject();
             reponse.addProperty("type", type);
