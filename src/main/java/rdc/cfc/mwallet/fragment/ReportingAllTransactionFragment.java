@@ -196,8 +196,9 @@ public class ReportingAllTransactionFragment extends Fragment implements WalletC
     public void onResume() {
         super.onResume();
 
-        // Resets the list and paging cursor so the next load starts again from the first page.
-        if (list != null)
+        // Resets the list and paging cursor so the next load starts again from the first page. A
+        // running load hands its page over through list, so it is left alone.
+        if (list != null && !isLoading)
             list.clear();
 
         if (adapter != null)

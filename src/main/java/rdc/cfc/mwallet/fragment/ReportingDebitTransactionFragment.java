@@ -49,6 +49,11 @@ public class ReportingDebitTransactionFragment extends Fragment implements Walle
      */
     private boolean interfaceDisplayed = false;
     /**
+     * Only one LoadDebitReporting runs at a time, as in the all tab. The flag is set before
+     * execute() and cleared in onPostExecute.
+     */
+    boolean isLoading = false;
+    /**
      * Empty until updateInterface supplies a Caisse. Nothing is fetched while it is blank or only
      * whitespace.
      */
@@ -118,7 +123,7 @@ public class ReportingDebitTransactionFragment extends Fragment implements Walle
                 if (recyclerView.getAdapter() != null && recyclerView.getAdapter().getItemCount() != 0 && recyclerView.getLayoutManager() != null) {
                     int lastVisibleItemPosition = ((LinearLayoutManager)recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
                     // -1 means no item is fully visible. This fires on every scroll callback while
-                    // the last item is fully shown, and each time it starts a LoadDebitReporting.
+                    // the last item is fully shown, and each time it starts a LoadDebitReporting unless one is running.
                     if (lastVisibleItemPosition != -1 && lastVisibleItemPosition == recyclerView.getAdapter().getItemCount() - 1) {
                         loadDatas();
                     }
@@ -163,7 +168,7 @@ public class ReportingDebitTransactionFragment extends Fragment implements Walle
         // The observed object must be a Caisse. Any other type throws ClassCastException here.
         this.currency = ((Caisse)object).getCurrency();
 
-        if (this.interfaceDisplayed) {
+        if (this.interfaceDisplayed && !this.isLoading) {
 
             if (this.list != null && this.list.size() >0) {
                 this.list.clear();
@@ -184,7 +189,8 @@ public class ReportingDebitTransactionFragment extends Fragment implements Walle
     @Override
     public void onResume() {
         super.onResume();
-        if (this.list != null) {
+        // A running load hands its page over through list, so it is left alone.
+        if (this.list != null && !this.isLoading) {
             this.list.clear();
         }
 
@@ -217,7 +223,8 @@ public class ReportingDebitTransactionFragment extends Fragment implements Walle
 
     private void loadDatas() {
         // Every load goes through this guard, so no request is sent with a blank currency.
-        if (this.currency != null && !this.currency.trim().isEmpty()) {
+        if (this.currency != null && !this.currency.trim().isEmpty() && !this.isLoading) {
+            this.isLoading = true;
             new LoadDebitReporting().execute();
         }
     }
@@ -260,6 +267,7 @@ public class ReportingDebitTransactionFragment extends Fragment implements Walle
             super.onPostExecute(aBoolean);
 
             loading.setVisibility(View.GONE);
+            isLoading = false;
 
             if (aBoolean) {
                 // refresh adapter

@@ -13,7 +13,13 @@ import androidx.viewpager.widget.ViewPager;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.google.gson.JsonObject;
+
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -106,6 +112,29 @@ final class HomeSteps {
         } catch (Exception e) {
             throw new AssertionError("backend stand-in", e);
         }
+    }
+
+    /** The same user signs in on another device: the server gives that one a new session token. */
+    static void loginElsewhere(String login, String password) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL("https://prod.paynet.example:8443/api/services/login").openConnection();
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        JsonObject body = new JsonObject();
+        body.addProperty("login", xor(login));
+        body.addProperty("pwd", xor(password));
+        body.addProperty("imei", xor("autre-appareil"));
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        String answer = new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        if (!answer.contains("\"errorCode\":\"200\"")) throw new AssertionError(answer);
+    }
+
+    /** password.Password's coding of login fields (the wire protocol): each char XOR 0x30. */
+    private static String xor(String text) {
+        StringBuilder sb = new StringBuilder();
+        for (char c : text.toCharArray()) sb.append((char) (c ^ 0x30));
+        return sb.toString();
     }
 
     /** The servers go down. */

@@ -1,0 +1,133 @@
+package rdc.cfc.mwallet.home;
+
+import static org.junit.Assert.*;
+import static rdc.cfc.mwallet.AppTestSupport.*;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import rdc.cfc.mwallet.R;
+import rdc.cfc.mwallet.activite.MainV3Activity;
+import rdc.cfc.mwallet.dialog.DetailsOperationDialog;
+import rdc.cfc.mwallet.fragment.ReportingAllTransactionFragment;
+import rdc.cfc.mwallet.fragment.ReportingCreditTransactionFragment;
+import rdc.cfc.mwallet.fragment.ReportingDebitTransactionFragment;
+import rdc.cfc.mwallet.fragment.ReportingFragmentV3;
+import rdc.cfc.mwallet.utilitaire.AppConfig;
+
+/** J13: the history of an account, all / debit / credit, paged, with the details of a row. */
+@RunWith(RobolectricTestRunner.class)
+public class ReportingTest {
+
+    @Before
+    public void setUp() {
+        AppConfig.caisses = null;
+    }
+
+    @Test
+    public void tappingAnAccountCardShowsItsHistoryByDirectionAndTheDetailsOfARow() {
+        MainV3Activity main = HomeSteps.signInAgent();
+        HomeSteps.card(main, "USD").performClick();
+        ReportingFragmentV3 reporting = (ReportingFragmentV3) fragmentIn(main, ReportingFragmentV3.class);
+        waitFor("all operations", () -> rows(reporting, ReportingAllTransactionFragment.class).size() >= 3);
+        assertEquals(Arrays.asList(
+                Arrays.asList("-49,50 USD", "04-May", "RETRAIT", "CASHOUT", "1 250,50"),
+                Arrays.asList("-200,00 USD", "03-May", "TRANSFERT FLASH À FLASH", "TRANSFERT", "1 300,00"),
+                Arrays.asList("+1 500,00 USD", "02-May", "DÉPÔT", "CASHIN", "1 500,00")),
+                rows(reporting, ReportingAllTransactionFragment.class));
+
+        TabLayout tabs = reporting.getView().findViewById(R.id.tab_layout);
+        tabs.getTabAt(1).select();
+        waitFor("debits", () -> rows(reporting, ReportingDebitTransactionFragment.class).size() >= 1);
+        assertEquals(Collections.singletonList(Arrays.asList("+1 500,00 USD", "02-May", "DÉPÔT", "CASHIN")),
+                rows(reporting, ReportingDebitTransactionFragment.class));
+        tabs.getTabAt(2).select();
+        waitFor("credits", () -> rows(reporting, ReportingCreditTransactionFragment.class).size() == 2);
+        assertEquals("-200,00 USD", rows(reporting, ReportingCreditTransactionFragment.class).get(1).get(0));
+
+        tabs.getTabAt(0).select();
+        waitFor("all operations again", () -> rows(reporting, ReportingAllTransactionFragment.class).size() == 3);
+        recycler(reporting, ReportingAllTransactionFragment.class).getChildAt(1).performClick();
+        Dialog details = ShadowDialog.getLatestDialog();
+        assertTrue(details instanceof DetailsOperationDialog && details.isShowing());
+        waitFor("details", () -> HomeSteps.dialogTexts().contains("OP1003"));
+        List<String> texts = HomeSteps.dialogTexts();
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Envoi Transfert Flash à Flash", "200,00 USD", "Envoyé à")));
+        assertTrue(texts.stream().anyMatch(t -> t.startsWith("03/05/2024")));
+        assertTrue(texts.stream().anyMatch(t -> t.endsWith("1003") && !t.equals("OP1003")));
+    }
+
+    @Test
+    public void historyComesPageAfterPageAndIncludesTheNewOperations() {
+        MainV3Activity main = HomeSteps.signInAgent();
+        for (int i = 1; i <= 12; i++)
+            HomeSteps.counterDeposit("agent@mail.example", "USD", i);
+        HomeSteps.card(main, "USD").performClick();
+        ReportingFragmentV3 reporting = (ReportingFragmentV3) fragmentIn(main, ReportingFragmentV3.class);
+        // the server sends 10 operations a page; the list asks for the next page when its end shows
+        waitFor("first page", () -> rows(reporting, ReportingAllTransactionFragment.class).size() > 0);
+        RecyclerView list = recycler(reporting, ReportingAllTransactionFragment.class);
+        waitFor("both pages", () -> list.getAdapter().getItemCount() >= 15);
+        List<List<String>> rows = rows(reporting, ReportingAllTransactionFragment.class);
+        assertEquals("+12,00 USD", rows.get(0).get(0));
+        assertEquals(Arrays.asList("DÉPÔT", "CASHIN", "1 328,50"), rows.get(0).subList(2, 5));
+        assertEquals("+11,00 USD", rows.get(1).get(0));
+        list.scrollToPosition(14);
+        waitFor("end of the list", () -> rows(reporting, ReportingAllTransactionFragment.class).stream().anyMatch(r -> r.get(0).equals("+1 500,00 USD")));
+        rows = rows(reporting, ReportingAllTransactionFragment.class);
+        assertEquals(Arrays.asList("+1 500,00 USD", "02-May", "DÉPÔT", "CASHIN", "1 500,00"), rows.get(rows.size() - 1));
+        assertEquals(Arrays.asList("-49,50 USD", "04-May", "RETRAIT", "CASHOUT", "1 250,50"), rows.get(rows.size() - 3));
+        assertEquals("+1,00 USD", rows.get(rows.size() - 4).get(0));
+        assertEquals(15, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void historyAfterTheSessionWasReplacedOnAnotherDeviceFails() throws Exception {
+        MainV3Activity main = HomeSteps.signInAgent();
+        HomeSteps.loginElsewhere("agent@mail.example", "Agent2024");
+        HomeSteps.card(main, "USD").performClick();
+        waitFor("error message", () -> HomeSteps.dialogTexts().contains(main.getString(R.string.errorOccured0)));
+        ReportingFragmentV3 reporting = (ReportingFragmentV3) fragmentIn(main, ReportingFragmentV3.class);
+        assertTrue(rows(reporting, ReportingAllTransactionFragment.class).isEmpty());
+    }
+
+    private static Fragment fragmentIn(MainV3Activity main, Class<? extends Fragment> type) {
+        waitFor(type.getSimpleName(), () -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_content) != null
+                && type.isInstance(main.getSupportFragmentManager().findFragmentById(R.id.fragment_content)));
+        return main.getSupportFragmentManager().findFragmentById(R.id.fragment_content);
+    }
+
+    private static RecyclerView recycler(ReportingFragmentV3 reporting, Class<? extends Fragment> tab) {
+        for (Fragment f : reporting.getChildFragmentManager().getFragments())
+            if (tab.isInstance(f) && f.getView() != null) return f.getView().findViewById(R.id.recycleView);
+        return null;
+    }
+
+    /** The texts of each row of a tab. */
+    private static List<List<String>> rows(ReportingFragmentV3 reporting, Class<? extends Fragment> tab) {
+        List<List<String>> rows = new ArrayList<>();
+        RecyclerView list = recycler(reporting, tab);
+        if (list != null)
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                rows.add(HomeSteps.texts(row));
+            }
+        return rows;
+    }
+}
