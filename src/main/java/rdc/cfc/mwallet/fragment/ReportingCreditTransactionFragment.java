@@ -50,6 +50,11 @@ public class ReportingCreditTransactionFragment extends Fragment implements Wall
      * the adapter.
      */
     private boolean interfaceDisplayed = false;
+    /**
+     * Only one LoadCreditReporting runs at a time, as in the all tab. The flag is set before
+     * execute() and cleared in onPostExecute.
+     */
+    boolean isLoading = false;
     String currency = "";
 
     public ReportingCreditTransactionFragment() {
@@ -183,8 +188,8 @@ public class ReportingCreditTransactionFragment extends Fragment implements Wall
     public void onRefreshGUI() {
         try {
             // The next load starts again from the first page because the list and cursor are both
-            // reset.
-            if (list != null)
+            // reset. A running load hands its page over through list, so it is left alone.
+            if (list != null && !isLoading)
                 list.clear();
 
             if (adapter != null)
@@ -220,10 +225,11 @@ public class ReportingCreditTransactionFragment extends Fragment implements Wall
 
     private void loadDatas() {
 
-        // Every call with a non-blank currency starts a new task. Tasks are neither tracked nor
-        // cancelled here.
-        if (!(currency == null || currency.trim().isEmpty()))
+        // A call with a non-blank currency starts a new task unless one is running.
+        if (!(currency == null || currency.trim().isEmpty()) && !isLoading) {
+            isLoading = true;
             new LoadCreditReporting().execute();
+        }
     }
 
     private class LoadCreditReporting extends AsyncTask<Void, Void, Boolean> {
@@ -261,6 +267,7 @@ public class ReportingCreditTransactionFragment extends Fragment implements Wall
             super.onPostExecute(result);
 
             loading.setVisibility(View.GONE);
+            isLoading = false;
 
             if (result) {
                 adapter.setLoaded(list);

@@ -202,7 +202,8 @@ public class ReportingDebitTransactionFragment extends Fragment implements Walle
 
     @Override
     public void onRefreshGUI() {
-        if (this.list != null) {
+        // A running load hands its page over through list, so it is left alone.
+        if (this.list != null && !this.isLoading) {
             this.list.clear();
         }
 
