@@ -50,6 +50,7 @@ public class AccountListFragment extends Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_account_list, container, false);
+        setHasOptionsMenu(true);
 
         return v;
     }

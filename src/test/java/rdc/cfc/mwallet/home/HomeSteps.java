@@ -1,8 +1,11 @@
 package rdc.cfc.mwallet.home;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static rdc.cfc.mwallet.AppTestSupport.*;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,6 +14,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.google.gson.JsonObject;
@@ -35,6 +40,9 @@ final class HomeSteps {
     private HomeSteps() {
     }
 
+    /** The home the last sign-in opened, for the host's lifecycle calls. */
+    static ActivityController<MainV3Activity> home;
+
     /** From the launcher through the login form to the home, where the balances show. */
     static MainV3Activity signIn(String login, String password) {
         startApp();
@@ -44,7 +52,11 @@ final class HomeSteps {
         type(form, R.id.etUsername, login);
         type(form, R.id.etPassword, password);
         click(form, R.id.btnConnexion);
-        return follow(MainV3Activity.class);
+        Intent[] next = new Intent[1];
+        waitFor("home", () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(MainV3Activity.class.getName(), next[0].getComponent().getClassName());
+        home = Robolectric.buildActivity(MainV3Activity.class, next[0]).setup();
+        return home.get();
     }
 
     /** The agent (accounts FCN, USD, CDF), once the home shows the latest USD operations. */
