@@ -112,6 +112,14 @@ final class HomeSteps {
         return dialog == null || !dialog.isShowing() ? new ArrayList<>() : texts(dialog.getWindow().getDecorView());
     }
 
+    /** A button of the dialog on top. */
+    static View dialogButton(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View button = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(id);
+        if (button == null) throw new AssertionError("no dialog button " + id);
+        return button;
+    }
+
     /** A deposit made at the counter, recorded by the stand-in on this account (no screen of these jobs makes one). */
     static void counterDeposit(String login, String currency, double amount) {
         try {
