@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
@@ -27,6 +28,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import rdc.cfc.mwallet.R;
 import rdc.cfc.mwallet.activite.MainV3Activity;
@@ -45,6 +47,7 @@ final class HomeSteps {
 
     /** From the launcher through the login form to the home, where the balances show. */
     static MainV3Activity signIn(String login, String password) {
+        forgetFileProviderRoots();
         startApp();
         Robolectric.buildActivity(SplashScreenActivity.class).setup();
         click(follow(TutorialActivity.class), R.id.btnSkip);
@@ -57,6 +60,17 @@ final class HomeSteps {
         assertEquals(MainV3Activity.class.getName(), next[0].getComponent().getClassName());
         home = Robolectric.buildActivity(MainV3Activity.class, next[0]).setup();
         return home.get();
+    }
+
+    /** Each test has its own app directories, but FileProvider keeps the roots of the first one it saw in a static cache. */
+    private static void forgetFileProviderRoots() {
+        try {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The agent (accounts FCN, USD, CDF), once the home shows the latest USD operations. */
