@@ -114,6 +114,9 @@ public class HomeTest {
         assertEquals("Jean Mukendi\nFP10001", share.getStringExtra(Intent.EXTRA_TEXT));
         assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
 
+        // only its close button closes it: back and taps outside leave it up
+        dialog.onBackPressed();
+        assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.btnClose).performClick();
         assertFalse(dialog.isShowing());
     }
