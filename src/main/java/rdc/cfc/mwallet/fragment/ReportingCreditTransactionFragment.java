@@ -113,7 +113,7 @@ public class ReportingCreditTransactionFragment extends Fragment implements Wall
             fragmentLoadingProcessListener.fragmentLoaded();
 
         // Runs before interfaceDisplayed is set. That works because loadDatas() here checks only
-        // the currency.
+        // the currency and the running load.
         loadDatas();
         interfaceDisplayed = true;
     }
