@@ -78,6 +78,7 @@ public class Backend {
         donnees = Donnees.charger(DOSSIER.resolve("data.json"));
         Session.enregistrer();
         Portefeuille.enregistrer();
+        Guichet.enregistrer();
 
         SSLContext ssl = SSLContext.getInstance("TLS");
         KeyStore ks = KeyStore.getInstance("PKCS12");

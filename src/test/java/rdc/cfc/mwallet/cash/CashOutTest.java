@@ -1,0 +1,96 @@
+package rdc.cfc.mwallet.cash;
+
+import static org.junit.Assert.*;
+import static rdc.cfc.mwallet.AppTestSupport.*;
+import static rdc.cfc.mwallet.cash.CashSteps.*;
+
+import android.util.Base64;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import rdc.cfc.mwallet.R;
+import rdc.cfc.mwallet.activite.MainV3Activity;
+import rdc.cfc.mwallet.dialog.ShowCodeQRDialog;
+import rdc.cfc.mwallet.fragment.CashOutByCFCFragment;
+import rdc.cfc.mwallet.fragment.CodeQRFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class CashOutTest {
+
+    /** J17: the agent's own deposit at a Flash point is done by showing the QR code of the account. */
+    @Test
+    public void depositAtAFlashPointShowsMyQrCode() {
+        MainV3Activity main = signIn("agent@mail.example", "Agent2024");
+        choose(main, R.id.btnForMySelf);
+        click(main, R.id.llButtonCashIn);
+        View qr = fragment(main, CodeQRFragment.class).getView();
+        assertEquals("FP10001", text(qr, R.id.txtFidPOS));
+        assertEquals("Jean Mukendi", text(qr, R.id.txtNameUser));
+        assertNotNull(((ImageView) qr.findViewById(R.id.qr_code)).getDrawable());
+    }
+
+    /** J20: an end user goes straight to his own deposit and withdrawal; the code costs the amount and the fees. */
+    @Test
+    public void withdrawAtAFlashPointGivesACodeAndItsQr() throws Exception {
+        MainV3Activity main = signIn("client@mail.example", "Client2024");
+        View form = openWithdrawal(main);
+        assertEquals("CDF", text(form, R.id.tvDevise));
+        assertEquals("Aucun retrait récent", text(form, R.id.tvLastCashOut));
+        enter(form, R.id.etMontant, "20000");
+        assertEquals("400", text(form, R.id.tvFrais));
+        form.findViewById(R.id.btnValiderContinuer).performClick();
+        pin("13579");
+        String shown = dialogText("Code de retrait généré");
+        String code = shown.replaceAll(".*Code de retrait (\\d{6}).*", "$1");
+        JSONObject qr = new JSONObject(new String(Base64.decode(readQr(ShadowDialog.getLatestDialog().findViewById(R.id.ivCodeQR)), Base64.NO_WRAP)));
+        assertEquals(code, qr.getString("code"));
+        assertEquals("FC30001", qr.getString("posId"));
+        assertEquals("CDF", qr.getString("devise"));
+        ok();
+        waitFor("balance", () -> balance(main, "CDF").equals("99 600"));
+        assertEquals("Dernier code de retrait : " + code, text(form, R.id.tvLastCashOut));
+        form.findViewById(R.id.tvLastCashOut).performClick();
+        waitFor("last code", () -> ShadowDialog.getLatestDialog() instanceof ShowCodeQRDialog);
+        assertEquals(qr.toString(), new JSONObject(new String(Base64.decode(readQr(ShadowDialog.getLatestDialog().findViewById(R.id.ivCodeQR)), Base64.NO_WRAP))).toString());
+    }
+
+    /** J20 checks: an empty amount is refused after the PIN, an amount beyond the balance by the server. */
+    @Test
+    public void withdrawalWithoutAmountOrBeyondTheBalanceIsRefused() {
+        MainV3Activity main = signIn("client@mail.example", "Client2024");
+        View form = openWithdrawal(main);
+        form.findViewById(R.id.tvLastCashOut).performClick();
+        dialogText("Aucun retrait récent");
+        ok();
+        enter(form, R.id.etMontant, "");
+        form.findViewById(R.id.btnValiderContinuer).performClick();
+        pin("13579");
+        dialogText("Montant incorrect");
+        ok();
+        enter(form, R.id.etMontant, "120000");
+        form.findViewById(R.id.btnValiderContinuer).performClick();
+        pin("13579");
+        dialogText("Solde insuffisant");
+        assertEquals("120 000", balance(main, "CDF"));
+    }
+
+    static View openWithdrawal(MainV3Activity main) {
+        page(main, "USD").findViewById(R.id.ivCashIn).performClick();
+        waitFor("tutorial", () -> ShadowDialog.getLatestDialog() != null);
+        ok();
+        waitFor("deposit and withdrawal", () -> main.findViewById(R.id.llButtonCashOut) != null);
+        click(main, R.id.llButtonCashOut);
+        return fragment(main, CashOutByCFCFragment.class).getView();
+    }
+
+    static String text(View screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+}
