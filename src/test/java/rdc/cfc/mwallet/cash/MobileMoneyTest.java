@@ -1,0 +1,124 @@
+package rdc.cfc.mwallet.cash;
+
+import static org.junit.Assert.*;
+import static rdc.cfc.mwallet.AppTestSupport.*;
+import static rdc.cfc.mwallet.cash.CashSteps.*;
+
+import android.database.Cursor;
+import android.view.View;
+import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import rdc.cfc.mwallet.R;
+import rdc.cfc.mwallet.activite.MainV3Activity;
+import rdc.cfc.mwallet.dao.model.provider.ProductContactProvider;
+import rdc.cfc.mwallet.fragment.CashInAgentFragment;
+import rdc.cfc.mwallet.fragment.CashOutAgentFragment;
+import rdc.cfc.mwallet.fragment.CashoutAgentMobileMoneyFragment;
+import rdc.cfc.mwallet.fragment.MyMobileNumbersFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class MobileMoneyTest {
+
+    /** J21 (with J23's add): no number yet, so the app asks for one, saves it, then withdraws to it. */
+    @Test
+    public void withdrawToMyMobileMoneyNumber() throws Exception {
+        MainV3Activity main = signIn("agent@mail.example", "Agent2024");
+        View numbers = numbers(main, R.id.llButtonCashOut, CashOutAgentFragment.class);
+        addNumber(numbers, 2, "0812345678");
+        View form = fragment(main, CashoutAgentMobileMoneyFragment.class).getView();
+        assertEquals("USD", CashOutTest.text(form, R.id.tvDevise));
+        enter(form, R.id.etMontant, "25");
+        form.findViewById(R.id.btnValider).performClick();
+        pin("12345");
+        dialogText("Retrait de 25,00 USD depuis le 0812345678");
+        waitFor("balance", () -> balance(main, "USD").equals("1 225,50"));
+    }
+
+    /** J19: the same from the deposit side: the deposit comes from the saved number into the wallet. */
+    @Test
+    public void depositFromMyMobileMoneyNumber() throws Exception {
+        MainV3Activity main = signIn("agent@mail.example", "Agent2024");
+        addNumber(numbers(main, R.id.llButtonCashIn, CashInAgentFragment.class), 3, "0891234567");
+        View form = fragment(main, CashoutAgentMobileMoneyFragment.class).getView();
+        enter(form, R.id.etMontant, "40");
+        form.findViewById(R.id.btnValider).performClick();
+        pin("12345");
+        dialogText("Dépôt de 40,00 USD vers 0891234567");
+        assertEquals("1290.50", Server.balance("agent@mail.example", "FP10001", "USD"));
+    }
+
+    /** J23: my numbers are listed; a swipe deletes one on the server and in the app's provider. */
+    @Test
+    public void myMobileMoneyNumbersAreListedAndDeleted() throws Exception {
+        MainV3Activity main = signIn("agent@mail.example", "Agent2024");
+        addNumber(numbers(main, R.id.llButtonCashIn, CashInAgentFragment.class), 1, "0971234567");
+        fragment(main, CashoutAgentMobileMoneyFragment.class);
+        main.onBackPressed();
+        fragment(main, rdc.cfc.mwallet.fragment.CashInCashOutFragment.class).getView().findViewById(R.id.llButtonCashIn).performClick();
+        View host = fragment(main, CashInAgentFragment.class).getView();
+        host.findViewById(R.id.btnMobileMoney).performClick();
+        View list = fragment(main, MyMobileNumbersFragment.class).getView();
+        RecyclerView rows = list.findViewById(R.id.recycleView);
+        waitFor("my numbers", () -> rows.getChildCount() == 1);
+        assertTrue(textsOf(rows).toString(), textsOf(rows).contains("0971234567"));
+        swipe(rows, rows.getChildAt(0));
+        waitFor("row gone", () -> rows.getAdapter().getItemCount() == 0);
+        waitFor("deleted", () -> savedNumbers(main) == 0);
+    }
+
+    /** J23 checks: an operator must be chosen and the number must be one of its numbers; nothing is saved meanwhile. */
+    @Test
+    public void numberOfAnotherOperatorIsRefused() throws Exception {
+        MainV3Activity main = signIn("agent@mail.example", "Agent2024");
+        View numbers = numbers(main, R.id.llButtonCashOut, CashOutAgentFragment.class);
+        enter(numbers, R.id.etPhoneNumber, "0812345678");
+        numbers.findViewById(R.id.btnValider).performClick();
+        dialogText("Veuillez choisir un compte");
+        ok();
+        ((Spinner) numbers.findViewById(R.id.spSelectAccount)).setSelection(3);
+        numbers.findViewById(R.id.btnValider).performClick();
+        dialogText("Numéro de téléphone incorrect");
+        assertEquals(0, savedNumbers(main));
+    }
+
+    static int savedNumbers(MainV3Activity main) {
+        try (Cursor saved = main.getContentResolver().query(ProductContactProvider.CONTENT_FLASH_MOBILE_MONEY_URI, null, null, null, "mobileType")) {
+            return saved.getCount();
+        }
+    }
+
+    /** A finger drags the row to the right across the list. */
+    static void swipe(RecyclerView list, View row) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float y = row.getTop() + row.getHeight() / 2f, x = row.getLeft() + 2;
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++)
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, android.view.MotionEvent.ACTION_MOVE, x + i * list.getWidth() / 8f, y, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 120, android.view.MotionEvent.ACTION_UP, x + list.getWidth() * 1.25f, y, 0));
+    }
+
+    /** Deposit or withdrawal screen, mobile money tab: my numbers. */
+    static View numbers(MainV3Activity main, int button, Class<?> tabs) {
+        choose(main, R.id.btnForMySelf);
+        click(main, button);
+        View host = ((androidx.fragment.app.Fragment) fragment(main, tabs)).getView();
+        host.findViewById(R.id.btnMobileMoney).performClick();
+        View numbers = fragment(main, MyMobileNumbersFragment.class).getView();
+        waitFor("my numbers", () -> numbers.findViewById(R.id.progressBar).getVisibility() != View.VISIBLE);
+        return numbers;
+    }
+
+    /** The add form: operator (1 Airtel, 2 M-Pesa, 3 Orange), number, Valider. */
+    static void addNumber(View numbers, int operator, String phone) {
+        assertTrue(numbers.findViewById(R.id.clAddNumLayout).isShown());
+        ((Spinner) numbers.findViewById(R.id.spSelectAccount)).setSelection(operator);
+        enter(numbers, R.id.etPhoneNumber, phone);
+        numbers.findViewById(R.id.btnValider).performClick();
+    }
+}
