@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import rdc.cfc.mwallet.R;
 import rdc.cfc.mwallet.activite.MainV3Activity;
@@ -103,8 +104,11 @@ public class AgentCashTest {
     }
 
     static View customerScreen(MainV3Activity main, int button, Class<?> screen) {
-        choose(main, R.id.btnForCustomer);
-        click(main, button);
+        openCashMenu(main);
+        // deposits to many sub-agents are for PRO users only
+        assertFalse(ShadowDialog.getLatestDialog().findViewById(R.id.btnForMany).isShown());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnForCustomer).performClick();
+        fragment(main, rdc.cfc.mwallet.fragment.CashInCashOutFragment.class).getView().findViewById(button).performClick();
         return ((androidx.fragment.app.Fragment) fragment(main, screen)).getView();
     }
 

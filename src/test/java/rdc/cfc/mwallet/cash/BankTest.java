@@ -1,0 +1,77 @@
+package rdc.cfc.mwallet.cash;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+import static rdc.cfc.mwallet.AppTestSupport.*;
+import static rdc.cfc.mwallet.cash.CashSteps.*;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import rdc.cfc.mwallet.R;
+import rdc.cfc.mwallet.activite.MainV3Activity;
+import rdc.cfc.mwallet.fragment.CashInAgentFragment;
+import rdc.cfc.mwallet.fragment.CashInByBankFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class BankTest {
+
+    /** J18: the house's bank accounts are listed; pick one, photograph the deposit slip, send it. */
+    @Test
+    public void depositBySlipPhoto() {
+        MainV3Activity main = signIn("agent@mail.example", "Agent2024");
+        View bank = bankDeposit(main);
+        assertTrue(textsOf(bank).containsAll(java.util.Arrays.asList("Votre identifiant POS : FP10001",
+                "05100-04500123401-61-USD", "05100-04500123402-64-CDF", "00011-22330044556-78-USD")));
+        ((RecyclerView) bank.findViewById(R.id.recycleView)).getChildAt(0).performClick();
+        assertTrue(bank.findViewById(R.id.llCashInBankOperation).isShown());
+        takePhoto(main, bank, Activity.RESULT_OK);
+        bank.findViewById(R.id.btnEnvoyer).performClick();
+        dialogText("Dépôt bancaire effectué avec succès");
+        assertTrue(bank.findViewById(R.id.llInformations).isShown());
+    }
+
+    /** J18 check: without a photo (or with the camera cancelled) nothing is sent. */
+    @Test
+    public void slipWithoutPhotoIsNotSent() {
+        MainV3Activity main = signIn("agent@mail.example", "Agent2024");
+        View bank = bankDeposit(main);
+        ((RecyclerView) bank.findViewById(R.id.recycleView)).getChildAt(1).performClick();
+        takePhoto(main, bank, Activity.RESULT_CANCELED);
+        bank.findViewById(R.id.btnEnvoyer).performClick();
+        waitFor("warning", () -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertEquals("Veuillez prendre une photo de la pièce d'identité",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertTrue(bank.findViewById(R.id.llCashInBankOperation).isShown());
+    }
+
+    /** The photo's view opens the camera; the host hands back its thumbnail (or nothing when cancelled). */
+    static void takePhoto(MainV3Activity main, View bank, int result) {
+        bank.findViewById(R.id.ivPhoto).performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        Intent photo = result == Activity.RESULT_OK ? new Intent().putExtra("data", Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888)) : null;
+        shadowOf(main).receiveResult(camera.intent, result, photo);
+    }
+
+    static View bankDeposit(MainV3Activity main) {
+        choose(main, R.id.btnForMySelf);
+        click(main, R.id.llButtonCashIn);
+        fragment(main, CashInAgentFragment.class).getView().findViewById(R.id.btnBanque).performClick();
+        View bank = fragment(main, CashInByBankFragment.class).getView();
+        RecyclerView accounts = bank.findViewById(R.id.recycleView);
+        waitFor("accounts", () -> accounts.getChildCount() == 2);
+        return bank;
+    }
+}
