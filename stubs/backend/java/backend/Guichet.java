@@ -180,12 +180,7 @@ class Guichet {
                 reponse = Reponse.enveloppeJson("401", "Session expirée, veuillez vous reconnecter", null);
             else {
                 JsonArray liste = new JsonArray();
-                for (JsonObject b : d.banques) {
-                    JsonObject banque = b.deepCopy();
-                    banque.addProperty("codenorm", Session.texte(b, "codeswift"));
-                    banque.addProperty("sortcode", Session.texte(b, "codeswift"));
-                    liste.add(banque);
-                }
+                for (JsonObject b : d.banques) liste.add(b.deepCopy());
                 reponse = Reponse.enveloppeJson("200", "Succès", liste);
             }
             return new Reponse().enteteJson("response", reponse).corps(reponse);

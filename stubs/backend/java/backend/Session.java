@@ -96,10 +96,8 @@ class Session {
         p.addProperty("marchands", d.marchands.size());
         p.addProperty("typeCarteIdentities", Backend.GSON.toJson(d.typeCarteIdentities));
         p.addProperty("nbContact", u.contacts.size());
-        int banques = 0;
-        for (JsonObject c : u.contacts)
-            if ("FLASHBANK".equals(texte(c, "produitnom"))) banques++;
-        p.addProperty("bankLen", banques);
+        // les banques de api/getBankList, que l'application compare à celles qu'elle a gardées
+        p.addProperty("bankLen", d.banques.size());
         return p;
     }
 

@@ -23,6 +23,11 @@ import rdc.cfc.mwallet.R;
 import rdc.cfc.mwallet.activite.MainV3Activity;
 import rdc.cfc.mwallet.fragment.CashInAgentFragment;
 import rdc.cfc.mwallet.fragment.CashInByBankFragment;
+import rdc.cfc.mwallet.fragment.CashOutAgentFragment;
+import rdc.cfc.mwallet.fragment.flashbank.ContactBankFragment;
+import rdc.cfc.mwallet.fragment.flashbank.NewContactBankFragment;
+import rdc.cfc.mwallet.activite.SecondActivity;
+import android.widget.Spinner;
 
 @RunWith(RobolectricTestRunner.class)
 public class BankTest {
@@ -54,6 +59,44 @@ public class BankTest {
         assertEquals("Veuillez prendre une photo de la pièce d'identité",
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertTrue(bank.findViewById(R.id.llCashInBankOperation).isShown());
+    }
+
+    /** J22: my bank accounts for withdrawals; "+" opens the new account form prefilled with my details (country and a
+     *  valid account number of a known bank required), the account saved on the server joins the list. */ */
+    @Test
+    public void myBankAccountIsAddedToTheList() {
+        MainV3Activity main = signIn("agent@mail.example", "Agent2024");
+        choose(main, R.id.btnForMySelf);
+        click(main, R.id.llButtonCashOut);
+        fragment(main, CashOutAgentFragment.class).getView().findViewById(R.id.btnBanque).performClick();
+        View contacts = fragment(main, ContactBankFragment.class).getView();
+        waitFor("empty list", () -> contacts.findViewById(R.id.tvLblNoneContact).isShown());
+        click(main, R.id.btnQRCode);
+        SecondActivity second = follow(SecondActivity.class);
+        View form = ((androidx.fragment.app.Fragment) BulkCashInTest.waitFragment(second, NewContactBankFragment.class)).getView();
+        assertEquals("MUKENDI", CashOutTest.text(form, R.id.etNom));
+        form.findViewById(R.id.btnNext1).performClick();
+        dialogText("Veuillez choisir un pays");
+        ok();
+        ((Spinner) form.findViewById(R.id.spCountry)).setSelection(1);
+        form.findViewById(R.id.btnNext1).performClick();
+        enter(form, R.id.etBIC, "12345-67890123456-78901-23");
+        form.findViewById(R.id.btnNext2).performClick();
+        dialogText("Numéro de compte bancaire invalide");
+        ok();
+        enter(form, R.id.etBIC, "05100-01001000999-12345-67");
+        assertEquals("RAWBANK", CashOutTest.text(form, R.id.etBankName));
+        form.findViewById(R.id.btnNext2).performClick();
+        dialogText("Compte de MUKENDI  Jean créé avec succès");
+        ok();
+        second.onBackPressed();
+        assertTrue(second.isFinishing());
+        click(main, R.id.btnPointFlash);
+        click(main, R.id.btnBanque);
+        View again = fragment(main, ContactBankFragment.class).getView();
+        RecyclerView list = again.findViewById(R.id.rcwListContactProduct);
+        waitFor("my account listed", () -> list.getChildCount() == 1);
+        assertEquals(java.util.Arrays.asList("RAWBANK", "Compte bancaire : 05100-01001000999-12345-67", "MUKENDI  Jean - USD"), textsOf(list));
     }
 
     /** The photo's view opens the camera; the host hands back its thumbnail (or nothing when cancelled). */
