@@ -32,7 +32,7 @@ public class AgentCashTest {
     public void agentDepositsIntoACustomersWallet() throws Exception {
         MainV3Activity main = signIn("agent@mail.example", "Agent2024");
         View form = customerScreen(main, R.id.llButtonCashIn, CashinClientFragment.class);
-        assertEquals("USD", CashOutTest.text(form, R.id.tvDevise));
+        assertEquals("USD", text(form, R.id.tvDevise));
         enter(form, R.id.etMontant, "100");
         enter(form, R.id.etPosId, "FC30001");
         form.findViewById(R.id.btnNext).performClick();

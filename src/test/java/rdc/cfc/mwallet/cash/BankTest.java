@@ -62,7 +62,7 @@ public class BankTest {
     }
 
     /** J22: my bank accounts for withdrawals; "+" opens the new account form prefilled with my details (country and a
-     *  valid account number of a known bank required), the account saved on the server joins the list. */ */
+     *  valid account number of a known bank required), the account saved on the server joins the list. */
     @Test
     public void myBankAccountIsAddedToTheList() {
         MainV3Activity main = signIn("agent@mail.example", "Agent2024");
@@ -74,7 +74,7 @@ public class BankTest {
         click(main, R.id.btnQRCode);
         SecondActivity second = follow(SecondActivity.class);
         View form = ((androidx.fragment.app.Fragment) BulkCashInTest.waitFragment(second, NewContactBankFragment.class)).getView();
-        assertEquals("MUKENDI", CashOutTest.text(form, R.id.etNom));
+        assertEquals("MUKENDI", text(form, R.id.etNom));
         form.findViewById(R.id.btnNext1).performClick();
         dialogText("Veuillez choisir un pays");
         ok();
@@ -85,7 +85,7 @@ public class BankTest {
         dialogText("Numéro de compte bancaire invalide");
         ok();
         enter(form, R.id.etBIC, "05100-01001000999-12345-67");
-        assertEquals("RAWBANK", CashOutTest.text(form, R.id.etBankName));
+        assertEquals("RAWBANK", text(form, R.id.etBankName));
         form.findViewById(R.id.btnNext2).performClick();
         dialogText("Compte de MUKENDI  Jean créé avec succès");
         ok();

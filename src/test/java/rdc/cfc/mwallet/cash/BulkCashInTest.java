@@ -30,7 +30,7 @@ public class BulkCashInTest {
     public void proDepositsToAllSubAgents() throws Exception {
         MainV3Activity main = signIn("pro@mail.example", "Pro2024");
         View form = amountScreen(main, true);
-        assertEquals("USD", CashOutTest.text(form, R.id.spDevise));
+        assertEquals("USD", text(form, R.id.spDevise));
         enter(form, R.id.etMontant, "100");
         form.findViewById(R.id.btnNextAmount).performClick();
         pin("54321");
@@ -82,7 +82,7 @@ public class BulkCashInTest {
         View list = ((androidx.fragment.app.Fragment) waitFragment(second, BulkCashInFragment.class)).getView();
         RecyclerView children = list.findViewById(R.id.listProPos);
         waitFor("sub-agents", () -> children.getChildCount() == 2);
-        assertEquals("2 comptes : choisissez-en au moins un", CashOutTest.text(list, R.id.tvTitleChildren));
+        assertEquals("2 comptes : choisissez-en au moins un", text(list, R.id.tvTitleChildren));
         return list;
     }
 

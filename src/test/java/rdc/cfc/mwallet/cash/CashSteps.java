@@ -47,6 +47,18 @@ final class CashSteps {
         return main;
     }
 
+    /** A new test is a new app process: the DAO singleton must not keep a previous test's database
+     *  (the previous tests' background threads may still reach it while this one starts). */
+    static void forgetPreviousProcess() {
+        try {
+            java.lang.reflect.Field dao = rdc.cfc.mwallet.dao.ContactsProductDao.class.getDeclaredField("mInstance");
+            dao.setAccessible(true);
+            dao.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** The account card of a currency in the pager. */
     static View page(MainV3Activity main, String devise) {
         ViewPager pager = main.findViewById(R.id.vpAccounts);
@@ -55,6 +67,10 @@ final class CashSteps {
             if (tv != null && devise.equals(tv.getText().toString())) return pager.getChildAt(i);
         }
         return null;
+    }
+
+    static String text(View screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     static String balance(MainV3Activity main, String devise) {

@@ -32,7 +32,7 @@ public class MobileMoneyTest {
         View numbers = numbers(main, R.id.llButtonCashOut, CashOutAgentFragment.class);
         addNumber(numbers, 2, "0812345678");
         View form = fragment(main, CashoutAgentMobileMoneyFragment.class).getView();
-        assertEquals("USD", CashOutTest.text(form, R.id.tvDevise));
+        assertEquals("USD", text(form, R.id.tvDevise));
         enter(form, R.id.etMontant, "25");
         form.findViewById(R.id.btnValider).performClick();
         pin("12345");
@@ -58,6 +58,7 @@ public class MobileMoneyTest {
     public void myMobileMoneyNumbersAreListedAndDeleted() throws Exception {
         MainV3Activity main = signIn("agent@mail.example", "Agent2024");
         addNumber(numbers(main, R.id.llButtonCashIn, CashInAgentFragment.class), 1, "0971234567");
+        assertEquals(1, savedNumbers(main, "0971234567"));
         fragment(main, CashoutAgentMobileMoneyFragment.class);
         main.onBackPressed();
         fragment(main, rdc.cfc.mwallet.fragment.CashInCashOutFragment.class).getView().findViewById(R.id.llButtonCashIn).performClick();
@@ -67,9 +68,10 @@ public class MobileMoneyTest {
         RecyclerView rows = list.findViewById(R.id.recycleView);
         waitFor("my numbers", () -> rows.getChildCount() == 1);
         assertTrue(textsOf(rows).toString(), textsOf(rows).contains("0971234567"));
+        forgetPreviousProcess();
         swipe(rows, rows.getChildAt(0));
         waitFor("row gone", () -> rows.getAdapter().getItemCount() == 0);
-        waitFor("deleted", () -> savedNumbers(main) == 0);
+        waitFor("deleted", () -> savedNumbers(main, "0971234567") == 0);
     }
 
     /** J23 checks: an operator must be chosen and the number must be one of its numbers; nothing is saved meanwhile. */
@@ -84,11 +86,11 @@ public class MobileMoneyTest {
         ((Spinner) numbers.findViewById(R.id.spSelectAccount)).setSelection(3);
         numbers.findViewById(R.id.btnValider).performClick();
         dialogText("Numéro de téléphone incorrect");
-        assertEquals(0, savedNumbers(main));
+        assertEquals(0, savedNumbers(main, "0812345678"));
     }
 
-    static int savedNumbers(MainV3Activity main) {
-        try (Cursor saved = main.getContentResolver().query(ProductContactProvider.CONTENT_FLASH_MOBILE_MONEY_URI, null, null, null, "mobileType")) {
+    static int savedNumbers(MainV3Activity main, String phone) {
+        try (Cursor saved = main.getContentResolver().query(ProductContactProvider.CONTENT_FLASH_MOBILE_MONEY_URI, null, "phone=?", new String[]{phone}, "mobileType")) {
             return saved.getCount();
         }
     }

@@ -22,7 +22,7 @@ import rdc.cfc.mwallet.fragment.CashOutByCFCFragment;
 import rdc.cfc.mwallet.fragment.CodeQRFragment;
 
 @RunWith(RobolectricTestRunner.class)
-public class CashOutTest {
+public class FlashPointTest {
 
     /** J17: the agent's own deposit at a Flash point is done by showing the QR code of the account. */
     @Test
@@ -88,9 +88,5 @@ public class CashOutTest {
         waitFor("deposit and withdrawal", () -> main.findViewById(R.id.llButtonCashOut) != null);
         click(main, R.id.llButtonCashOut);
         return fragment(main, CashOutByCFCFragment.class).getView();
-    }
-
-    static String text(View screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }
