@@ -6,8 +6,6 @@ import static rdc.cfc.mwallet.cash.CashSteps.*;
 
 import android.util.Base64;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -26,14 +24,16 @@ public class FlashPointTest {
 
     /** J17: the agent's own deposit at a Flash point is done by showing the QR code of the account. */
     @Test
-    public void depositAtAFlashPointShowsMyQrCode() {
+    public void depositAtAFlashPointShowsMyQrCode() throws Exception {
         MainV3Activity main = signIn("agent@mail.example", "Agent2024");
         choose(main, R.id.btnForMySelf);
         click(main, R.id.llButtonCashIn);
         View qr = fragment(main, CodeQRFragment.class).getView();
         assertEquals("FP10001", text(qr, R.id.txtFidPOS));
         assertEquals("Jean Mukendi", text(qr, R.id.txtNameUser));
-        assertNotNull(((ImageView) qr.findViewById(R.id.qr_code)).getDrawable());
+        JSONObject mine = new JSONObject(new String(Base64.decode(readQr(qr.findViewById(R.id.qr_code)), Base64.NO_WRAP)));
+        assertEquals("FP10001", mine.getString("fpid"));
+        assertEquals("Jean MUKENDI", mine.getString("name"));
     }
 
     /** J20: an end user goes straight to his own deposit and withdrawal; the code costs the amount and the fees. */
