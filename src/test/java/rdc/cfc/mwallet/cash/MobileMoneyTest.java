@@ -25,7 +25,7 @@ import rdc.cfc.mwallet.fragment.MyMobileNumbersFragment;
 @RunWith(RobolectricTestRunner.class)
 public class MobileMoneyTest {
 
-    /** J21 (with J23's add): no number yet, so the app asks for one, saves it, then withdraws to it. */
+    /** J21 (with J23's add): no number yet, so the app asks for one, saves it, then withdraws to it, within the balance. */
     @Test
     public void withdrawToMyMobileMoneyNumber() throws Exception {
         MainV3Activity main = signIn("agent@mail.example", "Agent2024");
@@ -33,6 +33,11 @@ public class MobileMoneyTest {
         addNumber(numbers, 2, "0812345678");
         View form = fragment(main, CashoutAgentMobileMoneyFragment.class).getView();
         assertEquals("USD", text(form, R.id.tvDevise));
+        enter(form, R.id.etMontant, "2000");
+        form.findViewById(R.id.btnValider).performClick();
+        pin("12345");
+        dialogText("Solde insuffisant");
+        ok();
         enter(form, R.id.etMontant, "25");
         form.findViewById(R.id.btnValider).performClick();
         pin("12345");
