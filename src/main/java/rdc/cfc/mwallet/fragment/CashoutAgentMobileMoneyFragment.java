@@ -331,8 +331,7 @@ public class CashoutAgentMobileMoneyFragment extends BasicFragment implements Wa
 
 
     /**
-     * Deposit task. It follows EffectuerRetrait, but it refreshes the cash boxes and its success
-     * dialog leads to choice 31.
+     * Deposit task. It follows EffectuerRetrait, but its success dialog leads to choice 31.
      */
     private class EffectuerDepot extends AsyncTask<Void, Void, Boolean> {
 
@@ -377,7 +376,7 @@ public class CashoutAgentMobileMoneyFragment extends BasicFragment implements Wa
             if (status) {
                 //Charger la liste des caisses
                 if (walletChangeListener != null) {
-                    walletChangeListener.onRefreshCaisses();
+                    walletChangeListener.refresh();
                     SuccessOperationDialog successOperationDialog = new SuccessOperationDialog(getContext(), new ThreadCallback() {
                         @Override
                         public void onSuccessed(Object param) {

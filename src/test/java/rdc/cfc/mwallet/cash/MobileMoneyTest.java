@@ -55,7 +55,7 @@ public class MobileMoneyTest {
         form.findViewById(R.id.btnValider).performClick();
         pin("12345");
         dialogText("Dépôt de 40,00 USD vers 0891234567");
-        assertEquals("1290.50", Server.balance("agent@mail.example", "FP10001", "USD"));
+        waitFor("balance", () -> balance(main, "USD").equals("1 290,50"));
     }
 
     /** J23: my numbers are listed; a swipe deletes one on the server and in the app's provider. */
