@@ -91,6 +91,7 @@ public class Backend {
         Data.enregistrer();
         Konnect.enregistrer();
         Transferts.enregistrer();
+        Guichet.enregistrer();
 
         SSLContext ssl = SSLContext.getInstance("TLS");
         KeyStore ks = KeyStore.getInstance("PKCS12");
