@@ -1,5 +1,5 @@
 // Tient lieu des services du profil des serveurs : api/profileboard/load.do (amis parrainés et
-// bonus), api/PasswordChange.jsp et api/setCodePIN.
+// bonus), api/PasswordChange.jsp (api/setCodePIN : Securite).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -28,7 +28,6 @@ class Profil {
             for (JsonElement p : liste.getAsJsonArray()) parrainages.add(p.getAsJsonObject());
         Backend.service("/api/profileboard/load.do", Profil::tableau);
         Backend.service("/api/PasswordChange.jsp", Profil::changerMotDePasse);
-        Backend.service("/api/setCodePIN", Profil::changerPin);
     }
 
     /** Les clés ajoutées à data.json que Donnees ne lit pas. */
@@ -93,24 +92,6 @@ class Profil {
                 return Reponse.resultat("400", "Le nouveau mot de passe doit différer de l'ancien");
             u.password = nouveau;
             return Reponse.resultat("200", "Mot de passe modifié avec succès");
-        }
-    }
-
-    /** Formulaire setCodePIN = coderMotDePass({token,login,pwd,codePin}) ; en-têtes resultCode 200, msg. */
-    static Reponse changerPin(Requete r) {
-        JsonObject json = r.champJsonXor("setCodePIN");
-        String login = Session.texte(json, "login"), token = Session.texte(json, "token");
-        String pwd = Session.texte(json, "pwd"), pin = Session.texte(json, "codePin");
-        if (login == null || token == null || pin == null) return Reponse.resultat("400", "Requête invalide");
-        Donnees d = Backend.donnees;
-        synchronized (d) {
-            Utilisateur u = d.parSession(login, token);
-            if (u == null) return Reponse.resultat("450", "Session expirée, veuillez vous reconnecter");
-            if (!u.password.equals(pwd)) return Reponse.resultat("401", "Mot de passe incorrect");
-            if (!pin.matches("[0-9]{5,8}"))
-                return Reponse.resultat("400", "Le code PIN doit compter de 5 à 8 chiffres");
-            u.codePin = pin;
-            return Reponse.resultat("200", "Code PIN enregistré");
         }
     }
 }
