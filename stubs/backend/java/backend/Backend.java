@@ -124,7 +124,6 @@ public class Backend {
         socket = new SocketIOServer(config);
         Session.enregistrerSocket(socket);
         Notifications.enregistrerSocket(socket);
-        FlashPay.enregistrerSocket(socket);
         Transferts.enregistrerSocket(socket);
         socket.start();
     }

@@ -1,7 +1,8 @@
-// Tient lieu du carnet des contacts produits des serveurs (bénéficiaires bancaires, abonnés TV,
-// numéros mobile money, marchands) : api/contacts/product/save et api/contacts/product/delete.
-// Les contacts sont rangés dans utilisateurs[].contacts sous la forme des lignes de
-// api/contacts/product/list (LoadContactResponse).
+// Tient lieu du carnet des contacts produits des serveurs (bénéficiaires bancaires et mes comptes
+// bancaires, abonnés TV, mes numéros mobile money, marchands FlashPay) : api/contacts/product/save et
+// api/contacts/product/delete, pour tous les écrans qui les appellent. Les contacts sont rangés dans
+// utilisateurs[].contacts sous la forme des lignes de api/contacts/product/list (LoadContactResponse),
+// que Synchro (sync, list) lit et remplit par les mêmes outils (trouver, remplir).
 package backend;
 
 import com.google.gson.JsonElement;
@@ -38,6 +39,11 @@ class Contacts {
                 return Reponse.enveloppe("400", "Numéro du contact manquant", null);
             if (texte(s, "name") == null || texte(s, "name").trim().isEmpty())
                 return Reponse.enveloppe("400", "Nom du contact manquant", null);
+            if ("FLASHBANK".equals(type) && !numero.replaceAll("[\\s-]", "").matches("[0-9]{23}"))
+                return Reponse.enveloppe("400", "Numéro de compte bancaire incorrect", null);
+            String email = texte(s, "email");
+            if (email != null && !email.isEmpty() && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"))
+                return Reponse.enveloppe("400", "Adresse email incorrecte", null);
             JsonObject c = trouver(u, type, numero);
             // l'application garde le marchand à chaque paiement FlashPay : il est alors mis à jour
             if (c != null && !"FLASH PAY".equals(type))
@@ -47,27 +53,7 @@ class Contacts {
                 c.addProperty("id", d.suivant());
                 u.contacts.add(c);
             }
-            c.addProperty("produitnom", type);
-            c.addProperty("nom", texte(s, "name"));
-            c.addProperty("postnom", texte(s, "middleName"));
-            c.addProperty("prenom", texte(s, "firstName"));
-            c.addProperty("numero", numero.trim());
-            c.addProperty("numphone", texte(s, "phoneNumber"));
-            c.addProperty("email", texte(s, "email"));
-            c.addProperty("countryName", texte(s, "countryName"));
-            c.addProperty("countryID", texte(s, "countryID"));
-            c.addProperty("deviseISO", texte(s, "deviseISO"));
-            c.addProperty("avenue", texte(s, "street"));
-            c.addProperty("ville", texte(s, "city"));
-            c.addProperty("numeroAdress", texte(s, "streetNumber"));
-            c.addProperty("commune", texte(s, "commune"));
-            c.addProperty("quartier", texte(s, "quartier"));
-            c.addProperty("typecontact", texte(s, "typeContact"));
-            c.addProperty("category", texte(s, "category"));
-            if (s.has("idBank") && !s.get("idBank").isJsonNull()) c.add("idBank", s.get("idBank"));
-            if (s.has("merchant") && !s.get("merchant").isJsonNull()) c.add("merchant", s.get("merchant"));
-            if (s.has("forMySelf")) c.add("forMySelf", s.get("forMySelf"));
-            if ("FLASH PAY".equals(type)) c.addProperty("posid", numero.trim());
+            remplir(c, s, type, numero.trim());
 
             JsonObject reponse = new JsonObject();
             reponse.addProperty("type", type);
@@ -92,6 +78,31 @@ class Contacts {
             u.contacts.remove(c);
             return Reponse.enveloppe("200", "Contact supprimé", new com.google.gson.JsonPrimitive(true));
         }
+    }
+
+    /** SaveAccountEntityRequest s -> les champs de la ligne LoadContactResponse c. */
+    static void remplir(JsonObject c, JsonObject s, String type, String numero) {
+        c.addProperty("produitnom", type);
+        c.addProperty("nom", texte(s, "name"));
+        c.addProperty("postnom", texte(s, "middleName"));
+        c.addProperty("prenom", texte(s, "firstName"));
+        c.addProperty("numero", numero);
+        c.addProperty("numphone", texte(s, "phoneNumber"));
+        c.addProperty("email", texte(s, "email"));
+        c.addProperty("countryName", texte(s, "countryName"));
+        c.addProperty("countryID", texte(s, "countryID"));
+        c.addProperty("deviseISO", texte(s, "deviseISO"));
+        c.addProperty("avenue", texte(s, "street"));
+        c.addProperty("ville", texte(s, "city"));
+        c.addProperty("numeroAdress", texte(s, "streetNumber"));
+        c.addProperty("commune", texte(s, "commune"));
+        c.addProperty("quartier", texte(s, "quartier"));
+        c.addProperty("typecontact", texte(s, "typeContact"));
+        c.addProperty("category", texte(s, "category"));
+        if (s.has("idBank") && !s.get("idBank").isJsonNull()) c.add("idBank", s.get("idBank"));
+        c.addProperty("merchant", s.has("merchant") && !s.get("merchant").isJsonNull() && s.get("merchant").getAsBoolean());
+        if (s.has("forMySelf")) c.add("forMySelf", s.get("forMySelf"));
+        if ("FLASH PAY".equals(type)) c.addProperty("posid", numero);
     }
 
     static JsonObject trouver(Utilisateur u, String type, String numero) {

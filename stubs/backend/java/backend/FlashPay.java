@@ -1,11 +1,10 @@
 // Tient lieu des services FlashPay des serveurs : api/flashPay (paiement d'un marchand ou d'un compte
-// Flash, par QR, par la liste ou par article), GET Evoucher/list/marchand, POST Evoucher/list/articles,
-// l'événement socket services/flashpay/notify.do (avis au marchand) et api/contacts/product/save (le
-// marchand payé gardé parmi les contacts). Marchands (data.json marchands), leurs comptes
-// (comptesMarchands) et leurs articles (articlesMarchands).
+// Flash, par QR, par la liste ou par article), GET Evoucher/list/marchand, POST Evoucher/list/articles.
+// L'avis au marchand (socket services/flashpay/notify.do) est dans Notifications, le marchand gardé
+// parmi les contacts (api/contacts/product/save) dans Contacts. Marchands (data.json marchands), leurs
+// comptes (comptesMarchands) et leurs articles (articlesMarchands).
 package backend;
 
-import com.corundumstudio.socketio.SocketIOServer;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -23,13 +22,10 @@ import backend.Donnees.Utilisateur;
 class FlashPay {
 
     static List<JsonObject> articles = new ArrayList<>();
-    /** Paiements pas encore annoncés au marchand par le socket. */
-    static final List<JsonObject> aAnnoncer = new ArrayList<>();
 
     static void enregistrer() throws Exception {
         JsonObject racine = MobileMoney.lire();
         articles = MobileMoney.liste(racine, "articlesMarchands");
-        aAnnoncer.clear();
         // Les marchands ont un compte Flash comme les agents, sans identifiant de connexion
         Donnees d = Backend.donnees;
         for (JsonObject m : MobileMoney.liste(racine, "comptesMarchands")) {
@@ -51,49 +47,6 @@ class FlashPay {
         Backend.service("/api/flashPay", FlashPay::payer);
         Backend.service("/Evoucher/list/marchand", FlashPay::marchands);
         Backend.service("/Evoucher/list/articles", FlashPay::articles);
-        // Enregistrement d'un contact (tout produit) : le premier service inscrit pour ce chemin reste
-        Backend.SERVICES.putIfAbsent(Backend.normaliser("/api/contacts/product/save"), FlashPay::enregistrerContact);
-    }
-
-    /** services/flashpay/notify.do ClientRequestFlayPay -> ack (true, true) si ce paiement a eu lieu ; avis en attente chez le marchand. */
-    static void enregistrerSocket(SocketIOServer serveur) {
-        serveur.addEventListener("services/flashpay/notify.do", Map.class, (client, data, ack) -> {
-            Donnees d = Backend.donnees;
-            boolean annonce = false;
-            synchronized (d) {
-                JsonObject avis = data == null ? null : Backend.GSON.toJsonTree(data).getAsJsonObject();
-                JsonObject paiement = null;
-                for (JsonObject p : aAnnoncer)
-                    if (avis != null && p.get("fpid_client").getAsString().equals(Session.texte(avis, "fpid_client"))
-                            && p.get("fpid").getAsString().equalsIgnoreCase(Session.texte(avis, "fpid"))
-                            && p.get("montant").getAsDouble() == avis.get("montant").getAsDouble()
-                            && p.get("devise").getAsString().equals(Session.texte(avis, "devise")))
-                        paiement = p;
-                Utilisateur marchand = paiement == null ? null : d.parFpid(paiement.get("fpid").getAsString());
-                if (marchand != null) {
-                    aAnnoncer.remove(paiement);
-                    JsonObject contenu = new JsonObject();
-                    contenu.add("montant", paiement.get("montant"));
-                    contenu.add("devise", paiement.get("devise"));
-                    contenu.addProperty("motif", Session.texte(avis, "motif"));
-                    JsonObject n = new JsonObject();
-                    n.add("id", paiement.get("id"));
-                    n.addProperty("dateSent", Donnees.maintenant());
-                    n.addProperty("typeNotif", "FLASHPAY");
-                    n.add("posidSender", paiement.get("fpid_client"));
-                    n.addProperty("senderNames", Session.texte(avis, "sendernames"));
-                    n.addProperty("contentMessage", Backend.GSON.toJson(contenu));
-                    n.addProperty("message", "Paiement reçu de " + Session.texte(avis, "sendernames"));
-                    n.addProperty("statut", "ENVOYE");
-                    marchand.notifications.add(n);
-                    JsonArray liste = new JsonArray();
-                    liste.add(n);
-                    serveur.getRoomOperations(marchand.fpid).sendEvent("fposid_client_requete_payement", Backend.GSON.toJson(liste));
-                    annonce = true;
-                }
-            }
-            if (ack.isAckRequested()) ack.sendAckData(annonce, annonce);
-        });
     }
 
     static JsonObject article(long id) {
@@ -144,13 +97,13 @@ class FlashPay {
                 return Reponse.enveloppe("402", e.getMessage(), null);
             }
             long id = d.suivant();
+            // à annoncer au marchand quand le payeur l'avise par le socket (Notifications)
             JsonObject paiement = new JsonObject();
-            paiement.addProperty("id", id);
             paiement.addProperty("fpid_client", u.fpid);
             paiement.addProperty("fpid", marchand.fpid);
             paiement.addProperty("montant", montant);
             paiement.addProperty("devise", devise);
-            aAnnoncer.add(paiement);
+            Notifications.paiements.add(paiement);
             return Reponse.enveloppe("200", "Paiement effectué", new com.google.gson.JsonPrimitive(id));
         }
     }
@@ -183,30 +136,6 @@ class FlashPay {
                 }
             if (liste.size() == 0) return Reponse.enveloppe("404", "Ce marchand ne vend rien en " + devise, null);
             return Reponse.enveloppe("200", "Succès", liste);
-        }
-    }
-
-    /** JB SaveAccountEntityRequest ; enveloppe "200", response = ContactSyncResponse{type,idLocal,saved}. */
-    static Reponse enregistrerContact(Requete r) {
-        Donnees d = Backend.donnees;
-        synchronized (d) {
-            Utilisateur u = d.parBasic(r.basic(), true);
-            if (u == null) return Reponse.enveloppe("401", "Session expirée, veuillez vous reconnecter", null);
-            JsonObject json = r.json();
-            String type = Session.texte(json, "type"), numero = Session.texte(json, "accountNumber");
-            if (type == null || numero == null || numero.trim().isEmpty())
-                return Reponse.enveloppe("400", "Contact incomplet", null);
-            if (json.has("owner") && !u.fpid.equalsIgnoreCase(Session.texte(json, "owner")))
-                return Reponse.enveloppe("403", "Ce contact n'est pas le vôtre", null);
-            JsonObject contact = json.deepCopy();
-            contact.addProperty("produitnom", type);
-            u.contacts.removeIf(c -> type.equals(Session.texte(c, "produitnom")) && numero.equals(Session.texte(c, "accountNumber")));
-            u.contacts.add(contact);
-            JsonObject reponse = new JsonObject();
-            reponse.addProperty("type", type);
-            reponse.add("idLocal", json.get("id"));
-            reponse.addProperty("saved", true);
-            return Reponse.enveloppe("200", "Contact enregistré", reponse);
         }
     }
 }

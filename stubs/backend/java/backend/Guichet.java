@@ -1,8 +1,8 @@
 // Tient lieu des services de dépôt et de retrait des serveurs : api/CashOut.jsp (code de retrait),
 // api/CashOutByPos et api/CashInByPos (l'agent paie un code ou dépose chez un client),
-// telco/cashin et telco/cashout (mon numéro mobile money), api/getBankList, api/bankaccount/list et
-// api/CashInBank (dépôt par bordereau), api/contacts/product/save et delete (mes contacts produits),
-// api/cashin/bulk (dépôt groupé d'un PRO chez ses sous-agents).
+// telco/cashin et telco/cashout (mon numéro mobile money, gardé parmi mes contacts produits de
+// Contacts), api/bankaccount/list et api/CashInBank (dépôt par bordereau), api/cashin/bulk (dépôt
+// groupé d'un PRO chez ses sous-agents). La liste des banques api/getBankList est dans Synchro.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -49,11 +49,8 @@ class Guichet {
         Backend.service("/api/CashInByPos", Guichet::deposerChezClient);
         Backend.service("/telco/cashin", r -> mobileMoney(r, true));
         Backend.service("/telco/cashout", r -> mobileMoney(r, false));
-        Backend.service("/api/getBankList", Guichet::banques);
         Backend.service("/api/bankaccount/list", Guichet::comptesCFC);
         Backend.service("/api/CashInBank", Guichet::bordereau);
-        Backend.service("/api/contacts/product/save", Guichet::enregistrerContact);
-        Backend.service("/api/contacts/product/delete", Guichet::supprimerContact);
         Backend.service("/api/cashin/bulk", Guichet::depotGroupe);
     }
 
@@ -155,7 +152,7 @@ class Guichet {
             Compte compte = devise == null ? null : u.compte(devise);
             if (!u.fpid.equalsIgnoreCase(Session.texte(json, "posid")))
                 return Reponse.enveloppe("403", "Ce compte n'est pas le vôtre", null);
-            if (contact(u, "MOBILE MONEY", phone) == null)
+            if (Contacts.trouver(u, "MOBILE MONEY", phone) == null)
                 return Reponse.enveloppe("404", "Ce numéro mobile money n'est pas enregistré", null);
             if (!(montant > 0)) return Reponse.enveloppe("400", "Montant incorrect", null);
             if (compte == null || "FCN".equalsIgnoreCase(devise))
@@ -168,22 +165,6 @@ class Guichet {
             JsonObject reponse = new JsonObject();
             reponse.addProperty("id", Long.parseLong(ref.substring(2)));
             return Reponse.enveloppe("200", "", reponse);
-        }
-    }
-
-    /** GET (Retrofit) : enveloppe [BankSortCode] ; POST (JB) : la même enveloppe en en-tête response. */
-    static Reponse banques(Requete r) {
-        Donnees d = Backend.donnees;
-        synchronized (d) {
-            JsonObject reponse;
-            if (d.parBasic(r.basic(), false) == null)
-                reponse = Reponse.enveloppeJson("401", "Session expirée, veuillez vous reconnecter", null);
-            else {
-                JsonArray liste = new JsonArray();
-                for (JsonObject b : d.banques) liste.add(b.deepCopy());
-                reponse = Reponse.enveloppeJson("200", "Succès", liste);
-            }
-            return new Reponse().enteteJson("response", reponse).corps(reponse);
         }
     }
 
@@ -226,64 +207,6 @@ class Guichet {
                 reponse = Reponse.enveloppeJson("200", "Bordereau reçu, votre compte sera crédité après vérification", null);
             }
             return new Reponse().enteteJson("response", reponse).corps(reponse);
-        }
-    }
-
-    /** JB (ou Retrofit) SaveAccountEntityRequest : le contact est gardé (forme LoadContactResponse) ; enveloppe ContactSyncResponse. */
-    static Reponse enregistrerContact(Requete r) {
-        Donnees d = Backend.donnees;
-        synchronized (d) {
-            Utilisateur u = d.parBasic(r.basic(), true);
-            JsonObject json = r.json();
-            if (u == null) return Reponse.enveloppe("401", "Session expirée, veuillez vous reconnecter", null);
-            if (json == null) return Reponse.enveloppe("400", "Requête invalide", null);
-            String type = Session.texte(json, "type"), numero = Session.texte(json, "accountNumber");
-            if (Session.texte(json, "owner") != null && !u.fpid.equalsIgnoreCase(Session.texte(json, "owner")))
-                return Reponse.enveloppe("403", "Ce carnet n'est pas le vôtre", null);
-            if (type == null || numero == null || numero.trim().isEmpty())
-                return Reponse.enveloppe("400", "Type ou numéro manquant", null);
-            if (contact(u, type, numero) != null)
-                return Reponse.enveloppe("409", "Ce contact est déjà enregistré", null);
-            JsonObject c = new JsonObject();
-            c.addProperty("id", d.suivant());
-            c.addProperty("produitnom", type);
-            c.addProperty("nom", Session.texte(json, "name"));
-            c.addProperty("postnom", Session.texte(json, "middleName"));
-            c.addProperty("prenom", Session.texte(json, "firstName"));
-            c.addProperty("numero", numero.trim());
-            c.addProperty("numphone", Session.texte(json, "phoneNumber"));
-            c.addProperty("email", Session.texte(json, "email"));
-            c.addProperty("countryName", Session.texte(json, "countryName"));
-            c.addProperty("countryID", Session.texte(json, "countryID"));
-            c.addProperty("deviseISO", Session.texte(json, "deviseISO"));
-            c.addProperty("avenue", Session.texte(json, "street"));
-            c.addProperty("ville", Session.texte(json, "city"));
-            c.addProperty("typecontact", Session.texte(json, "typeContact"));
-            c.addProperty("merchant", json.has("merchant") && !json.get("merchant").isJsonNull() && json.get("merchant").getAsBoolean());
-            if (json.has("idBank") && !json.get("idBank").isJsonNull()) c.addProperty("idBank", json.get("idBank").getAsLong());
-            u.contacts.add(c);
-            JsonObject sync = new JsonObject();
-            sync.addProperty("type", type);
-            if (json.has("id") && !json.get("id").isJsonNull()) sync.addProperty("idLocal", json.get("id").getAsLong());
-            sync.addProperty("saved", true);
-            return Reponse.enveloppe("200", "Contact enregistré", sync);
-        }
-    }
-
-    /** DELETE (Retrofit) {owner,accountNumber,type} ; enveloppe, response true, succès "200". */
-    static Reponse supprimerContact(Requete r) {
-        Donnees d = Backend.donnees;
-        synchronized (d) {
-            Utilisateur u = d.parBasic(r.basic(), true);
-            JsonObject json = r.json();
-            if (u == null) return Reponse.enveloppe("401", "Session expirée, veuillez vous reconnecter", null);
-            if (json == null) return Reponse.enveloppe("400", "Requête invalide", null);
-            if (!u.fpid.equalsIgnoreCase(Session.texte(json, "owner")))
-                return Reponse.enveloppe("403", "Ce carnet n'est pas le vôtre", null);
-            JsonObject c = contact(u, Session.texte(json, "type"), Session.texte(json, "accountNumber"));
-            if (c == null) return Reponse.enveloppe("404", "Contact introuvable", new JsonPrimitive(false));
-            u.contacts.remove(c);
-            return Reponse.enveloppe("200", "Contact supprimé", new JsonPrimitive(true));
         }
     }
 
@@ -348,13 +271,6 @@ class Guichet {
             return Reponse.enveloppe("200", "Succès", new JsonPrimitive(
                     "Dépôt de " + Donnees.arrondi(montant).toPlainString() + " " + de.devise + " effectué pour " + vers.size() + " sous-agent(s)"));
         }
-    }
-
-    static JsonObject contact(Utilisateur u, String type, String numero) {
-        if (type == null || numero == null) return null;
-        for (JsonObject c : u.contacts)
-            if (type.equals(Session.texte(c, "produitnom")) && numero.trim().equals(Session.texte(c, "numero"))) return c;
-        return null;
     }
 
     /** Les comptes de dépôt de la maison (clé comptesDepot de data.json). */

@@ -1,7 +1,9 @@
 // Tient lieu des services mobile money des serveurs : telco/depot (dépôt de l'agent vers le portefeuille
 // mobile money d'un numéro) et telco/retrait (retrait depuis ce portefeuille, versé à l'agent). Les
 // opérateurs (préfixes, devises, plafonds) et les portefeuilles des numéros viennent de data.json
-// (operateursMobileMoney, portefeuillesMobileMoney).
+// (operateursMobileMoney, portefeuillesMobileMoney). L'opérateur prévient le titulaire d'un dépôt par
+// SMS (gardé dans Transferts.sms). Appelé par le dépôt de l'agent (DepotMobileMoneyFragment_2) et par
+// le dépôt vers un de mes contacts (SelfMobileMoneyFragment).
 package backend;
 
 import com.google.gson.JsonElement;
@@ -133,6 +135,8 @@ class MobileMoney {
                 return Reponse.enveloppe("402", e.getMessage(), null);
             }
             soldes.addProperty(devise, solde);
+            if (depot)
+                Transferts.envoyerSms(numero, "Mobile money : dépôt de " + Transferts.montantTexte(montant, devise) + " reçu de " + u.fpid);
             JsonObject reponse = new JsonObject();
             reponse.addProperty("id", d.suivant());
             reponse.addProperty("phone", numero);

@@ -1,6 +1,8 @@
 // Tient lieu du serveur de notifications : https://notify.paynet.example/chat/fcm/register (jetons
 // FCM des appareils) et, sur le socket (socket.example:1337), services/flashpay/notify.do qui
-// pousse la demande de paiement FlashPay au marchand (fposid_client_requete_payement).
+// pousse la demande de paiement FlashPay au marchand (fposid_client_requete_payement). Le payeur est
+// celui que le socket a connecté (fposid_connected), ou celui d'un paiement api/flashPay pas encore
+// annoncé (FlashPay les note dans paiements).
 package backend;
 
 import com.corundumstudio.socketio.SocketIOServer;
@@ -8,7 +10,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -21,11 +25,15 @@ class Notifications {
     /** Compte de l'API de chat (getChatMapHeader). */
     static final String COMPTE = "chat_api", MOT_DE_PASSE = "CHAT_API_PASSWORD";
 
+    /** Paiements api/flashPay pas encore annoncés au marchand : {fpid_client, fpid, montant, devise}. */
+    static final List<JsonObject> paiements = new ArrayList<>();
+
     /** fpid -> jeton FCM enregistré. */
     static final Map<String, String> jetons = new ConcurrentHashMap<>();
 
     static void enregistrer() {
         jetons.clear();
+        paiements.clear();
         Backend.service("/chat/fcm/register", Notifications::enregistrerJeton);
     }
 
@@ -49,6 +57,18 @@ class Notifications {
         return new Reponse().corps(reponse);
     }
 
+    /** Le paiement noté qui répond à cet avis (payeur, marchand, montant, devise), ou null. */
+    static JsonObject paiement(JsonObject avis) {
+        if (avis == null || !avis.has("montant")) return null;
+        for (JsonObject p : paiements)
+            if (p.get("fpid_client").getAsString().equalsIgnoreCase(String.valueOf(Session.texte(avis, "fpid_client")))
+                    && p.get("fpid").getAsString().equalsIgnoreCase(String.valueOf(Session.texte(avis, "fpid")))
+                    && p.get("montant").getAsDouble() == avis.get("montant").getAsDouble()
+                    && p.get("devise").getAsString().equals(Session.texte(avis, "devise")))
+                return p;
+        return null;
+    }
+
     private static JsonObject erreur(String message) {
         JsonObject json = new JsonObject();
         json.addProperty("message", message);
@@ -69,6 +89,11 @@ class Notifications {
             synchronized (d) {
                 Utilisateur payeur = client.has("fpid") ? d.parFpid(client.get("fpid")) : null;
                 JsonObject demande = data == null ? null : Backend.GSON.toJsonTree(data).getAsJsonObject();
+                JsonObject paiement = paiement(demande);
+                if (paiement != null) {
+                    paiements.remove(paiement);
+                    if (payeur == null) payeur = d.parFpid(paiement.get("fpid_client").getAsString());
+                }
                 marchand = demande == null ? null : d.parFpid(Session.texte(demande, "fpid"));
                 String type = Session.texte(demande, "typeNotif"), devise = Session.texte(demande, "devise");
                 double montant = demande != null && demande.has("montant") ? demande.get("montant").getAsDouble() : 0;

@@ -1,6 +1,7 @@
 // Tient lieu des services de synchronisation des serveurs : les contacts produits
-// (api/contacts/product/sync et api/contacts/product/list) et la liste des banques avec leurs codes
-// guichet (GET api/getBankList).
+// (api/contacts/product/sync et api/contacts/product/list, sur le carnet de Contacts) et la liste des
+// banques avec leurs codes guichet (api/getBankList : GET Retrofit, enveloppe dans le corps ; POST JB,
+// la même enveloppe dans l'en-tête response). Les banques viennent de la clé banques de data.json.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -8,9 +9,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import backend.Backend.Reponse;
 import backend.Backend.Requete;
@@ -20,15 +19,7 @@ class Synchro {
 
     static final List<String> PRODUITS = Arrays.asList("FLASHBANK", "FLASH PAY", "FLASHTV", "MOBILE MONEY");
 
-    /** idBank -> {codenorm, sortcode} (clé codesBanques du fichier). */
-    static final Map<String, JsonObject> codesBanques = new HashMap<>();
-
-    static void enregistrer() throws Exception {
-        codesBanques.clear();
-        JsonElement codes = Profil.graines().get("codesBanques");
-        if (codes != null)
-            for (Map.Entry<String, JsonElement> e : codes.getAsJsonObject().entrySet())
-                codesBanques.put(e.getKey(), e.getValue().getAsJsonObject());
+    static void enregistrer() {
         Backend.service("/api/contacts/product/sync", Synchro::synchroniser);
         Backend.service("/api/contacts/product/list", Synchro::lister);
         Backend.service("/api/getBankList", Synchro::banques);
@@ -53,7 +44,12 @@ class Synchro {
                 JsonObject c = e.getAsJsonObject();
                 String type = Session.texte(c, "type"), numero = Session.texte(c, "accountNumber");
                 boolean garde = PRODUITS.contains(type) && numero != null && !numero.trim().isEmpty();
-                if (garde && trouver(u, type, numero) == null) u.contacts.add(contact(d, c, type, numero.trim()));
+                if (garde && Contacts.trouver(u, type, numero) == null) {
+                    JsonObject ligne = new JsonObject();
+                    ligne.addProperty("id", d.suivant());
+                    Contacts.remplir(ligne, c, type, numero.trim());
+                    u.contacts.add(ligne);
+                }
                 JsonObject resultat = new JsonObject();
                 resultat.addProperty("type", type);
                 if (c.has("id") && !c.get("id").isJsonNull()) resultat.add("idLocal", c.get("id"));
@@ -79,50 +75,26 @@ class Synchro {
         }
     }
 
-    /** GET, Basic login:pwd:pin:token ; enveloppe "200", response = [BankSortCode{nom,codenorm,codeswift,sortcode,idBank,type}]. */
+    /**
+     * GET (Retrofit, BankingAPI) : enveloppe "200" dans le corps, response = [BankSortCode{nom,codenorm,codeswift,
+     * sortcode,idBank,type}], HTTP 401 si la session ne tient pas. POST (JB {"pin":""}, WalletManager) : la même
+     * enveloppe aussi dans l'en-tête response (List<Bank{idBank,nom,codeswift,type}>). Basic login:pwd:pin:token,
+     * le PIN n'est pas exigé (le JB l'envoie vide).
+     */
     static Reponse banques(Requete r) {
         Donnees d = Backend.donnees;
         synchronized (d) {
-            if (d.parBasic(r.basic(), true) == null)
-                return Reponse.enveloppe("450", "Session expirée, veuillez vous reconnecter", null).statut(401);
-            JsonArray banques = new JsonArray();
-            for (JsonObject b : d.banques) {
-                JsonObject banque = b.deepCopy();
-                JsonObject codes = codesBanques.get(b.get("idBank").getAsString());
-                if (codes != null)
-                    for (Map.Entry<String, JsonElement> e : codes.entrySet()) banque.add(e.getKey(), e.getValue());
-                banques.add(banque);
+            JsonObject reponse;
+            int statut = 200;
+            if (d.parBasic(r.basic(), false) == null) {
+                reponse = Reponse.enveloppeJson("450", "Session expirée, veuillez vous reconnecter", null);
+                statut = 401;
+            } else {
+                JsonArray banques = new JsonArray();
+                for (JsonObject b : d.banques) banques.add(b.deepCopy());
+                reponse = Reponse.enveloppeJson("200", "Succès", banques);
             }
-            return Reponse.enveloppe("200", "Succès", banques);
+            return new Reponse().statut(statut).enteteJson("response", reponse).corps(reponse);
         }
-    }
-
-    static JsonObject trouver(Utilisateur u, String produit, String numero) {
-        for (JsonObject c : u.contacts)
-            if (produit.equals(Session.texte(c, "produitnom")) && numero.equals(Session.texte(c, "numero"))) return c;
-        return null;
-    }
-
-    /** SaveAccountEntityRequest -> la ligne LoadContactResponse que rend la liste. */
-    static JsonObject contact(Donnees d, JsonObject c, String type, String numero) {
-        JsonObject l = new JsonObject();
-        l.addProperty("id", d.suivant());
-        l.addProperty("produitnom", type);
-        l.addProperty("nom", Session.texte(c, "name"));
-        l.addProperty("postnom", Session.texte(c, "middleName"));
-        l.addProperty("prenom", Session.texte(c, "firstName"));
-        l.addProperty("numero", numero);
-        l.addProperty("numphone", Session.texte(c, "phoneNumber"));
-        l.addProperty("email", Session.texte(c, "email"));
-        l.addProperty("countryName", Session.texte(c, "countryName"));
-        l.addProperty("countryID", Session.texte(c, "countryID"));
-        l.addProperty("deviseISO", Session.texte(c, "deviseISO"));
-        l.addProperty("avenue", Session.texte(c, "street"));
-        l.addProperty("ville", Session.texte(c, "city"));
-        l.addProperty("numeroAdress", Session.texte(c, "streetNumber"));
-        l.addProperty("typecontact", Session.texte(c, "typeContact"));
-        l.addProperty("merchant", c.has("merchant") && !c.get("merchant").isJsonNull() && c.get("merchant").getAsBoolean());
-        if ("FLASH PAY".equals(type)) l.addProperty("posid", numero);
-        return l;
     }
 }

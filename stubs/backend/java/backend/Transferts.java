@@ -1,9 +1,9 @@
 // Tient lieu des services de transfert des serveurs : api/TransfertFond.jsp (Flash à Flash),
 // FlashCash Lite (flashcash/api/v2 et v3 : getEstimation, sendMoney, sendCode, receiveMoney), MTN
-// (mtnmoney/EstimationServlet, TransfertServlet), le dépôt mobile money telco/depot, FlashBank
-// (flashbank/getfeesentity, savetransferself), l'enregistrement d'un bénéficiaire
-// api/contacts/product/save, et l'événement /services/contact/sync_v2.cha du socket qui dit
-// quels contacts du téléphone sont des utilisateurs Flash. Les frais viennent de la clé
+// (mtnmoney/EstimationServlet, TransfertServlet), FlashBank (flashbank/getfeesentity,
+// savetransferself), et l'événement /services/contact/sync_v2.cha du socket qui dit quels contacts
+// du téléphone sont des utilisateurs Flash (le dépôt mobile money telco/depot est dans MobileMoney,
+// l'enregistrement d'un bénéficiaire api/contacts/product/save dans Contacts). Les frais viennent de la clé
 // tarifsTransfert de data.json ; chaque transfert FlashCash est gardé avec son code jusqu'au
 // paiement, et les SMS partis sont gardés dans sms (numéro -> textes).
 package backend;
@@ -67,10 +67,8 @@ public class Transferts {
         Backend.service("/flashcash/api/v2/FlashCashLite/receiveMoney", Transferts::paiement);
         Backend.service("/mtnmoney/EstimationServlet", Transferts::estimationMtn);
         Backend.service("/mtnmoney/TransfertServlet", Transferts::envoiMtn);
-        Backend.service("/telco/depot", Transferts::depotMobileMoney);
         Backend.service("/flashbank/getfeesentity", Transferts::fraisBanque);
         Backend.service("/flashbank/savetransferself", Transferts::virementBanque);
-        Backend.service("/api/contacts/product/save", Transferts::enregistrerContact);
     }
 
     // ------------------------------------------------------------------ Flash à Flash
@@ -314,34 +312,7 @@ public class Transferts {
         }
     }
 
-    // ------------------------------------------------------------------ mobile money, banque
-
-    /** JB {phone,posid,deviseiso,montant,mobile,mobilemoney,type} ; enveloppe "200". */
-    static Reponse depotMobileMoney(Requete r) {
-        Donnees d = Backend.donnees;
-        synchronized (d) {
-            Utilisateur u = d.parBasic(r.basic(), true);
-            JsonObject json = r.json();
-            if (u == null) return Reponse.enveloppe("450", "Session expirée ou code PIN incorrect", null);
-            if (json == null) return Reponse.enveloppe("400", "Requête invalide", null);
-            if (!u.fpid.equalsIgnoreCase(Session.texte(json, "posid"))) return Reponse.enveloppe("403", "Ce compte n'est pas le vôtre", null);
-            String telephone = chiffres(Session.texte(json, "phone"));
-            if (telephone == null || !telephone.matches("243(8[0-9]|9[0-9])[0-9]{7}"))
-                return Reponse.enveloppe("400", "Numéro mobile money incorrect", null);
-            Compte c = u.compte(String.valueOf(Session.texte(json, "deviseiso")));
-            double montant = nombre(Session.texte(json, "montant"));
-            if (c == null || "FCN".equals(c.devise)) return Reponse.enveloppe("400", "Devise non disponible", null);
-            if (!(montant > 0)) return Reponse.enveloppe("400", "Montant incorrect", null);
-            double frais = frais(tarif("mobilemoney"), montant, c.devise);
-            if (c.solde.doubleValue() < montant + frais) return Reponse.enveloppe("402", "Solde insuffisant", null);
-            d.mouvoir(c, montant + frais, null, montant + frais, "MOBILEMONEY", "DEPOT", "Dépôt mobile money vers " + telephone);
-            envoyerSms(telephone, "Mobile money : dépôt de " + montantTexte(montant, c.devise) + " reçu de " + u.fpid);
-            JsonObject reponse = new JsonObject();
-            reponse.addProperty("montant", montant);
-            reponse.addProperty("frais", frais);
-            return Reponse.enveloppe("200", "Dépôt effectué", reponse);
-        }
-    }
+    // ------------------------------------------------------------------ banque
 
     /** JB FlashBankFeesRequest {amount,currency,acCurrency} ; enveloppe "200" -> {fees,totalamount,amountex,extra}. */
     static Reponse fraisBanque(Requete r) {
@@ -387,36 +358,6 @@ public class Transferts {
             d.mouvoir(u.compte(dv.devise), dv.total, null, dv.total, "FLASHBANK", "VIREMENT",
                     "Virement vers " + compte + " (" + Session.texte(json, "beneficiaire") + ")");
             return Reponse.enveloppe("200", "Virement enregistré", null);
-        }
-    }
-
-    /** JB SaveAccountEntityRequest ; enveloppe "200" -> ContactSyncResponse {type,idLocal,saved,tag}. */
-    static Reponse enregistrerContact(Requete r) {
-        Donnees d = Backend.donnees;
-        synchronized (d) {
-            Utilisateur u = d.parBasic(r.basic(), false);
-            JsonObject json = r.json();
-            if (u == null) return Reponse.enveloppe("450", "Session expirée", null);
-            if (json == null) return Reponse.enveloppe("400", "Requête invalide", null);
-            if (!u.fpid.equalsIgnoreCase(Session.texte(json, "owner"))) return Reponse.enveloppe("403", "Ce carnet n'est pas le vôtre", null);
-            String type = Session.texte(json, "type"), nom = Session.texte(json, "name"), numero = Session.texte(json, "accountNumber");
-            if (type == null || nom == null || nom.trim().isEmpty() || numero == null || numero.trim().isEmpty())
-                return Reponse.enveloppe("400", "Nom, type et numéro du contact sont exigés", null);
-            if ("FLASHBANK".equals(type) && !numero.replaceAll("[\\s-]", "").matches("[0-9]{23}"))
-                return Reponse.enveloppe("400", "Numéro de compte bancaire incorrect", null);
-            String email = Session.texte(json, "email");
-            if (email != null && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return Reponse.enveloppe("400", "Adresse email incorrecte", null);
-            JsonObject contact = json.deepCopy();
-            contact.addProperty("produitnom", type);
-            contact.addProperty("id", d.suivant());
-            u.contacts.removeIf(c -> type.equals(Session.texte(c, "produitnom")) && numero.equals(Session.texte(c, "accountNumber")));
-            u.contacts.add(contact);
-            JsonObject reponse = new JsonObject();
-            reponse.addProperty("type", type);
-            if (json.has("id") && !json.get("id").isJsonNull()) reponse.add("idLocal", json.get("id"));
-            reponse.addProperty("saved", true);
-            reponse.addProperty("tag", contact.get("id").getAsString());
-            return Reponse.enveloppe("200", "Contact enregistré", reponse);
         }
     }
 

@@ -84,7 +84,7 @@ public class BankTest {
         form.findViewById(R.id.btnNext2).performClick();
         dialogText("Numéro de compte bancaire invalide");
         ok();
-        enter(form, R.id.etBIC, "05100-01001000999-12345-67");
+        enter(form, R.id.etBIC, "00016-01001000999-12345-67");
         assertEquals("RAWBANK", text(form, R.id.etBankName));
         form.findViewById(R.id.btnNext2).performClick();
         dialogText("Compte de MUKENDI  Jean créé avec succès");
@@ -96,7 +96,7 @@ public class BankTest {
         View again = fragment(main, ContactBankFragment.class).getView();
         RecyclerView list = again.findViewById(R.id.rcwListContactProduct);
         waitFor("my account listed", () -> list.getChildCount() == 1);
-        assertEquals(java.util.Arrays.asList("RAWBANK", "Compte bancaire : 05100-01001000999-12345-67", "MUKENDI  Jean - USD"), textsOf(list));
+        assertEquals(java.util.Arrays.asList("RAWBANK", "Compte bancaire : 00016-01001000999-12345-67", "MUKENDI  Jean - USD"), textsOf(list));
     }
 
     /** The photo's view opens the camera; the host hands back its thumbnail (or nothing when cancelled). */

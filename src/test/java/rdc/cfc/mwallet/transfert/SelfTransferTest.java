@@ -148,8 +148,8 @@ public class SelfTransferTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
         waitFor("back to the hub", () -> second.findViewById(R.id.btnMobileMoney) != null);
         assertEquals(List.of("Mobile money : dépôt de 20.00 USD reçu de FP10001"), Stand.sms("243812223344"));
-        // 20 USD and 1 % of fees
-        assertEquals(1230.3, Stand.balance("agent@mail.example", "Agent2024", "USD"), 0.001);
+        // the number's M-PESA wallet gets the 20 USD; the deposit takes no fees
+        assertEquals(1230.5, Stand.balance("agent@mail.example", "Agent2024", "USD"), 0.001);
     }
 
     @Test
