@@ -61,7 +61,7 @@ public class FlashPointTest {
         assertEquals(qr.toString(), new JSONObject(new String(Base64.decode(readQr(ShadowDialog.getLatestDialog().findViewById(R.id.ivCodeQR)), Base64.NO_WRAP))).toString());
     }
 
-    /** J20 checks: an empty amount is refused after the PIN, an amount beyond the balance by the server. */
+    /** J20 checks: an empty amount is refused before the PIN, an amount beyond the balance by the server. */
     @Test
     public void withdrawalWithoutAmountOrBeyondTheBalanceIsRefused() {
         MainV3Activity main = signIn("client@mail.example", "Client2024");
@@ -71,7 +71,6 @@ public class FlashPointTest {
         ok();
         enter(form, R.id.etMontant, "");
         form.findViewById(R.id.btnValiderContinuer).performClick();
-        pin("13579");
         dialogText("Montant incorrect");
         ok();
         enter(form, R.id.etMontant, "120000");
