@@ -2,6 +2,7 @@ package rdc.cfc.mwallet.cash;
 
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.math.BigDecimal;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -18,12 +19,13 @@ final class Server {
     private Server() {
     }
 
-    /** The balance of an account as api/getLastMouvements gives it. */
+    /** The balance of an account as api/getLastMouvements gives it, written with two decimals whatever the scale the figure had in the data file. */
     static String balance(String username, String posId, String devise) throws Exception {
         JSONObject body = new JSONObject().put("username", xor(username)).put("posId", xor(posId));
         JSONArray caisses = new JSONObject(post("/api/getLastMouvements", "application/json", body.toString(), null)).getJSONArray("response");
         for (int i = 0; i < caisses.length(); i++)
-            if (devise.equals(caisses.getJSONObject(i).getString("currency"))) return caisses.getJSONObject(i).getString("amount");
+            if (devise.equals(caisses.getJSONObject(i).getString("currency")))
+                return new BigDecimal(caisses.getJSONObject(i).getString("amount")).setScale(2).toPlainString();
         return null;
     }
 
