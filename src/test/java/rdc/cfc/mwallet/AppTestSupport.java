@@ -16,13 +16,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import rdc.cfc.mwallet.dao.ContactsProductDao;
+import rdc.cfc.mwallet.metier.WalletManager;
+import rdc.cfc.mwallet.utilitaire.AppConfig;
 
 /** Shared steps of the tests: the backend stand-in, waiting for the app's background work, following the screens it opens. */
 public final class AppTestSupport {
@@ -41,10 +49,12 @@ public final class AppTestSupport {
         }
     }
 
-    /** What the host does when the app starts: a fresh backend stand-in, the manifest's content providers created
-     *  (the Facebook SDK initialises itself in its own), and the permissions the user grants. */
+    /** What the host does when the app starts: a fresh backend stand-in, a new process (the app's static state of an
+     *  earlier test in this JVM forgotten), the manifest's content providers created (the Facebook SDK initialises
+     *  itself in its own), and the permissions the user grants. */
     public static void startApp() {
         freshBackend();
+        newProcess();
         Application app = RuntimeEnvironment.getApplication();
         try {
             for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers)
@@ -53,6 +63,23 @@ public final class AppTestSupport {
             throw new AssertionError("content providers", e);
         }
         grantAllPermissions();
+    }
+
+    /** The statics a new app process starts without: the account card picked, the service flag, the contact store
+     *  singleton (opened on an earlier test's files) and FileProvider's cached roots of an earlier test's folders. */
+    private static void newProcess() {
+        WalletManager._CAISSE_SELECTED = null;
+        AppConfig.SERVICE_IS_STARTED = false;
+        try {
+            Field dao = ContactsProductDao.class.getDeclaredField("mInstance");
+            dao.setAccessible(true);
+            dao.set(null, null);
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError("app statics", e);
+        }
     }
 
     public static void grantAllPermissions() {
