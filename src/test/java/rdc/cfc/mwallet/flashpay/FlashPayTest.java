@@ -153,7 +153,15 @@ public class FlashPayTest {
         assertEquals("Paiement de 25,00 " + devise + " à Super Marché Kin FP50001", acknowledge());
         screen(main, HomeFragment.class);
         waitFor("balance", () -> visibleTexts(main).toString().contains("USD".equals(devise) ? "1 225,50" : "3 499 975"));
-        JSONArray notifications = notificationsOf("FP50001");
+        JSONArray[] pending = new JSONArray[1];
+        waitFor("the merchant's notification", () -> {
+            try {
+                return (pending[0] = notificationsOf("FP50001")).length() > 0;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        JSONArray notifications = pending[0];
         assertEquals("FLASHPAY", notifications.getJSONObject(0).getString("typeNotif"));
         assertEquals("FP10001", notifications.getJSONObject(0).getString("posidSender"));
         try (Cursor c = main.getContentResolver().query(ProductContactProvider.CONTENT_FLASHPAY_ALL_CONTACT_URI, null, "fpid=?", new String[]{"FP50001"}, null)) {
