@@ -206,6 +206,8 @@ public class Donnees {
         o.numref = ref;
         o.statut = "VALIDE";
         o.commentaire = commentaire;
+        // le libellé d'un change, que l'application lit dans other2
+        if ("FOREX".equals(produit)) o.other2 = commentaire;
         if (autre != null) {
             o.agentremote = autre.titulaire.idAgent;
             o.other1 = autre.titulaire.fpid;

@@ -761,6 +761,8 @@ public class MainV3Activity extends AppCompatActivity implements WalletChangeLis
             // Every choice first re-allows FCN. Only the cases that call
             // addOnScrollCaisseBehavior(false, 0, 1) or set the flag directly forbid it again.
             canUseFCNCurrency = true ;
+            // The next scan goes to the screen that asks for it; only choice 60 sends it to FlashPay.
+            isForFlashPay = false;
 
             // Any blur left by a previous screen on the account box is removed before the next
             // screen opens.
