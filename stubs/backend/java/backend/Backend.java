@@ -1,6 +1,7 @@
 // Tient lieu des serveurs de l'application : https://prod.paynet.example:8443 et
 // https://notify.paynet.example (port 443) par HttpsServer, http://socket.example:1337 par socket.io
-// (Engine.IO 3). L'application les joint par -Djdk.net.hosts.file=stubs/backend/hosts et
+// (Engine.IO 3) ; graph.facebook.com (l'appel « me » du Graph API, Facebook.java) va au serveur du
+// port 443. L'application les joint par -Djdk.net.hosts.file=stubs/backend/hosts et
 // -Djavax.net.ssl.trustStore=stubs/backend/truststore.jks (mot de passe changeit).
 package backend;
 
@@ -92,6 +93,7 @@ public class Backend {
         Konnect.enregistrer();
         Transferts.enregistrer();
         Guichet.enregistrer();
+        Facebook.enregistrer();
 
         SSLContext ssl = SSLContext.getInstance("TLS");
         KeyStore ks = KeyStore.getInstance("PKCS12");

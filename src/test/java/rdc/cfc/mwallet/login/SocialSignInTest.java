@@ -7,8 +7,12 @@ import static rdc.cfc.mwallet.login.LoginSteps.*;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Parcelable;
 import android.view.ViewGroup;
 
+import com.facebook.AccessToken;
+import com.facebook.AccessTokenSource;
+import com.facebook.FacebookSdk;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 
@@ -17,7 +21,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Collection;
 
 import rdc.cfc.mwallet.R;
 import rdc.cfc.mwallet.activite.MainV3Activity;
@@ -66,6 +79,40 @@ public class SocialSignInTest {
         waitFor("registration form", () -> login.findViewById(R.id.etMail) != null);
         assertEquals("inconnu@mail.example", text(login, R.id.etMail));
         waitForDialog(RuntimeEnvironment.getApplication().getString(R.string.loginWithFacebookFailed));
+    }
+
+    /**
+     * The host's HttpURLConnection (the JDK's) in chunked mode writes a body even for a GET and fails on
+     * Graph's GET requests; Android's sends none. The Graph connections go without chunked mode here.
+     */
+    @Implements(className = "com.facebook.GraphRequest", isInAndroidSdk = false)
+    public static class HostGraphConnection {
+        @Implementation
+        protected static HttpURLConnection createConnection(URL url) throws IOException {
+            return (HttpURLConnection) url.openConnection();
+        }
+    }
+
+    /** What Facebook's sign-in screen hands back: a token granting the permissions asked. */
+    @Test
+    @Config(shadows = HostGraphConnection.class)
+    public void aFacebookAccountLinkedToAUserLogsIn() throws Exception {
+        MainActivity login = openLoginForm();
+        click(login, R.id.llFBLoginButton);
+        Intent started = nextStarted();
+        Parcelable request = started.getBundleExtra("com.facebook.LoginFragment:Request").getParcelable("request");
+        Method permissions = request.getClass().getDeclaredMethod("getPermissions");
+        Method tokenResult = Class.forName("com.facebook.login.LoginClient$Result")
+                .getDeclaredMethod("createTokenResult", request.getClass(), AccessToken.class);
+        permissions.setAccessible(true);
+        tokenResult.setAccessible(true);
+        @SuppressWarnings("unchecked")
+        AccessToken token = new AccessToken("jeton-facebook-agent", FacebookSdk.getApplicationId(), "10200",
+                (Collection<String>) permissions.invoke(request), null, null, AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null);
+        Intent result = new Intent().putExtra("com.facebook.LoginFragment:Result", (Parcelable) tokenResult.invoke(null, request, token));
+        shadowOf(login).receiveResult(started, Activity.RESULT_OK, result);
+        MainV3Activity main = follow(MainV3Activity.class);
+        waitFor("balances", () -> visibleTexts(main).toString().contains("1 250,50"));
     }
 
     @Test
