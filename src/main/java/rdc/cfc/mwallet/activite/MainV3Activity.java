@@ -761,8 +761,6 @@ public class MainV3Activity extends AppCompatActivity implements WalletChangeLis
             // Every choice first re-allows FCN. Only the cases that call
             // addOnScrollCaisseBehavior(false, 0, 1) or set the flag directly forbid it again.
             canUseFCNCurrency = true ;
-            // The next scan goes to the screen that asks for it; only choice 60 sends it to FlashPay.
-            isForFlashPay = false;
 
             // Any blur left by a previous screen on the account box is removed before the next
             // screen opens.
@@ -1361,13 +1359,16 @@ public class MainV3Activity extends AppCompatActivity implements WalletChangeLis
         // The ZXing result is parsed first. Only a non-null content is treated as a scan; every
         // other result falls through to the request-code switch.
         IntentResult result = IntentIntegrator.parseActivityResult( requestCode, resultCode, data );
+        // The flag of choice 60 is for that scan alone: any scan result, even a cancelled one, clears it.
+        boolean scanForFlashPay = isForFlashPay;
+        if (result != null) isForFlashPay = false;
 
         try {
             if(result != null && result.getContents() != null ){
 
                 // A scan started by choice 60 opens the payment screen with the raw scanned text.
                 // Any other scan is forwarded to the attached fragments.
-                if(this.isForFlashPay){
+                if(scanForFlashPay){
 
                     FlashPayFragment flashPayFragment = new FlashPayFragment();
                     final Bundle args = new Bundle();
