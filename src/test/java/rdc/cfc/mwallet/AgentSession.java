@@ -5,14 +5,33 @@ import static org.junit.Assert.fail;
 import static rdc.cfc.mwallet.AppTestSupport.*;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.hardware.biometrics.BiometricManager;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.math.BigDecimal;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import password.Password;
 
 import rdc.cfc.mwallet.activite.MainV3Activity;
 import rdc.cfc.mwallet.activite.login.MainActivity;
@@ -20,7 +39,8 @@ import rdc.cfc.mwallet.activite.login.SplashScreenActivity;
 import rdc.cfc.mwallet.activite.login.TutorialActivity;
 import rdc.cfc.mwallet.entities.ButtonCustom;
 
-/** Steps shared by the service tests: sign-in from the launcher, the favourites, the dialogs the screens open. */
+/** Steps shared by the tests: sign-in from the launcher, the favourites, the dialogs the screens open, the PIN, what the
+ *  server answers another phone. */
 public final class AgentSession {
 
     private AgentSession() {
@@ -29,19 +49,47 @@ public final class AgentSession {
     /** From the launcher through the tutorial and the login form to the home screen with its balances. */
     public static MainV3Activity signIn(String login, String password) {
         startApp();
-        // the device has no fingerprint enrolled: the app asks for the PIN in its own dialog
-        ((org.robolectric.shadows.ShadowBiometricManager) org.robolectric.shadow.api.Shadow.extract(org.robolectric.RuntimeEnvironment
-                .getApplication().getSystemService(android.hardware.biometrics.BiometricManager.class))).setCanAuthenticate(false);
-        Robolectric.buildActivity(SplashScreenActivity.class).setup();
-        click(follow(TutorialActivity.class), R.id.btnSkip);
-        MainActivity form = follow(MainActivity.class);
-        type(form, R.id.etUsername, login);
-        type(form, R.id.etPassword, password);
-        click(form, R.id.btnConnexion);
-        MainV3Activity main = follow(MainV3Activity.class);
+        MainV3Activity main = signInFromLauncher(login, password, false).get();
         waitFor("favourites", () -> main.findViewById(R.id.gridView) != null
                 && ((GridView) main.findViewById(R.id.gridView)).getChildCount() > 0);
         return main;
+    }
+
+    /** A first start: the splash checks the device, the tutorial is skipped, the login form opens. */
+    public static MainActivity openLoginForm() {
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        click(follow(TutorialActivity.class), R.id.btnSkip);
+        return follow(MainActivity.class);
+    }
+
+    /** Types the credentials in the login form and submits it. */
+    public static MainActivity submitLogin(MainActivity login, String username, String password) {
+        type(login, R.id.etUsername, username);
+        type(login, R.id.etPassword, password);
+        click(login, R.id.btnConnexion);
+        return login;
+    }
+
+    /** From the launcher through the tutorial and the login form until the app opens the home screen; without a
+     *  fingerprint enrolled on the device, the app asks for the PIN in its own dialog. */
+    public static ActivityController<MainV3Activity> signInFromLauncher(String login, String password, boolean fingerprintEnrolled) {
+        return signInFromLauncher(login, password, fingerprintEnrolled, () -> {
+        }, () -> {
+        });
+    }
+
+    /** The same, with what happens on the phone while the login form shows (after the launcher ran) and once the
+     *  login went through, before the home screen opens. */
+    public static ActivityController<MainV3Activity> signInFromLauncher(String login, String password, boolean fingerprintEnrolled,
+                                                                        Runnable meanwhile, Runnable beforeHome) {
+        if (!fingerprintEnrolled)
+            ((ShadowBiometricManager) Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class))).setCanAuthenticate(false);
+        MainActivity form = openLoginForm();
+        meanwhile.run();
+        submitLogin(form, login, password);
+        Intent home = startedIntent(MainV3Activity.class);
+        beforeHome.run();
+        return Robolectric.buildActivity(MainV3Activity.class, home).setup();
     }
 
     /** Taps the favourite that opens the given application code. */
@@ -134,5 +182,49 @@ public final class AgentSession {
 
     public static void assertMessage(String expected) {
         assertEquals(expected, acknowledge());
+    }
+
+    /** The same sign-in from another phone (api/services/login): the envelope, its response parsed. */
+    public static JsonObject signInElsewhere(String user, String password) {
+        try {
+            JsonObject body = new JsonObject();
+            body.addProperty("login", Password.coderMotDePass(user));
+            body.addProperty("pwd", Password.coderMotDePass(password));
+            body.addProperty("imei", Password.coderMotDePass("autre-telephone"));
+            JsonObject answer = JsonParser.parseString(post("/api/services/login", "application/json", body.toString(), null)).getAsJsonObject();
+            if (answer.has("response"))
+                answer.add("response", JsonParser.parseString(answer.get("response").getAsString()));
+            return answer;
+        } catch (Exception e) {
+            throw new AssertionError("login from another phone", e);
+        }
+    }
+
+    /** The balance of an account as the server's api/getLastMouvements gives it, written with two decimals whatever
+     *  the scale the figure had in the data file ("1141.05"). */
+    public static String serverBalance(String login, String posId, String currency) throws Exception {
+        JsonObject body = new JsonObject();
+        body.addProperty("username", Password.coderMotDePass(login));
+        body.addProperty("posId", Password.coderMotDePass(posId));
+        for (JsonElement account : JsonParser.parseString(post("/api/getLastMouvements", "application/json", body.toString(), null))
+                .getAsJsonObject().getAsJsonArray("response"))
+            if (currency.equals(account.getAsJsonObject().get("currency").getAsString()))
+                return new BigDecimal(account.getAsJsonObject().get("amount").getAsString()).setScale(2).toPlainString();
+        throw new AssertionError("no account " + currency + " for " + login);
+    }
+
+    /** A request to the backend stand-in as the app makes it; the answer's body, and its "json" header if asked. */
+    public static String post(String path, String type, String body, String[] jsonHeader) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("https://prod.paynet.example:8443" + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", type);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        if (jsonHeader != null) jsonHeader[0] = c.getHeaderField("json");
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 }

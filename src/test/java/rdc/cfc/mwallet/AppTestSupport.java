@@ -17,9 +17,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -29,6 +31,9 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import rdc.cfc.mwallet.dao.ContactsProductDao;
+import rdc.cfc.mwallet.dao.model.database.ContactDao;
+import rdc.cfc.mwallet.dao.model.database.FlashRoomDB;
+import rdc.cfc.mwallet.metier.ContactController;
 import rdc.cfc.mwallet.metier.WalletManager;
 import rdc.cfc.mwallet.utilitaire.AppConfig;
 
@@ -40,10 +45,22 @@ public final class AppTestSupport {
 
     /** (Re)starts the backend stand-in from its data file, outside Robolectric's sandbox so it runs on real time. */
     public static void freshBackend() {
+        stopBackend();
+        startBackend();
+    }
+
+    /** The servers go down. */
+    public static void stopBackend() {
+        backend("stop");
+    }
+
+    public static void startBackend() {
+        backend("start");
+    }
+
+    private static void backend(String method) {
         try {
-            Class<?> backend = ClassLoader.getSystemClassLoader().loadClass("backend.Backend");
-            backend.getMethod("stop").invoke(null);
-            backend.getMethod("start").invoke(null);
+            ClassLoader.getSystemClassLoader().loadClass("backend.Backend").getMethod(method).invoke(null);
         } catch (Exception e) {
             throw new AssertionError("backend stand-in", e);
         }
@@ -54,7 +71,7 @@ public final class AppTestSupport {
      *  itself in its own), and the permissions the user grants. */
     public static void startApp() {
         freshBackend();
-        newProcess();
+        forgetAppSingletons();
         Application app = RuntimeEnvironment.getApplication();
         try {
             for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers)
@@ -65,18 +82,36 @@ public final class AppTestSupport {
         grantAllPermissions();
     }
 
-    /** The statics a new app process starts without: the account card picked, the service flag, the contact store
-     *  singleton (opened on an earlier test's files) and FileProvider's cached roots of an earlier test's folders. */
-    private static void newProcess() {
+    /** The statics a new app process starts without: the account card picked, the accounts, the service flag, the
+     *  singletons holding an earlier test's app or files (the view-model factory keeps the first Application it was
+     *  given: a view model built by it opened the contact store on that earlier app's database, so a number or card
+     *  deleted there stayed in this app's provider), FileProvider's cached roots of an earlier test's folders; the
+     *  app's Room database is then built for this app. */
+    public static void forgetAppSingletons() {
         WalletManager._CAISSE_SELECTED = null;
+        AppConfig.caisses = null;
         AppConfig.SERVICE_IS_STARTED = false;
+        clearStatic(ViewModelProvider.AndroidViewModelFactory.class, "sInstance");
+        clearStatic(FlashRoomDB.class, "INSTANCE");
+        clearStatic(ContactsProductDao.class, "mInstance");
+        clearStatic(ContactDao.class, "mInstance");
+        clearStatic(ContactController.class, "instance");
         try {
-            Field dao = ContactsProductDao.class.getDeclaredField("mInstance");
-            dao.setAccessible(true);
-            dao.set(null, null);
             Field roots = FileProvider.class.getDeclaredField("sCache");
             roots.setAccessible(true);
             ((Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError("app statics", e);
+        }
+        FlashRoomDB.getDatabase(RuntimeEnvironment.getApplication());
+    }
+
+    /** A new process starts without the app's singletons of the previous test (same JVM): clears one. */
+    public static void clearStatic(Class<?> owner, String field) {
+        try {
+            Field f = owner.getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError("app statics", e);
         }
@@ -105,14 +140,22 @@ public final class AppTestSupport {
     }
 
     /** Waits for the next activity the app starts and builds it from the app's own intent. */
-    @SuppressWarnings("unchecked")
     public static <T extends Activity> T follow(Class<T> expected) {
-        Application app = RuntimeEnvironment.getApplication();
+        return followController(expected).get();
+    }
+
+    /** Like follow, but hands back the controller so a test can pause and resume the screen as the host does. */
+    public static <T extends Activity> ActivityController<T> followController(Class<T> expected) {
+        return Robolectric.buildActivity(expected, startedIntent(expected)).setup();
+    }
+
+    /** Waits for the next activity the app starts, of the expected class, and returns the app's intent. */
+    public static Intent startedIntent(Class<? extends Activity> expected) {
         Intent[] next = new Intent[1];
-        waitFor(expected.getSimpleName(), () -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        waitFor(expected.getSimpleName(), () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         if (!expected.getName().equals(next[0].getComponent().getClassName()))
             fail("expected " + expected.getName() + " but the app opened " + next[0].getComponent().getClassName());
-        return Robolectric.buildActivity(expected, next[0]).setup().get();
+        return next[0];
     }
 
     public static void type(Activity activity, int id, String text) {
@@ -141,6 +184,18 @@ public final class AppTestSupport {
         if (view instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
                 collect(((ViewGroup) view).getChildAt(i), texts);
+    }
+
+    /** The texts inside a view whose views are visible, in view order. */
+    public static List<String> textsIn(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return texts;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0)
+            texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                texts.addAll(textsIn(((ViewGroup) view).getChildAt(i)));
+        return texts;
     }
 
     public static String text(Activity activity, int id) {

@@ -32,7 +32,6 @@ public class BankSortCodesTest {
     public void setUp() {
         startApp();
         AppConfig.setBankListSortCode(new ArrayList<>());
-        newProcess();
     }
 
     @Test

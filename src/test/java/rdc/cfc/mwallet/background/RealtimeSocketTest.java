@@ -33,7 +33,6 @@ import java.util.concurrent.TimeUnit;
 import rdc.cfc.mwallet.config.FlashPayConfig;
 import rdc.cfc.mwallet.metier.MainSocketFactory;
 import rdc.cfc.mwallet.service.MainService;
-import rdc.cfc.mwallet.utilitaire.AppConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class RealtimeSocketTest {
@@ -46,7 +45,6 @@ public class RealtimeSocketTest {
         // one socket per process, as the app keeps it
         clearStatic(MainSocketFactory.class, "mainSocketFactory");
         FlashPayConfig.FPOSID_USER_CONNECTED = null;
-        AppConfig.SERVICE_IS_STARTED = false;
         MainService.isSocketLoggedIn = false;
     }
 

@@ -2,6 +2,8 @@ package rdc.cfc.mwallet.cash;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static rdc.cfc.mwallet.AgentSession.pin;
+import static rdc.cfc.mwallet.AgentSession.serverBalance;
 import static rdc.cfc.mwallet.AppTestSupport.*;
 import static rdc.cfc.mwallet.cash.CashSteps.*;
 
@@ -39,7 +41,7 @@ public class AgentCashTest {
         pin("12345");
         dialogText("Dépôt 100 USD\npour FC30001");
         waitFor("agent balance", () -> balance(main, "USD").equals("1 150,50"));
-        assertEquals("175.25", Server.balance("client@mail.example", "FC30001", "USD"));
+        assertEquals("175.25", serverBalance("client@mail.example", "FC30001", "USD"));
     }
 
     /** J24 checks: amount and POS id are required, and the server knows no such POS id. */
@@ -67,8 +69,8 @@ public class AgentCashTest {
     @Test
     public void agentPaysOutACustomersWithdrawalCode() throws Exception {
         MainV3Activity main = signIn("agent@mail.example", "Agent2024");
-        String code = Server.withdrawalCode("client@mail.example", "Client2024", "USD", 50);
-        assertEquals("24.25", Server.balance("client@mail.example", "FC30001", "USD"));
+        String code = withdrawalCode("client@mail.example", "Client2024", "USD", 50);
+        assertEquals("24.25", serverBalance("client@mail.example", "FC30001", "USD"));
         View form = customerScreen(main, R.id.llButtonCashOut, CashInByCashOutFragment.class);
         scan(main, form, new JSONObject().put("code", code).put("montant", 50.0).put("devise", "USD").put("posId", "FC30001"));
         pin("12345");
@@ -80,7 +82,7 @@ public class AgentCashTest {
     @Test
     public void payoutWithoutCodeOrWithAPaidCodeIsRefused() throws Exception {
         MainV3Activity main = signIn("agent@mail.example", "Agent2024");
-        String code = Server.withdrawalCode("client@mail.example", "Client2024", "USD", 10);
+        String code = withdrawalCode("client@mail.example", "Client2024", "USD", 10);
         View form = customerScreen(main, R.id.llButtonCashOut, CashInByCashOutFragment.class);
         enter(form, R.id.etMontant, "10");
         enter(form, R.id.etPosId, "FC30001");

@@ -37,7 +37,7 @@ public class BankTest {
     public void depositBySlipPhoto() {
         MainV3Activity main = signIn("agent@mail.example", "Agent2024");
         View bank = bankDeposit(main);
-        assertTrue(textsOf(bank).containsAll(java.util.Arrays.asList("Votre identifiant POS : FP10001",
+        assertTrue(textsIn(bank).containsAll(java.util.Arrays.asList("Votre identifiant POS : FP10001",
                 "05100-04500123401-61-USD", "05100-04500123402-64-CDF", "00011-22330044556-78-USD")));
         ((RecyclerView) bank.findViewById(R.id.recycleView)).getChildAt(0).performClick();
         assertTrue(bank.findViewById(R.id.llCashInBankOperation).isShown());
@@ -96,7 +96,7 @@ public class BankTest {
         View again = fragment(main, ContactBankFragment.class).getView();
         RecyclerView list = again.findViewById(R.id.rcwListContactProduct);
         waitFor("my account listed", () -> list.getChildCount() == 1);
-        assertEquals(java.util.Arrays.asList("RAWBANK", "Compte bancaire : 00016-01001000999-12345-67", "MUKENDI  Jean - USD"), textsOf(list));
+        assertEquals(java.util.Arrays.asList("RAWBANK", "Compte bancaire : 00016-01001000999-12345-67", "MUKENDI  Jean - USD"), textsIn(list));
     }
 
     /** The photo's view opens the camera; the host hands back its thumbnail (or nothing when cancelled). */

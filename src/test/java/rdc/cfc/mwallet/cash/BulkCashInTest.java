@@ -2,6 +2,8 @@ package rdc.cfc.mwallet.cash;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static rdc.cfc.mwallet.AgentSession.pin;
+import static rdc.cfc.mwallet.AgentSession.serverBalance;
 import static rdc.cfc.mwallet.AppTestSupport.*;
 import static rdc.cfc.mwallet.cash.CashSteps.*;
 
@@ -36,8 +38,8 @@ public class BulkCashInTest {
         pin("54321");
         dialogText("Dépôt de 100,00 USD pour FP10001, FP10002");
         waitFor("balance", () -> balance(main, "USD").equals("4 800,00"));
-        assertEquals("1350.50", Server.balance("agent@mail.example", "FP10001", "USD"));
-        assertEquals("300.00", Server.balance("nouveau@mail.example", "FP10002", "USD"));
+        assertEquals("1350.50", serverBalance("agent@mail.example", "FP10001", "USD"));
+        assertEquals("300.00", serverBalance("nouveau@mail.example", "FP10002", "USD"));
     }
 
     /** J26 checks: at least one sub-agent, an amount, and no more than the balance covers. */
@@ -62,7 +64,7 @@ public class BulkCashInTest {
         form.findViewById(R.id.btnNextAmount).performClick();
         pin("54321");
         dialogText("Solde insuffisant");
-        assertEquals("200.00", Server.balance("nouveau@mail.example", "FP10002", "USD"));
+        assertEquals("200.00", serverBalance("nouveau@mail.example", "FP10002", "USD"));
     }
 
     /** 70 opens SecondActivity (tag 66) for a result: all sub-agents chosen, the amount screen comes back in MainV3Activity. */

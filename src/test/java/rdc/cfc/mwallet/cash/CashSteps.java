@@ -3,29 +3,28 @@ package rdc.cfc.mwallet.cash;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static rdc.cfc.mwallet.AgentSession.post;
+import static rdc.cfc.mwallet.AgentSession.signInElsewhere;
+import static rdc.cfc.mwallet.AgentSession.signInFromLauncher;
 import static rdc.cfc.mwallet.AppTestSupport.*;
 
 import android.app.Dialog;
-import android.hardware.biometrics.BiometricManager;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowBiometricManager;
+import org.json.JSONObject;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.net.URLEncoder;
+
+import password.Password;
 
 import rdc.cfc.mwallet.R;
 import rdc.cfc.mwallet.activite.MainV3Activity;
-import rdc.cfc.mwallet.activite.login.MainActivity;
-import rdc.cfc.mwallet.activite.login.SplashScreenActivity;
-import rdc.cfc.mwallet.activite.login.TutorialActivity;
-import rdc.cfc.mwallet.dialog.CodePinDialog;
 
-/** Steps shared by the cash-in and cash-out tests: sign-in from the launcher, the account card's icon, the PIN dialog. */
+/** Steps shared by the cash-in and cash-out tests: sign-in from the launcher, the account card's icon, a customer's withdrawal code. */
 final class CashSteps {
 
     private CashSteps() {
@@ -34,29 +33,9 @@ final class CashSteps {
     /** From the launcher through the tutorial and the login form to the balances. */
     static MainV3Activity signIn(String user, String password) {
         startApp();
-        // a phone without an enrolled fingerprint: the app asks for the PIN in CodePinDialog
-        ((ShadowBiometricManager) Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class))).setCanAuthenticate(false);
-        Robolectric.buildActivity(SplashScreenActivity.class).setup();
-        click(follow(TutorialActivity.class), R.id.btnSkip);
-        MainActivity login = follow(MainActivity.class);
-        type(login, R.id.etUsername, user);
-        type(login, R.id.etPassword, password);
-        click(login, R.id.btnConnexion);
-        MainV3Activity main = follow(MainV3Activity.class);
+        MainV3Activity main = signInFromLauncher(user, password, false).get();
         waitFor("balances", () -> page(main, "USD") != null);
         return main;
-    }
-
-    /** A new test is a new app process: the DAO singleton must not keep a previous test's database
-     *  (the previous tests' background threads may still reach it while this one starts). */
-    static void forgetPreviousProcess() {
-        try {
-            java.lang.reflect.Field dao = rdc.cfc.mwallet.dao.ContactsProductDao.class.getDeclaredField("mInstance");
-            dao.setAccessible(true);
-            dao.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** The account card of a currency in the pager. */
@@ -104,14 +83,6 @@ final class CashSteps {
         field.setText(text);
     }
 
-    /** Waits for the PIN dialog and types the PIN. */
-    static void pin(String code) {
-        waitFor("PIN dialog", () -> ShadowDialog.getLatestDialog() instanceof CodePinDialog && ShadowDialog.getLatestDialog().isShowing());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((TextView) dialog.findViewById(R.id.etCodePIN)).setText(code);
-        dialog.findViewById(R.id.btnValider).performClick();
-    }
-
     /** The texts of the latest dialog once it shows one of them. */
     static String dialogText(String expected) {
         String[] texts = {""};
@@ -119,26 +90,13 @@ final class CashSteps {
             waitFor("dialog with " + expected, () -> {
                 Dialog d = ShadowDialog.getLatestDialog();
                 if (d == null || !d.isShowing()) return false;
-                texts[0] = String.join(" | ", textsOf(d.getWindow().getDecorView()));
+                texts[0] = String.join(" | ", textsIn(d.getWindow().getDecorView()));
                 return texts[0].contains(expected);
             });
         } catch (AssertionError e) {
             throw new AssertionError(e.getMessage() + "; the latest dialog shows: " + texts[0], e);
         }
         return texts[0];
-    }
-
-    static java.util.List<String> textsOf(View view) {
-        java.util.List<String> texts = new java.util.ArrayList<>();
-        collect(view, texts);
-        return texts;
-    }
-
-    private static void collect(View view, java.util.List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
-        if (view instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) collect(((android.view.ViewGroup) view).getChildAt(i), texts);
     }
 
     /** What a scanner reads from a QR image the app drew. */
@@ -175,5 +133,16 @@ final class CashSteps {
             if (child != null) return child;
         }
         return null;
+    }
+
+    /** A customer signs in and asks for a withdrawal code (the requests of the app's J20); returns the code. */
+    static String withdrawalCode(String login, String password, String devise, double montant) throws Exception {
+        String token = signInElsewhere(login, password).getAsJsonObject("response").get("token").getAsString();
+        JSONObject cashOut = new JSONObject().put("token", token).put("login", login).put("pwd", password)
+                .put("montant", String.valueOf(montant)).put("devise", devise);
+        String[] json = new String[1];
+        post("/api/CashOut.jsp", "application/x-www-form-urlencoded",
+                "jsoncashout=" + URLEncoder.encode(Password.coderMotDePass(cashOut.toString()), "UTF-8"), json);
+        return new JSONObject(json[0]).getString("codeRetrait");
     }
 }

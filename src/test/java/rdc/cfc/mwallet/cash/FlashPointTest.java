@@ -1,6 +1,7 @@
 package rdc.cfc.mwallet.cash;
 
 import static org.junit.Assert.*;
+import static rdc.cfc.mwallet.AgentSession.pin;
 import static rdc.cfc.mwallet.AppTestSupport.*;
 import static rdc.cfc.mwallet.cash.CashSteps.*;
 

@@ -1,6 +1,7 @@
 package rdc.cfc.mwallet.cash;
 
 import static org.junit.Assert.*;
+import static rdc.cfc.mwallet.AgentSession.pin;
 import static rdc.cfc.mwallet.AppTestSupport.*;
 import static rdc.cfc.mwallet.cash.CashSteps.*;
 
@@ -72,8 +73,7 @@ public class MobileMoneyTest {
         View list = fragment(main, MyMobileNumbersFragment.class).getView();
         RecyclerView rows = list.findViewById(R.id.recycleView);
         waitFor("my numbers", () -> rows.getChildCount() == 1);
-        assertTrue(textsOf(rows).toString(), textsOf(rows).contains("0971234567"));
-        forgetPreviousProcess();
+        assertTrue(textsIn(rows).toString(), textsIn(rows).contains("0971234567"));
         swipe(rows, rows.getChildAt(0));
         waitFor("row gone", () -> rows.getAdapter().getItemCount() == 0);
         waitFor("deleted", () -> savedNumbers(main, "0971234567") == 0);

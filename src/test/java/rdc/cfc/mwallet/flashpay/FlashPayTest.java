@@ -39,7 +39,6 @@ import rdc.cfc.mwallet.R;
 import rdc.cfc.mwallet.activite.MainV3Activity;
 import rdc.cfc.mwallet.dao.model.provider.ProductContactProvider;
 import rdc.cfc.mwallet.fragment.HomeFragment;
-import rdc.cfc.mwallet.metier.WalletManager;
 import rdc.cfc.mwallet.fragment.flashpay.FlashPayFragment;
 import rdc.cfc.mwallet.fragment.flashpay.FlashPayTPEClientFragment;
 import rdc.cfc.mwallet.fragment.flashpay.MainFlashPayFragment;
@@ -52,7 +51,6 @@ public class FlashPayTest {
 
     @Before
     public void setUp() {
-        WalletManager._CAISSE_SELECTED = null;
         main = signIn("agent@mail.example", "Agent2024");
     }
 

@@ -33,7 +33,6 @@ import rdc.cfc.mwallet.fragment.ReportingFragmentV3;
 import rdc.cfc.mwallet.fragment.account.AddAcountBalanceFragment;
 import rdc.cfc.mwallet.fragment.account.AddFincaFragment;
 import rdc.cfc.mwallet.metier.WalletManager;
-import rdc.cfc.mwallet.utilitaire.AppConfig;
 
 /** J14: my accounts, adding a FINCA account, choosing an account for its history. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +40,6 @@ public class AccountListTest {
 
     @Before
     public void setUp() {
-        AppConfig.caisses = null;
         WalletManager._CAN_UPDATE_CAISSE_ADAPTER = false;
     }
 
@@ -101,7 +99,7 @@ public class AccountListTest {
         waitFor("account kinds", () -> current(accounts) instanceof AddAcountBalanceFragment);
         RecyclerView kinds = current(accounts).getView().findViewById(R.id.rcwAccountList);
         waitFor("FINCA", () -> kinds.getChildCount() == 1);
-        assertTrue(HomeSteps.texts(kinds.getChildAt(0)).contains("FINCA"));
+        assertTrue(textsIn(kinds.getChildAt(0)).contains("FINCA"));
         kinds.getChildAt(0).performClick();
         waitFor("FINCA form", () -> current(accounts) instanceof AddFincaFragment);
     }
@@ -133,7 +131,7 @@ public class AccountListTest {
         List<List<String>> rows = new ArrayList<>();
         RecyclerView list = rowsView(accounts);
         if (list != null)
-            for (int i = 0; i < list.getChildCount(); i++) rows.add(HomeSteps.texts(list.getChildAt(i)));
+            for (int i = 0; i < list.getChildCount(); i++) rows.add(textsIn(list.getChildAt(i)));
         return rows;
     }
 }

@@ -5,7 +5,6 @@ import static rdc.cfc.mwallet.AppTestSupport.*;
 
 import android.app.Dialog;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,16 +14,10 @@ import rdc.cfc.mwallet.R;
 import rdc.cfc.mwallet.activite.MainV3Activity;
 import rdc.cfc.mwallet.activite.MapActivity;
 import rdc.cfc.mwallet.dialog.CashInCashOutDialog;
-import rdc.cfc.mwallet.utilitaire.AppConfig;
 
 /** J16: the agencies, from the deposit and withdrawal screen's map card. */
 @RunWith(RobolectricTestRunner.class)
 public class AgenciesMapTest {
-
-    @Before
-    public void setUp() {
-        AppConfig.caisses = null;
-    }
 
     @Test
     public void mapCardShowsTheAgencies() {

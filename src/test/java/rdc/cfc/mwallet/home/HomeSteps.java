@@ -1,40 +1,27 @@
 package rdc.cfc.mwallet.home;
 
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static rdc.cfc.mwallet.AgentSession.signInElsewhere;
+import static rdc.cfc.mwallet.AgentSession.signInFromLauncher;
 import static rdc.cfc.mwallet.AppTestSupport.*;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.google.gson.JsonObject;
 
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import rdc.cfc.mwallet.R;
 import rdc.cfc.mwallet.activite.MainV3Activity;
-import rdc.cfc.mwallet.activite.login.MainActivity;
-import rdc.cfc.mwallet.activite.login.SplashScreenActivity;
-import rdc.cfc.mwallet.activite.login.TutorialActivity;
 
 /** Steps shared by the home and account tests: signing in from the launcher, the account cards, the stand-in's state. */
 final class HomeSteps {
@@ -47,30 +34,9 @@ final class HomeSteps {
 
     /** From the launcher through the login form to the home, where the balances show. */
     static MainV3Activity signIn(String login, String password) {
-        forgetFileProviderRoots();
         startApp();
-        Robolectric.buildActivity(SplashScreenActivity.class).setup();
-        click(follow(TutorialActivity.class), R.id.btnSkip);
-        MainActivity form = follow(MainActivity.class);
-        type(form, R.id.etUsername, login);
-        type(form, R.id.etPassword, password);
-        click(form, R.id.btnConnexion);
-        Intent[] next = new Intent[1];
-        waitFor("home", () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(MainV3Activity.class.getName(), next[0].getComponent().getClassName());
-        home = Robolectric.buildActivity(MainV3Activity.class, next[0]).setup();
+        home = signInFromLauncher(login, password, true);
         return home.get();
-    }
-
-    /** Each test has its own app directories, but FileProvider keeps the roots of the first one it saw in a static cache. */
-    private static void forgetFileProviderRoots() {
-        try {
-            Field cache = FileProvider.class.getDeclaredField("sCache");
-            cache.setAccessible(true);
-            ((Map<?, ?>) cache.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** The agent (accounts FCN, USD, CDF), once the home shows the latest USD operations. */
@@ -104,26 +70,10 @@ final class HomeSteps {
         }
     }
 
-    /** Texts shown inside a view, in view order. */
-    static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        collect(view, texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0)
-            texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-                collect(((ViewGroup) view).getChildAt(i), texts);
-    }
-
     /** Texts of the dialog on top, or none. */
     static List<String> dialogTexts() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null || !dialog.isShowing() ? new ArrayList<>() : texts(dialog.getWindow().getDecorView());
+        return dialog == null || !dialog.isShowing() ? new ArrayList<>() : textsIn(dialog.getWindow().getDecorView());
     }
 
     /** A button of the dialog on top. */
@@ -149,35 +99,9 @@ final class HomeSteps {
     }
 
     /** The same user signs in on another device: the server gives that one a new session token. */
-    static void loginElsewhere(String login, String password) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL("https://prod.paynet.example:8443/api/services/login").openConnection();
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        JsonObject body = new JsonObject();
-        body.addProperty("login", xor(login));
-        body.addProperty("pwd", xor(password));
-        body.addProperty("imei", xor("autre-appareil"));
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        String answer = new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        if (!answer.contains("\"errorCode\":\"200\"")) throw new AssertionError(answer);
-    }
-
-    /** password.Password's coding of login fields (the wire protocol): each char XOR 0x30. */
-    private static String xor(String text) {
-        StringBuilder sb = new StringBuilder();
-        for (char c : text.toCharArray()) sb.append((char) (c ^ 0x30));
-        return sb.toString();
-    }
-
-    /** The servers go down. */
-    static void stopBackend() {
-        try {
-            ClassLoader.getSystemClassLoader().loadClass("backend.Backend").getMethod("stop").invoke(null);
-        } catch (Exception e) {
-            throw new AssertionError("backend stand-in", e);
-        }
+    static void loginElsewhere(String login, String password) {
+        JsonObject answer = signInElsewhere(login, password);
+        if (!"200".equals(answer.getAsJsonObject("error").get("errorCode").getAsString())) throw new AssertionError(answer);
     }
 
     private static Object backendField(String name) throws Exception {

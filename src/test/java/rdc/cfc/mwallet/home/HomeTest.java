@@ -32,7 +32,6 @@ import rdc.cfc.mwallet.R;
 import rdc.cfc.mwallet.activite.MainV3Activity;
 import rdc.cfc.mwallet.dialog.CodeQRDialog;
 import rdc.cfc.mwallet.metier.WalletManager;
-import rdc.cfc.mwallet.utilitaire.AppConfig;
 
 /** J12: balances per currency, latest operations, pull to refresh, favourites from the roles; J15: my QR code. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +39,6 @@ public class HomeTest {
 
     @Before
     public void setUp() {
-        AppConfig.caisses = null;
         WalletManager.CAISSE_HAS_TRANSACTIONS = false;
     }
 
@@ -84,7 +82,7 @@ public class HomeTest {
     @Test
     public void serversDownWhenTheHomeLoadsKeepTheSignInBalancesAndSaySo() {
         MainV3Activity main = HomeSteps.signIn("agent@mail.example", "Agent2024");
-        HomeSteps.stopBackend();
+        stopBackend();
         waitFor("error message", () -> HomeSteps.dialogTexts().contains(main.getString(R.string.errorOccured)));
         List<String> home = visibleTexts(main);
         assertTrue(home.containsAll(Arrays.asList("1 250,50", "3 500 000,00", "Aucune opération")));

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,16 +28,10 @@ import rdc.cfc.mwallet.fragment.ReportingAllTransactionFragment;
 import rdc.cfc.mwallet.fragment.ReportingCreditTransactionFragment;
 import rdc.cfc.mwallet.fragment.ReportingDebitTransactionFragment;
 import rdc.cfc.mwallet.fragment.ReportingFragmentV3;
-import rdc.cfc.mwallet.utilitaire.AppConfig;
 
 /** J13: the history of an account, all / debit / credit, paged, with the details of a row. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportingTest {
-
-    @Before
-    public void setUp() {
-        AppConfig.caisses = null;
-    }
 
     @Test
     public void tappingAnAccountCardShowsItsHistoryByDirectionAndTheDetailsOfARow() {
@@ -126,7 +119,7 @@ public class ReportingTest {
         if (list != null)
             for (int i = 0; i < list.getChildCount(); i++) {
                 View row = list.getChildAt(i);
-                rows.add(HomeSteps.texts(row));
+                rows.add(textsIn(row));
             }
         return rows;
     }

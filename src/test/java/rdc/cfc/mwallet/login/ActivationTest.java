@@ -1,5 +1,6 @@
 package rdc.cfc.mwallet.login;
 
+import static rdc.cfc.mwallet.AgentSession.submitLogin;
 import static rdc.cfc.mwallet.AppTestSupport.*;
 import static rdc.cfc.mwallet.login.LoginSteps.*;
 
@@ -7,7 +8,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import rdc.cfc.mwallet.R;
 import rdc.cfc.mwallet.activite.MainV3Activity;
@@ -27,10 +27,10 @@ public class ActivationTest {
     public void theFirstLoginAsksForTheSmsCodeThenLogsIn() {
         MainActivity login = submitLogin(openLoginForm(), "nouveau@mail.example", "Nouveau2024");
         waitFor("activation screen", () -> login.findViewById(R.id.etActivationCode) != null);
-        waitFor("code sent", () -> text(login, R.id.tvMessageStatus).equals(RuntimeEnvironment.getApplication().getString(R.string.activationCode)));
+        waitFor("code sent", () -> text(login, R.id.tvMessageStatus).equals(string(R.string.activationCode)));
 
         click(login, R.id.btnNext);
-        waitFor("empty code", () -> text(login, R.id.tvMessageStatus).equals(RuntimeEnvironment.getApplication().getString(R.string.activationCodeEmpty)));
+        waitFor("empty code", () -> text(login, R.id.tvMessageStatus).equals(string(R.string.activationCodeEmpty)));
         String code = smsCode("243840000004");
         type(login, R.id.etActivationCode, code.equals("000000") ? "111111" : "000000");
         click(login, R.id.btnNext);

@@ -1,27 +1,22 @@
 package rdc.cfc.mwallet.login;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static rdc.cfc.mwallet.AppTestSupport.*;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.TextView;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 
+import rdc.cfc.mwallet.AgentSession;
 import rdc.cfc.mwallet.R;
 import rdc.cfc.mwallet.activite.MainV3Activity;
 import rdc.cfc.mwallet.activite.ThirdActivity;
 import rdc.cfc.mwallet.activite.login.MainActivity;
-import rdc.cfc.mwallet.activite.login.SplashScreenActivity;
-import rdc.cfc.mwallet.activite.login.TutorialActivity;
 import rdc.cfc.mwallet.utilitaire.AppConfig;
 
 /** Steps shared by the start, sign-in and security tests. */
@@ -32,38 +27,16 @@ final class LoginSteps {
 
     /** A first start: the splash checks the device, the tutorial is skipped, the login form opens. */
     static MainActivity openLoginForm() {
-        Robolectric.buildActivity(SplashScreenActivity.class).setup();
-        TutorialActivity tutorial = follow(TutorialActivity.class);
-        click(tutorial, R.id.btnSkip);
-        return follow(MainActivity.class);
+        return AgentSession.openLoginForm();
     }
 
-    static MainActivity submitLogin(MainActivity login, String username, String password) {
-        type(login, R.id.etUsername, username);
-        type(login, R.id.etPassword, password);
-        click(login, R.id.btnConnexion);
-        return login;
-    }
-
-    static ActivityController<MainV3Activity> signIn(String username, String password) {
-        submitLogin(openLoginForm(), username, password);
-        return followController(MainV3Activity.class);
-    }
-
-    /** Like follow, but hands back the controller so the test can pause and resume the screen. */
-    static <T extends Activity> ActivityController<T> followController(Class<T> expected) {
-        Intent[] next = new Intent[1];
-        waitFor(expected.getSimpleName(), () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(expected.getName(), next[0].getComponent().getClassName());
-        return Robolectric.buildActivity(expected, next[0]).setup();
+    static String string(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
     }
 
     /** The PIN screen the caller opened for a result, built from the app's own intent. */
     static ThirdActivity unlockScreen(Activity caller) {
-        Intent[] next = new Intent[1];
-        waitFor("PIN screen", () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(ThirdActivity.class.getName(), next[0].getComponent().getClassName());
-        ThirdActivity third = Robolectric.buildActivity(ThirdActivity.class, next[0]).setup().get();
+        ThirdActivity third = follow(ThirdActivity.class);
         waitFor("PIN screen shown", () -> third.findViewById(R.id.txtEtCodePIN) != null || third.findViewById(R.id.edtNumPhRecovery) != null);
         return third;
     }
@@ -100,22 +73,6 @@ final class LoginSteps {
 
     static Class<?> backendClass(String name) throws ClassNotFoundException {
         return ClassLoader.getSystemClassLoader().loadClass("backend." + name);
-    }
-
-    static void stopBackend() {
-        try {
-            backendClass("Backend").getMethod("stop").invoke(null);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    static void startBackend() {
-        try {
-            backendClass("Backend").getMethod("start").invoke(null);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** What the data file says of the minimal version, as the operator would change it. */

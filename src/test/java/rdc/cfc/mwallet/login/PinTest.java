@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static rdc.cfc.mwallet.AgentSession.signInFromLauncher;
 import static rdc.cfc.mwallet.AppTestSupport.*;
 import static rdc.cfc.mwallet.login.LoginSteps.*;
 
@@ -44,10 +45,6 @@ public class PinTest {
         resetAppStatics();
     }
 
-    private static String string(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
-    }
-
     /** The next start of the app: stored credentials, then the PIN screen. */
     private static SplashScreenActivity restart() {
         resetAppStatics();
@@ -70,7 +67,7 @@ public class PinTest {
 
     @Test
     public void aUserWithoutPinSetsOneThenUnlocksWithItOnTheNextStart() {
-        MainV3Activity main = signIn("sanspin@mail.example", "SansPin2024").get();
+        MainV3Activity main = signInFromLauncher("sanspin@mail.example", "SansPin2024", true).get();
         waitFor("PIN set-up", () -> main.findViewById(R.id.btnValider) != null);
         in(main, R.id.llWarningMessage, R.id.btnNext).performClick();
         assertEquals(View.VISIBLE, main.findViewById(R.id.llSetCodePIN).getVisibility());
@@ -88,7 +85,7 @@ public class PinTest {
 
     @Test
     public void theFirstPinMustBeGivenTwiceAlikeWithFiveDigits() {
-        MainV3Activity main = signIn("sanspin@mail.example", "SansPin2024").get();
+        MainV3Activity main = signInFromLauncher("sanspin@mail.example", "SansPin2024", true).get();
         waitFor("PIN set-up", () -> main.findViewById(R.id.btnValider) != null);
         click(main, R.id.btnValider);
         waitFor("missing PIN", () -> text(main, R.id.tvMessageNewCodePIN).equals(string(R.string.code_PIN_non_saisi)));
@@ -106,7 +103,7 @@ public class PinTest {
 
     @Test
     public void afterTheSessionTimeoutThePinUnlocksAgain() throws Exception {
-        ActivityController<MainV3Activity> main = signIn("agent@mail.example", "Agent2024");
+        ActivityController<MainV3Activity> main = signInFromLauncher("agent@mail.example", "Agent2024", true);
         leaveForSixMinutes(main);
         ThirdActivity unlock = unlockScreen(main.get());
         type(unlock, R.id.txtEtCodePIN, "11111");
@@ -120,7 +117,7 @@ public class PinTest {
 
     @Test
     public void threeWrongPinsLogOut() throws Exception {
-        ActivityController<MainV3Activity> main = signIn("agent@mail.example", "Agent2024");
+        ActivityController<MainV3Activity> main = signInFromLauncher("agent@mail.example", "Agent2024", true);
         leaveForSixMinutes(main);
         ThirdActivity unlock = unlockScreen(main.get());
         for (String pin : new String[]{"11111", "22222", "33333"})
@@ -137,7 +134,7 @@ public class PinTest {
     @Test
     public void theFingerprintUnlocksTheNextStart() {
         ((ShadowBiometricManager) Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class))).setCanAuthenticate(true);
-        signIn("agent@mail.example", "Agent2024");
+        signInFromLauncher("agent@mail.example", "Agent2024", true);
         SplashScreenActivity splash = restart();
         ThirdActivity unlock = unlockScreen(splash);
         waitFor("fingerprint prompt", () -> ShadowBiometricPrompt.getCurrentPrompt() != null);
@@ -157,7 +154,7 @@ public class PinTest {
 
     @Test
     public void aForgottenPinIsResetWithThePasswordAndACodeBySms() {
-        signIn("agent@mail.example", "Agent2024");
+        signInFromLauncher("agent@mail.example", "Agent2024", true);
         ThirdActivity third = forgotPin(restart());
         type(third, R.id.edtNumPhRecovery, "001");
         type(third, R.id.edtPasswordRec, "Agent2024");
@@ -192,7 +189,7 @@ public class PinTest {
 
     @Test
     public void theProfileLogsOut() {
-        MainV3Activity main = signIn("agent@mail.example", "Agent2024").get();
+        MainV3Activity main = signInFromLauncher("agent@mail.example", "Agent2024", true).get();
         click(main, R.id.imageView);
         MyProfileV3Activity profile = follow(MyProfileV3Activity.class);
         waitFor("profile", () -> profile.findViewById(R.id.btnLogout) != null);

@@ -16,7 +16,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import rdc.cfc.mwallet.R;
@@ -30,10 +29,6 @@ public class RegisterTest {
     public void setUp() {
         startApp();
         resetAppStatics();
-    }
-
-    private static String string(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
     }
 
     private static MainActivity openRegisterForm() {

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static rdc.cfc.mwallet.AgentSession.signInFromLauncher;
+import static rdc.cfc.mwallet.AgentSession.submitLogin;
 import static rdc.cfc.mwallet.AppTestSupport.*;
 import static rdc.cfc.mwallet.login.LoginSteps.*;
 
@@ -33,19 +35,15 @@ public class SignInTest {
         resetAppStatics();
     }
 
-    private static String string(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
-    }
-
     @Test
     public void firstStartChecksTheDeviceThenLogsInThroughTheLoginForm() {
-        MainV3Activity main = signIn("agent@mail.example", "Agent2024").get();
+        MainV3Activity main = signInFromLauncher("agent@mail.example", "Agent2024", true).get();
         waitFor("balances", () -> visibleTexts(main).toString().contains("1 250,50"));
     }
 
     @Test
     public void nextStartLogsInWithTheStoredCredentialsAndUnlocksWithThePin() {
-        signIn("agent@mail.example", "Agent2024");
+        signInFromLauncher("agent@mail.example", "Agent2024", true);
         resetAppStatics();
 
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
@@ -58,7 +56,7 @@ public class SignInTest {
 
     @Test
     public void storedCredentialsOnAFreshInstallShowTheTutorialThenTheHome() {
-        signIn("agent@mail.example", "Agent2024");
+        signInFromLauncher("agent@mail.example", "Agent2024", true);
         resetAppStatics();
         RuntimeEnvironment.getApplication().getSharedPreferences("isNewInstallation", 0).edit().clear().commit();
 

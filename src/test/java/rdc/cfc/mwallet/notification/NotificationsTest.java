@@ -39,7 +39,6 @@ public class NotificationsTest {
         startApp();
         FlashNotificationActivity.NOTIFICATION_COUNT = 0;
         AppConfig.setConnectedUSer(null);
-        newProcess();
     }
 
     /** What the host does with a notification message for this app: it hands it to the messaging service. */

@@ -5,34 +5,25 @@ import static org.junit.Assert.assertTrue;
 import static rdc.cfc.mwallet.AppTestSupport.*;
 
 import android.app.Dialog;
-import android.hardware.biometrics.BiometricManager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.GridView;
-import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import rdc.cfc.mwallet.AgentSession;
 import rdc.cfc.mwallet.R;
 import rdc.cfc.mwallet.activite.MainV3Activity;
-import rdc.cfc.mwallet.activite.login.MainActivity;
-import rdc.cfc.mwallet.activite.login.SplashScreenActivity;
-import rdc.cfc.mwallet.activite.login.TutorialActivity;
 import rdc.cfc.mwallet.entities.Caisse;
 
-/** The steps an agent takes in the airtime and TV tests: sign in from the launcher, open a favourite, pick an account, type the PIN. */
+/** The steps an agent takes in the airtime and TV tests: sign in from the launcher, the screen a favourite opens, pick an account. */
 public final class Agent {
 
     private Agent() {
@@ -41,32 +32,9 @@ public final class Agent {
     /** From the launcher through the login form to the balances, as agent@mail.example, on a device with no
      *  fingerprint enrolled (so operations ask for the PIN). */
     public static MainV3Activity signIn() {
-        startApp();
-        ((ShadowBiometricManager) Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class))).setCanAuthenticate(false);
-        Robolectric.buildActivity(SplashScreenActivity.class).setup();
-        TutorialActivity tutorial = follow(TutorialActivity.class);
-        click(tutorial, R.id.btnSkip);
-        MainActivity login = follow(MainActivity.class);
-        type(login, R.id.etUsername, "agent@mail.example");
-        type(login, R.id.etPassword, "Agent2024");
-        click(login, R.id.btnConnexion);
-        MainV3Activity main = follow(MainV3Activity.class);
+        MainV3Activity main = AgentSession.signIn("agent@mail.example", "Agent2024");
         waitFor("balances", () -> visibleTexts(main).toString().contains("1 250,50"));
         return main;
-    }
-
-    /** Taps the home screen's favourite button for this application code. */
-    public static void favourite(MainV3Activity main, int code) {
-        GridView grid = main.findViewById(R.id.gridView);
-        waitFor("favourites", () -> grid.getAdapter() != null);
-        ListAdapter adapter = grid.getAdapter();
-        for (int i = 0; i < adapter.getCount(); i++) {
-            if (adapter.getItemId(i) == code) {
-                adapter.getView(i, null, grid).findViewById(R.id.btnFavoris).performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no favourite " + code);
     }
 
     /** The screen now shown in the home's content area. */
@@ -93,15 +61,6 @@ public final class Agent {
                 return;
             }
         throw new AssertionError("no account " + currency);
-    }
-
-    /** Types the PIN in the PIN dialog and validates it. */
-    public static void pin(String code) {
-        waitFor("PIN dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.etCodePIN) != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((TextView) dialog.findViewById(R.id.etCodePIN)).setText(code);
-        dialog.findViewById(R.id.btnValider).performClick();
     }
 
     /** Waits for a shown dialog whose message contains the text, and returns its message. */

@@ -2,6 +2,8 @@ package rdc.cfc.mwallet.tv;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static rdc.cfc.mwallet.AgentSession.favourite;
+import static rdc.cfc.mwallet.AgentSession.pin;
 import static rdc.cfc.mwallet.AppTestSupport.*;
 import static rdc.cfc.mwallet.tv.Agent.*;
 

@@ -2,6 +2,7 @@ package rdc.cfc.mwallet.tv;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static rdc.cfc.mwallet.AgentSession.favourite;
 import static rdc.cfc.mwallet.AppTestSupport.*;
 import static rdc.cfc.mwallet.tv.Agent.*;
 
@@ -15,8 +16,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.lang.reflect.Field;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +26,6 @@ import org.robolectric.shadows.ShadowDialog;
 import rdc.cfc.mwallet.R;
 import rdc.cfc.mwallet.activite.MainV3Activity;
 import rdc.cfc.mwallet.activite.SecondActivity;
-import rdc.cfc.mwallet.dao.ContactsProductDao;
 import rdc.cfc.mwallet.dao.model.provider.ProductContactProvider;
 import rdc.cfc.mwallet.fragment.CanalPlusFragment;
 import rdc.cfc.mwallet.fragment.NewContactTVFragment;
@@ -105,7 +103,6 @@ public class TvContactsTest {
 
         SecondActivity third = openBook();
         RecyclerView list = rowsOf(third);
-        forgetStaleContactStore();
         swipeRight(list, list.getChildAt(0));
         waitFor("deleted from the list", () -> list.getAdapter().getItemCount() == 0);
         // once the undo snackbar has closed, the server deletes the card and then the phone's copy goes
@@ -120,18 +117,6 @@ public class TvContactsTest {
         waitFor("empty book", () -> last.findViewById(R.id.tvLblNoneContact).getVisibility() == View.VISIBLE);
         newSubscriber(last, 3, "01234567890");
         waitFor("saved again", () -> ShadowDialog.getLatestDialog().findViewById(R.id.tvTitle) != null && ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    /** The phone's contact store is a singleton that background work of an earlier test in this JVM may have
-     *  opened on that test's files: this app's own store is opened afresh on first use. */
-    private static void forgetStaleContactStore() {
-        try {
-            Field store = ContactsProductDao.class.getDeclaredField("mInstance");
-            store.setAccessible(true);
-            store.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** A finger drawn to the right across the row, starting at its left edge. */

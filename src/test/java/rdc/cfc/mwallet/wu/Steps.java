@@ -2,12 +2,12 @@ package rdc.cfc.mwallet.wu;
 
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
+import static rdc.cfc.mwallet.AgentSession.signInFromLauncher;
 import static rdc.cfc.mwallet.AppTestSupport.*;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.hardware.biometrics.BiometricManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,8 +15,6 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -24,9 +22,6 @@ import java.util.List;
 
 import rdc.cfc.mwallet.R;
 import rdc.cfc.mwallet.activite.MainV3Activity;
-import rdc.cfc.mwallet.activite.login.MainActivity;
-import rdc.cfc.mwallet.activite.login.SplashScreenActivity;
-import rdc.cfc.mwallet.activite.login.TutorialActivity;
 import rdc.cfc.mwallet.utilitaire.AppConfig;
 
 /** Steps shared by the Western Union, forex and KYC tests: sign-in from the launcher, dialogs, views on screen. */
@@ -39,26 +34,9 @@ public final class Steps {
      *  device without an enrolled fingerprint (operations then ask for the PIN). */
     public static ActivityController<MainV3Activity> signIn(String username, String password) {
         startApp();
-        ((ShadowBiometricManager) Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class))).setCanAuthenticate(false);
-        AppConfig.caisses = null;
-        Robolectric.buildActivity(SplashScreenActivity.class).setup();
-        click(follow(TutorialActivity.class), R.id.btnSkip);
-        MainActivity login = follow(MainActivity.class);
-        type(login, R.id.etUsername, username);
-        type(login, R.id.etPassword, password);
-        click(login, R.id.btnConnexion);
-        ActivityController<MainV3Activity> main = followController(MainV3Activity.class);
+        ActivityController<MainV3Activity> main = signInFromLauncher(username, password, false);
         waitFor("balances", () -> AppConfig.caisses != null && !AppConfig.caisses.isEmpty() && shown(main.get(), R.id.ivTransfert) != null);
         return main;
-    }
-
-    /** Like follow, but hands back the controller so a test can pause and resume the screen as the host does. */
-    public static <T extends Activity> ActivityController<T> followController(Class<T> expected) {
-        Intent[] next = new Intent[1];
-        waitFor(expected.getSimpleName(), () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        if (!expected.getName().equals(next[0].getComponent().getClassName()))
-            throw new AssertionError("expected " + expected.getName() + " but the app opened " + next[0].getComponent().getClassName());
-        return Robolectric.buildActivity(expected, next[0]).setup();
     }
 
     /** The first view with this id that the user sees. */

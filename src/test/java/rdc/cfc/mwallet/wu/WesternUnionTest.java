@@ -3,6 +3,8 @@ package rdc.cfc.mwallet.wu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static rdc.cfc.mwallet.AgentSession.pin;
+import static rdc.cfc.mwallet.AgentSession.serverBalance;
 import static rdc.cfc.mwallet.AppTestSupport.*;
 import static rdc.cfc.mwallet.wu.Steps.*;
 
@@ -37,14 +39,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-
-import javax.net.ssl.HttpsURLConnection;
 
 import rdc.cfc.mwallet.R;
 import rdc.cfc.mwallet.activite.CountriesActivity;
@@ -153,13 +150,6 @@ public class WesternUnionTest {
         page.findViewById(R.id.btnNextCapture).performClick();
     }
 
-    void pin(String code) {
-        waitFor("PIN", () -> dialog().findViewById(R.id.etCodePIN) != null);
-        Dialog dialog = dialog();
-        ((TextView) dialog.findViewById(R.id.etCodePIN)).setText(code);
-        dialog.findViewById(R.id.btnValider).performClick();
-    }
-
     /** A customer sends 100 USD to RD Congo, cash in a chosen agency, from the agent's USD float; returns the MTCN. */
     String sendOneHundredDollars() {
         host = signIn("agent@mail.example", "Agent2024");
@@ -233,8 +223,8 @@ public class WesternUnionTest {
     @Test
     public void sendsMoneyInsideTheAgencyZoneAndPrintsTheReceipt() throws Exception {
         sendOneHundredDollars();
-        assertEquals("USD 1141.05", balance("USD"));
-        assertEquals("FCN 151.80", balance("FCN"));
+        assertEquals("1141.05", serverBalance("agent@mail.example", "FP10001", "USD"));
+        assertEquals("151.80", serverBalance("agent@mail.example", "FP10001", "FCN"));
         Dialog success = dialog();
         success.findViewById(R.id.btnPrint).performClick();
         waitFor("printing", () -> "Impression en cours…".equals(ShadowToast.getTextOfLatestToast()));
@@ -294,7 +284,7 @@ public class WesternUnionTest {
         pin("12345");
         waitFor("WU paid", () -> dialog().findViewById(R.id.btnPrint) != null);
         assertEquals("Transfert " + mtcn + " payé", text(dialog(), R.id.tvTextMessageFrom));
-        assertEquals("USD 1241.05", balance("USD"));
+        assertEquals("1241.05", serverBalance("agent@mail.example", "FP10001", "USD"));
         dialog().findViewById(R.id.btnFinished).performClick();
 
         waitFor("receive menu again", () -> shown(main(), R.id.llButtonWU) != null);
@@ -317,24 +307,5 @@ public class WesternUnionTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** The agent's balance in one currency, as api/getLastMouvements answers it ("USD 1141.05"). */
-    static String balance(String devise) throws Exception {
-        HttpsURLConnection c = (HttpsURLConnection) new URL("https://prod.paynet.example:8443/api/getLastMouvements").openConnection();
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("{\"username\":\"" + xor("agent@mail.example") + "\",\"posId\":\"" + xor("FP10001") + "\"}").getBytes(StandardCharsets.UTF_8));
-        }
-        String body = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        Matcher m = Pattern.compile("\"amount\":\"([0-9.]+)\",\"account\":\"[^\"]*\",\"currency\":\"" + devise + "\"").matcher(body);
-        assertTrue(body, m.find());
-        return devise + " " + new java.math.BigDecimal(m.group(1)).setScale(2);
-    }
-
-    static String xor(String s) {
-        StringBuilder sb = new StringBuilder();
-        for (char ch : s.toCharArray()) sb.append(String.format("\\u%04x", ch ^ 0x30));
-        return sb.toString();
     }
 }
