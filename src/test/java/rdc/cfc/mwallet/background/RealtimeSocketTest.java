@@ -34,6 +34,7 @@ import rdc.cfc.mwallet.config.FlashPayConfig;
 import rdc.cfc.mwallet.metier.MainSocketFactory;
 import rdc.cfc.mwallet.service.MainService;
 
+/** J57 realtime socket: payments pushed by the server become system notifications. */
 @RunWith(RobolectricTestRunner.class)
 public class RealtimeSocketTest {
 

@@ -26,6 +26,7 @@ import rdc.cfc.mwallet.activite.MainV3Activity;
 import rdc.cfc.mwallet.fragment.CashInByCashOutFragment;
 import rdc.cfc.mwallet.fragment.CashinClientFragment;
 
+/** J24 agent deposit into a customer's wallet; J25 agent pays out a customer's withdrawal code. */
 @RunWith(RobolectricTestRunner.class)
 public class AgentCashTest {
 

@@ -29,6 +29,7 @@ import rdc.cfc.mwallet.fragment.flashbank.NewContactBankFragment;
 import rdc.cfc.mwallet.activite.SecondActivity;
 import android.widget.Spinner;
 
+/** J18 deposit by bank slip photo; J22 my bank contacts. */
 @RunWith(RobolectricTestRunner.class)
 public class BankTest {
 

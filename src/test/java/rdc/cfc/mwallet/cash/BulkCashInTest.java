@@ -24,6 +24,7 @@ import rdc.cfc.mwallet.activite.SecondActivity;
 import rdc.cfc.mwallet.fragment.BulkCashInDoJobFragment;
 import rdc.cfc.mwallet.fragment.BulkCashInFragment;
 
+/** J26 bulk deposit to sub-agents. */
 @RunWith(RobolectricTestRunner.class)
 public class BulkCashInTest {
 

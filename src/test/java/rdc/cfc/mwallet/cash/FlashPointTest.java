@@ -20,6 +20,7 @@ import rdc.cfc.mwallet.dialog.ShowCodeQRDialog;
 import rdc.cfc.mwallet.fragment.CashOutByCFCFragment;
 import rdc.cfc.mwallet.fragment.CodeQRFragment;
 
+/** J17 deposit at a Flash point; J20 withdrawal at a Flash point. */
 @RunWith(RobolectricTestRunner.class)
 public class FlashPointTest {
 

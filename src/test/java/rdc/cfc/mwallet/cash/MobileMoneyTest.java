@@ -23,6 +23,7 @@ import rdc.cfc.mwallet.fragment.CashOutAgentFragment;
 import rdc.cfc.mwallet.fragment.CashoutAgentMobileMoneyFragment;
 import rdc.cfc.mwallet.fragment.MyMobileNumbersFragment;
 
+/** J19 deposit from, J21 withdrawal to my mobile-money number; J23 my mobile-money numbers. */
 @RunWith(RobolectricTestRunner.class)
 public class MobileMoneyTest {
 

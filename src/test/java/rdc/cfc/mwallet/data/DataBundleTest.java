@@ -19,6 +19,7 @@ import rdc.cfc.mwallet.activite.MainV3Activity;
 import rdc.cfc.mwallet.fragment.DataFragment;
 import rdc.cfc.mwallet.fragment.FlashMegaFragment;
 
+/** J50 data bundles. */
 @RunWith(RobolectricTestRunner.class)
 public class DataBundleTest {
 

@@ -14,6 +14,7 @@ import rdc.cfc.mwallet.R;
 import rdc.cfc.mwallet.activite.ForexActivity;
 import rdc.cfc.mwallet.activite.MainV3Activity;
 
+/** J37 currency exchange. */
 @RunWith(RobolectricTestRunner.class)
 public class ForexTest {
 

@@ -31,6 +31,7 @@ import rdc.cfc.mwallet.activite.flashchat.FlashNotificationActivity;
 import rdc.cfc.mwallet.service.FlashFirebaseMessagingService;
 import rdc.cfc.mwallet.utilitaire.AppConfig;
 
+/** J55 notifications inbox; J58 push messages and the token's registration. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
 
