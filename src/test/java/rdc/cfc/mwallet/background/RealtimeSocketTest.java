@@ -33,8 +33,8 @@ import java.util.concurrent.TimeUnit;
 import rdc.cfc.mwallet.config.FlashPayConfig;
 import rdc.cfc.mwallet.metier.MainSocketFactory;
 import rdc.cfc.mwallet.service.MainService;
-import rdc.cfc.mwallet.utilitaire.AppConfig;
 
+/** J57 realtime socket: payments pushed by the server become system notifications. */
 @RunWith(RobolectricTestRunner.class)
 public class RealtimeSocketTest {
 
@@ -46,7 +46,6 @@ public class RealtimeSocketTest {
         // one socket per process, as the app keeps it
         clearStatic(MainSocketFactory.class, "mainSocketFactory");
         FlashPayConfig.FPOSID_USER_CONNECTED = null;
-        AppConfig.SERVICE_IS_STARTED = false;
         MainService.isSocketLoggedIn = false;
     }
 

@@ -1,6 +1,7 @@
 package rdc.cfc.mwallet.cash;
 
 import static org.junit.Assert.*;
+import static rdc.cfc.mwallet.AgentSession.pin;
 import static rdc.cfc.mwallet.AppTestSupport.*;
 import static rdc.cfc.mwallet.cash.CashSteps.*;
 
@@ -19,6 +20,7 @@ import rdc.cfc.mwallet.dialog.ShowCodeQRDialog;
 import rdc.cfc.mwallet.fragment.CashOutByCFCFragment;
 import rdc.cfc.mwallet.fragment.CodeQRFragment;
 
+/** J17 deposit at a Flash point; J20 withdrawal at a Flash point. */
 @RunWith(RobolectricTestRunner.class)
 public class FlashPointTest {
 
