@@ -79,7 +79,8 @@ public class AgentCashTest {
         waitFor("agent balance", () -> balance(main, "USD").equals("1 300,50"));
     }
 
-    /** J25 checks: a code is required, an unknown one is refused, and a paid code can't be paid twice. */
+    /** J25 checks: a code is required, an unknown one is refused, and a paid code can't be paid twice, even after
+     *  a FlashPay scan (J47) was begun. */
     @Test
     public void payoutWithoutCodeOrWithAPaidCodeIsRefused() throws Exception {
         MainV3Activity main = signIn("agent@mail.example", "Agent2024");
@@ -101,6 +102,12 @@ public class AgentCashTest {
         dialogText("Retrait 10 USD");
         ok();
         waitFor("balance", () -> balance(main, "USD").equals("1 260,50"));
+        // a FlashPay scan from the account card, closed without a code, leaves the next scan to this form
+        boolean tip = rdc.cfc.mwallet.utilitaire.AppConfig.CONF_HOME_CAISSE[3];
+        installScanner(main);
+        main.findViewById(R.id.vpAccounts).findViewById(R.id.ivPay).performClick();
+        if (tip) rdc.cfc.mwallet.AgentSession.acknowledge();
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
         scan(main, form, new JSONObject().put("code", code).put("montant", 10.0).put("devise", "USD").put("posId", "FC30001"));
         pin("12345");
         dialogText("Code de retrait inconnu ou déjà payé");
@@ -117,16 +124,20 @@ public class AgentCashTest {
 
     /** The Scanner button opens the barcode scanner app; the host hands back what it read. */
     static void scan(MainV3Activity main, View form, JSONObject qr) {
-        ComponentName scanner = new ComponentName("com.google.zxing.client.android", "com.google.zxing.client.android.CaptureActivity");
-        shadowOf(main.getPackageManager()).addActivityIfNotPresent(scanner);
-        IntentFilter filter = new IntentFilter("com.google.zxing.client.android.SCAN");
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(main.getPackageManager()).addIntentFilterForActivity(scanner, filter);
+        installScanner(main);
         form.findViewById(R.id.btnScan).performClick();
         ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
         assertEquals("com.google.zxing.client.android.SCAN", started.intent.getAction());
         String contents = Base64.encodeToString(qr.toString().getBytes(), Base64.NO_WRAP);
         shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK,
                 new Intent().putExtra("SCAN_RESULT", contents).putExtra("SCAN_RESULT_FORMAT", "QR_CODE"));
+    }
+
+    static void installScanner(MainV3Activity main) {
+        ComponentName scanner = new ComponentName("com.google.zxing.client.android", "com.google.zxing.client.android.CaptureActivity");
+        shadowOf(main.getPackageManager()).addActivityIfNotPresent(scanner);
+        IntentFilter filter = new IntentFilter("com.google.zxing.client.android.SCAN");
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(main.getPackageManager()).addIntentFilterForActivity(scanner, filter);
     }
 }
