@@ -1,6 +1,7 @@
 package rdc.cfc.mwallet.transfert;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -152,8 +153,9 @@ public class SelfTransferTest {
         assertEquals(1230.5, Stand.balance("agent@mail.example", "Agent2024", "USD"), 0.001);
     }
 
+    /** J22: the new beneficiary is listed in the bank tab; its action sheet deletes it on the server and from the list. */
     @Test
-    public void addsABankBeneficiary() {
+    public void addsAndDeletesABankBeneficiary() throws Exception {
         SecondActivity second = openSelfTransfer(signIn("agent@mail.example", "Agent2024"));
         beneficiaryForm(second);
         click(second, R.id.btnNext1);
@@ -170,6 +172,12 @@ public class SelfTransferTest {
         waitFor("back to the hub", () -> second.findViewById(R.id.btnBanque) != null);
         click(second, R.id.btnBanque);
         waitFor("bank contacts", () -> visibleTexts(second).containsAll(List.of("KASONGO  Alice - USD", "Compte bancaire : 00016010010001234567891", "RAWBANK")));
+        tap(second, "KASONGO  Alice - USD");
+        waitFor("actions", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
+        waitFor("deleted", () -> !visibleTexts(second).contains("KASONGO  Alice - USD") || dialogTexts().contains("OK"));
+        assertEquals(List.of(), dialogTexts());
+        assertFalse(Stand.contacts("agent@mail.example", "Agent2024", "12345").contains("00016010010001234567891"));
     }
 
     @Test

@@ -12,6 +12,7 @@ import java.util.Map;
 
 import javax.net.ssl.HttpsURLConnection;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /** What the tests ask the backend stand-in: a user's balance over HTTP (login, then GetBalance.jsp), and the SMS it sent. */
@@ -42,6 +43,17 @@ final class Stand {
                 basic(login, password, pin, token));
         JSONObject answer = new JSONObject(sent.getHeaderField("validationResponse"));
         if (!"200".equals(answer.getJSONObject("error").getString("errorCode"))) throw new AssertionError(answer);
+    }
+
+    /** The account numbers of the user's saved contacts (api/contacts/product/list). */
+    static List<String> contacts(String login, String password, String pin) throws Exception {
+        JSONObject session = login(login, password);
+        HttpsURLConnection c = post("/api/contacts/product/list", new JSONObject().put("owner", session.getString("fpid")).toString(),
+                "application/json", basic(login, password, pin, session.getString("token")));
+        JSONArray all = new JSONObject(read(c)).getJSONArray("response");
+        List<String> numbers = new ArrayList<>();
+        for (int i = 0; i < all.length(); i++) numbers.add(all.getJSONObject(i).getString("numero"));
+        return numbers;
     }
 
     private static JSONObject login(String login, String password) throws Exception {

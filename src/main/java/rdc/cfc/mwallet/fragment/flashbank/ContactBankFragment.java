@@ -304,7 +304,7 @@ public class ContactBankFragment extends Fragment implements LoaderManager.Loade
     /**
      * Keeps the chosen contact so that deleteLocally() acts on it once the server confirms. "SHOW"
      * reports true. Any other action reports false and sends a delete request with the connected
-     * user's fpid, the contact's BIC/SWIFT value and "FLASHTV".
+     * user's fpid, the contact's BIC/SWIFT value and "FLASHBANK".
      */
     public void getUserAction(ContactBank contactBank, ContactBankUserAction contactBankUserAction) {
         this.contactBank = contactBank;
@@ -313,7 +313,7 @@ public class ContactBankFragment extends Fragment implements LoaderManager.Loade
                 contactBankUserAction.onActionSelected(true);
             } else {
                 contactBankUserAction.onActionSelected(false);
-                DeleteAccountEntityRequest deleteAccountEntityRequest = new DeleteAccountEntityRequest(AppConfig.getConnectedUSer().getFpid(), contactBank.getValueBICorSWIFT(), "FLASHTV");
+                DeleteAccountEntityRequest deleteAccountEntityRequest = new DeleteAccountEntityRequest(AppConfig.getConnectedUSer().getFpid(), contactBank.getValueBICorSWIFT(), "FLASHBANK");
                 contactViewModel.deleteContact(deleteAccountEntityRequest);
 
             }
