@@ -186,7 +186,7 @@ public class SelfTransferTest {
         beneficiaryForm(second);
         ((Spinner) second.findViewById(R.id.spCountry)).setSelection(1);
         fillBeneficiary(second, "alice@mail.example");
-        waitFor("saved", () -> dialogTexts().contains("OK"));
+        waitFor("saved", () -> dialogTexts().contains("Compte de KASONGO  Alice créé avec succès"));
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
         waitFor("back to the hub", () -> second.findViewById(R.id.btnBanque) != null);
         click(second, R.id.btnBanque);
