@@ -8,12 +8,8 @@ import static rdc.cfc.mwallet.profil.Parcours.*;
 
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.provider.ContactsContract;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -23,7 +19,6 @@ import com.google.gson.JsonParser;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -50,49 +45,11 @@ import rdc.cfc.mwallet.utilitaire.AppConfig;
 @RunWith(RobolectricTestRunner.class)
 public class SyncTest {
 
-    /** The phone's address book (the host's contacts provider): name, number and row id of each phone entry. */
-    public static class PhoneContacts extends ContentProvider {
-        static final String[][] ROWS = {{"Papa Mukendi", "+243 81 111 2222"}, {"Dr Kalala", "0991234567"}, {"Boutique Ngaliema", "081 555 66 77"}};
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
-                    ContactsContract.CommonDataKinds.Phone.NUMBER, ContactsContract.CommonDataKinds.Phone._ID});
-            if (uri.equals(ContactsContract.CommonDataKinds.Phone.CONTENT_URI))
-                for (int i = 0; i < ROWS.length; i++) cursor.addRow(new Object[]{ROWS[i][0], ROWS[i][1], i + 1L});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     @Before
     public void setUp() {
         startApp();
-        Robolectric.buildContentProvider(PhoneContacts.class).create(ContactsContract.AUTHORITY);
+        // the phone's address book
+        phoneBook(new String[][]{{"Papa Mukendi", "+243 81 111 2222"}, {"Dr Kalala", "0991234567"}, {"Boutique Ngaliema", "081 555 66 77"}});
         AppConfig.setBankListSortCode(new ArrayList<>());
         newProcess();
     }

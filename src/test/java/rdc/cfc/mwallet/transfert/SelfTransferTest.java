@@ -10,14 +10,8 @@ import static rdc.cfc.mwallet.AppTestSupport.*;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.hardware.biometrics.BiometricManager;
-import android.net.Uri;
-import android.provider.ContactsContract;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
@@ -32,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -233,7 +226,7 @@ public class SelfTransferTest {
 
     /** The phone as the tests find it: an address book, no fingerprint (operations ask for the PIN), the app started afresh. */
     static void startPhone() {
-        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, new PhoneContacts());
+        phoneBook(CONTACTS);
         ((ShadowBiometricManager) Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class))).setCanAuthenticate(false);
         resetSingletons();
         startApp();
@@ -378,46 +371,5 @@ public class SelfTransferTest {
                 if (found != null) return found;
             }
         return null;
-    }
-
-    /** The host's contacts provider, holding the phone numbers of the address book. */
-    public static class PhoneContacts extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            for (int i = 0; i < CONTACTS.length; i++) {
-                List<Object> row = new ArrayList<>();
-                for (String column : projection)
-                    row.add(column.equals(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME) ? CONTACTS[i][0]
-                            : column.equals(ContactsContract.CommonDataKinds.Phone.NUMBER) ? CONTACTS[i][1] : (Object) (long) (i + 1));
-                cursor.addRow(row);
-            }
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 }
