@@ -1,6 +1,7 @@
 package rdc.cfc.mwallet.transfert;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,14 +10,8 @@ import static rdc.cfc.mwallet.AppTestSupport.*;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.hardware.biometrics.BiometricManager;
-import android.net.Uri;
-import android.provider.ContactsContract;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
@@ -31,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -152,8 +146,9 @@ public class SelfTransferTest {
         assertEquals(1230.5, Stand.balance("agent@mail.example", "Agent2024", "USD"), 0.001);
     }
 
+    /** J22: the new beneficiary is listed in the bank tab; its action sheet deletes it on the server and from the list. */
     @Test
-    public void addsABankBeneficiary() {
+    public void addsAndDeletesABankBeneficiary() throws Exception {
         SecondActivity second = openSelfTransfer(signIn("agent@mail.example", "Agent2024"));
         beneficiaryForm(second);
         click(second, R.id.btnNext1);
@@ -170,6 +165,12 @@ public class SelfTransferTest {
         waitFor("back to the hub", () -> second.findViewById(R.id.btnBanque) != null);
         click(second, R.id.btnBanque);
         waitFor("bank contacts", () -> visibleTexts(second).containsAll(List.of("KASONGO  Alice - USD", "Compte bancaire : 00016010010001234567891", "RAWBANK")));
+        tap(second, "KASONGO  Alice - USD");
+        waitFor("actions", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
+        waitFor("deleted", () -> !visibleTexts(second).contains("KASONGO  Alice - USD") || dialogTexts().contains("OK"));
+        assertEquals(List.of(), dialogTexts());
+        assertFalse(Stand.contacts("agent@mail.example", "Agent2024", "12345").contains("00016010010001234567891"));
     }
 
     @Test
@@ -178,7 +179,7 @@ public class SelfTransferTest {
         beneficiaryForm(second);
         ((Spinner) second.findViewById(R.id.spCountry)).setSelection(1);
         fillBeneficiary(second, "alice@mail.example");
-        waitFor("saved", () -> dialogTexts().contains("OK"));
+        waitFor("saved", () -> dialogTexts().contains("Compte de KASONGO  Alice créé avec succès"));
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
         waitFor("back to the hub", () -> second.findViewById(R.id.btnBanque) != null);
         click(second, R.id.btnBanque);
@@ -225,7 +226,7 @@ public class SelfTransferTest {
 
     /** The phone as the tests find it: an address book, no fingerprint (operations ask for the PIN), the app started afresh. */
     static void startPhone() {
-        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, new PhoneContacts());
+        phoneBook(CONTACTS);
         ((ShadowBiometricManager) Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class))).setCanAuthenticate(false);
         resetSingletons();
         startApp();
@@ -370,46 +371,5 @@ public class SelfTransferTest {
                 if (found != null) return found;
             }
         return null;
-    }
-
-    /** The host's contacts provider, holding the phone numbers of the address book. */
-    public static class PhoneContacts extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            for (int i = 0; i < CONTACTS.length; i++) {
-                List<Object> row = new ArrayList<>();
-                for (String column : projection)
-                    row.add(column.equals(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME) ? CONTACTS[i][0]
-                            : column.equals(ContactsContract.CommonDataKinds.Phone.NUMBER) ? CONTACTS[i][1] : (Object) (long) (i + 1));
-                cursor.addRow(row);
-            }
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 }
