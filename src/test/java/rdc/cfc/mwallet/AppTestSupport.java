@@ -39,8 +39,11 @@ import java.util.function.BooleanSupplier;
 import rdc.cfc.mwallet.dao.ContactsProductDao;
 import rdc.cfc.mwallet.dao.model.database.ContactDao;
 import rdc.cfc.mwallet.dao.model.database.FlashRoomDB;
+import rdc.cfc.mwallet.config.FlashPayConfig;
 import rdc.cfc.mwallet.metier.ContactController;
 import rdc.cfc.mwallet.metier.WalletManager;
+import rdc.cfc.mwallet.metier.MainSocketFactory;
+import rdc.cfc.mwallet.service.MainService;
 import rdc.cfc.mwallet.utilitaire.AppConfig;
 
 /** Shared steps of the tests: the backend stand-in, waiting for the app's background work, following the screens it opens. */
@@ -91,8 +94,8 @@ public final class AppTestSupport {
     /** The statics a new app process starts without: the account card picked, the accounts, the service flag, the
      *  singletons holding an earlier test's app or files (the view-model factory keeps the first Application it was
      *  given: a view model built by it opened the contact store on that earlier app's database, so a number or card
-     *  deleted there stayed in this app's provider), FileProvider's cached roots of an earlier test's folders; the
-     *  app's Room database is then built for this app. */
+     *  deleted there stayed in this app's provider), FileProvider's cached roots of an earlier test's folders, the
+     *  socket of an earlier test (closed) and its flags; the app's Room database is then built for this app. */
     public static void forgetAppSingletons() {
         WalletManager._CAISSE_SELECTED = null;
         AppConfig.caisses = null;
@@ -102,7 +105,16 @@ public final class AppTestSupport {
         clearStatic(ContactsProductDao.class, "mInstance");
         clearStatic(ContactDao.class, "mInstance");
         clearStatic(ContactController.class, "instance");
+        ContactController.contactFlashes.clear();
+        FlashPayConfig.FPOSID_USER_CONNECTED = null;
+        MainService.isSocketLoggedIn = false;
+        AppConfig.CAN_AUTHENTICATE_USING_BIOMETRIC = false;
         try {
+            Field socket = MainSocketFactory.class.getDeclaredField("mainSocketFactory");
+            socket.setAccessible(true);
+            if (socket.get(null) != null) ((MainSocketFactory) socket.get(null)).destroy();
+            socket.set(null, null);
+            clearStatic(Class.forName("rdc.cfc.mwallet.metier.ContactSyncManager"), "instance");
             Field roots = FileProvider.class.getDeclaredField("sCache");
             roots.setAccessible(true);
             ((Map<?, ?>) roots.get(null)).clear();
@@ -240,6 +252,30 @@ public final class AppTestSupport {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
                 texts.addAll(textsIn(((ViewGroup) view).getChildAt(i)));
         return texts;
+    }
+
+    /** The shown view below root whose text is exactly this; null if there is none. */
+    public static View find(View root, String text) {
+        if (!root.isShown()) return null;
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    /** Taps the shown view whose text is exactly this, or the nearest clickable parent (a list row). */
+    public static void clickText(View root, String text) {
+        View view = find(root, text);
+        if (view == null) throw new AssertionError("no view shows " + text);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    public static void clickText(Activity activity, String text) {
+        clickText(activity.getWindow().getDecorView(), text);
     }
 
     public static String text(Activity activity, int id) {

@@ -1,8 +1,8 @@
 package rdc.cfc.mwallet.background;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static rdc.cfc.mwallet.AppTestSupport.*;
+import static rdc.cfc.mwallet.AgentSession.signInElsewhere;
 import static rdc.cfc.mwallet.profil.Parcours.*;
 
 import android.app.Application;

@@ -30,8 +30,6 @@ import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
-import rdc.cfc.mwallet.config.FlashPayConfig;
-import rdc.cfc.mwallet.metier.MainSocketFactory;
 import rdc.cfc.mwallet.service.MainService;
 
 /** J57 realtime socket: payments pushed by the server become system notifications. */
@@ -43,10 +41,6 @@ public class RealtimeSocketTest {
     @Before
     public void setUp() throws Exception {
         startApp();
-        // one socket per process, as the app keeps it
-        clearStatic(MainSocketFactory.class, "mainSocketFactory");
-        FlashPayConfig.FPOSID_USER_CONNECTED = null;
-        MainService.isSocketLoggedIn = false;
     }
 
     @After

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static rdc.cfc.mwallet.AppTestSupport.*;
+import static rdc.cfc.mwallet.AgentSession.signInElsewhere;
 import static rdc.cfc.mwallet.profil.Parcours.*;
 
 import android.app.Application;
@@ -51,7 +52,6 @@ public class SyncTest {
         // the phone's address book
         phoneBook(new String[][]{{"Papa Mukendi", "+243 81 111 2222"}, {"Dr Kalala", "0991234567"}, {"Boutique Ngaliema", "081 555 66 77"}});
         AppConfig.setBankListSortCode(new ArrayList<>());
-        newProcess();
     }
 
     /** api/contacts/product/list as the app calls it, with the app's own session. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static rdc.cfc.mwallet.AppTestSupport.*;
+import static rdc.cfc.mwallet.AgentSession.pin;
 import static rdc.cfc.mwallet.transfert.SelfTransferTest.*;
 
 import android.app.Activity;

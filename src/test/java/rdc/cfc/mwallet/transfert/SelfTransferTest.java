@@ -2,16 +2,15 @@ package rdc.cfc.mwallet.transfert;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static rdc.cfc.mwallet.AgentSession.pin;
+import static rdc.cfc.mwallet.AgentSession.signInFromLauncher;
 import static rdc.cfc.mwallet.AppTestSupport.*;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.hardware.biometrics.BiometricManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
@@ -23,8 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -34,14 +31,7 @@ import java.util.List;
 import rdc.cfc.mwallet.R;
 import rdc.cfc.mwallet.activite.MainV3Activity;
 import rdc.cfc.mwallet.activite.SecondActivity;
-import rdc.cfc.mwallet.activite.login.MainActivity;
-import rdc.cfc.mwallet.activite.login.SplashScreenActivity;
-import rdc.cfc.mwallet.activite.login.TutorialActivity;
-import rdc.cfc.mwallet.config.FlashPayConfig;
-import rdc.cfc.mwallet.metier.ContactController;
-import rdc.cfc.mwallet.metier.MainSocketFactory;
 import rdc.cfc.mwallet.service.MainService;
-import rdc.cfc.mwallet.utilitaire.AppConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class SelfTransferTest {
@@ -115,7 +105,7 @@ public class SelfTransferTest {
         waitFor("mode chooser", () -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         waitFor("destination currency", () -> dialogTexts().contains("XAF"));
-        tapDialog("XAF");
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "XAF");
         pin("12345");
         waitFor("sent", () -> dialogTexts().toString().contains("20,00 USD envoyés au +242061234567"));
         assertEquals(List.of("MTN Mobile Money : vous avez reçu 12000.00 XAF"), Stand.sms("242061234567"));
@@ -128,7 +118,7 @@ public class SelfTransferTest {
         waitFor("contacts synced", () -> visibleTexts(second).toString().contains("Sur Flash (1)"));
         click(second, R.id.btnMobileMoney);
         waitFor("contacts", () -> find(second.getWindow().getDecorView(), "Maman") != null);
-        tap(second, "Maman");
+        clickText(second, "Maman");
         waitFor("mobile money form", () -> second.findViewById(R.id.btnSend) != null);
         click(second, R.id.btnSend);
         assertEquals(List.of("OK", "Montant incorrect"), dialogTexts());
@@ -165,7 +155,7 @@ public class SelfTransferTest {
         waitFor("back to the hub", () -> second.findViewById(R.id.btnBanque) != null);
         click(second, R.id.btnBanque);
         waitFor("bank contacts", () -> visibleTexts(second).containsAll(List.of("KASONGO  Alice - USD", "Compte bancaire : 00016010010001234567891", "RAWBANK")));
-        tap(second, "KASONGO  Alice - USD");
+        clickText(second, "KASONGO  Alice - USD");
         waitFor("actions", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
         waitFor("deleted", () -> !visibleTexts(second).contains("KASONGO  Alice - USD") || dialogTexts().contains("OK"));
@@ -184,7 +174,7 @@ public class SelfTransferTest {
         waitFor("back to the hub", () -> second.findViewById(R.id.btnBanque) != null);
         click(second, R.id.btnBanque);
         waitFor("bank contacts", () -> visibleTexts(second).contains("KASONGO  Alice - USD"));
-        tap(second, "KASONGO  Alice - USD");
+        clickText(second, "KASONGO  Alice - USD");
         waitFor("actions", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_do_transfer) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_do_transfer).performClick();
         waitFor("bank transfer form", () -> second.findViewById(R.id.btnSend) != null);
@@ -207,10 +197,10 @@ public class SelfTransferTest {
         waitFor("contacts synced", () -> visibleTexts(second).toString().contains("Sur Flash (1)"));
         click(second, R.id.tvLblSOS);
         waitFor("contacts", () -> find(second.getWindow().getDecorView(), "Maman") != null);
-        tap(second, "Maman");
+        clickText(second, "Maman");
         ShadowDialog.getLatestDialog().findViewById(R.id.btnCancel).performClick();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        tap(second, "Maman");
+        clickText(second, "Maman");
         Dialog sos = ShadowDialog.getLatestDialog();
         ((TextView) sos.findViewById(R.id.etMontant)).setText("30");
         ((TextView) sos.findViewById(R.id.etMotif)).setText("Frais d'hôpital");
@@ -224,51 +214,14 @@ public class SelfTransferTest {
 
     // ---- steps shared by the transfer tests
 
-    /** The phone as the tests find it: an address book, no fingerprint (operations ask for the PIN), the app started afresh. */
+    /** The phone as the tests find it: an address book, the app started afresh (signIn leaves no fingerprint enrolled). */
     static void startPhone() {
         phoneBook(CONTACTS);
-        ((ShadowBiometricManager) Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class))).setCanAuthenticate(false);
-        resetSingletons();
         startApp();
     }
 
-    /** The app keeps its socket, contact book and controllers in static singletons; a new app start begins without them. */
-    static void resetSingletons() {
-        try {
-            java.lang.reflect.Field socket = MainSocketFactory.class.getDeclaredField("mainSocketFactory");
-            socket.setAccessible(true);
-            MainSocketFactory old = (MainSocketFactory) socket.get(null);
-            if (old != null) old.destroy();
-            socket.set(null, null);
-            for (String[] singleton : new String[][]{{"rdc.cfc.mwallet.metier.ContactSyncManager", "instance"},
-                    {"rdc.cfc.mwallet.metier.ContactController", "instance"}, {"rdc.cfc.mwallet.dao.model.database.ContactDao", "mInstance"}}) {
-                java.lang.reflect.Field f = Class.forName(singleton[0]).getDeclaredField(singleton[1]);
-                f.setAccessible(true);
-                f.set(null, null);
-            }
-            // FileProvider keeps the paths of the first app data folder it saw
-            java.lang.reflect.Field paths = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-            paths.setAccessible(true);
-            ((java.util.Map<?, ?>) paths.get(null)).clear();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-        ContactController.contactFlashes.clear();
-        FlashPayConfig.FPOSID_USER_CONNECTED = null;
-        MainService.isSocketLoggedIn = false;
-        AppConfig.CAN_AUTHENTICATE_USING_BIOMETRIC = false;
-        AppConfig.SERVICE_IS_STARTED = false;
-    }
-
     static MainV3Activity signIn(String user, String password) {
-        Robolectric.buildActivity(SplashScreenActivity.class).setup();
-        TutorialActivity tutorial = follow(TutorialActivity.class);
-        click(tutorial, R.id.btnSkip);
-        MainActivity login = follow(MainActivity.class);
-        type(login, R.id.etUsername, user);
-        type(login, R.id.etPassword, password);
-        click(login, R.id.btnConnexion);
-        MainV3Activity main = follow(MainV3Activity.class);
+        MainV3Activity main = signInFromLauncher(user, password, false).get();
         // the host runs the service the app starts: its socket logs the user in
         Intent service;
         while ((service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null)
@@ -291,15 +244,13 @@ public class SelfTransferTest {
     static SecondActivity contactForm(String contact) {
         SecondActivity second = openSelfTransfer(signIn("agent@mail.example", "Agent2024"));
         waitFor("contacts synced", () -> visibleTexts(second).toString().contains("Sur Flash (1)"));
-        tap(second, contact);
+        clickText(second, contact);
         waitFor("transfer form", () -> second.findViewById(R.id.btnSend) != null);
         return second;
     }
 
     /** The bank tab, its "+" icon, "for someone else". */
     static void beneficiaryForm(SecondActivity second) {
-        // the banks' sort codes (loaded from api/getBankList by another part): the app's own list
-        AppConfig.setBankListSortCode();
         // the first contact sync rebuilds the screen when it ends
         waitFor("contacts synced", () -> visibleTexts(second).toString().contains("Sur Flash (1)"));
         click(second, R.id.btnBanque);
@@ -322,54 +273,9 @@ public class SelfTransferTest {
         click(second, R.id.btnNext2);
     }
 
-    /** Taps the row of the dialog on top that shows this text. */
-    static void tapDialog(String text) {
-        View view = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
-        assertNotNull(text, view);
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
-    }
-
-    /** Taps the row that shows this text (the first clickable view around it). */
-    static void tap(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        assertNotNull(text, view);
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
-    }
-
-    /** Types the PIN into the PIN dialog the app shows and confirms. */
-    static void pin(String code) {
-        waitFor("PIN dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.etCodePIN) != null
-                && ShadowDialog.getLatestDialog().isShowing());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((TextView) dialog.findViewById(R.id.etCodePIN)).setText(code);
-        dialog.findViewById(R.id.btnValider).performClick();
-    }
-
     /** Texts of the dialog on top. */
     static List<String> dialogTexts() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        List<String> texts = new ArrayList<>();
-        if (dialog != null && dialog.isShowing()) collect(dialog.getWindow().getDecorView(), texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
-    }
-
-    static View find(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        return null;
+        return dialog != null && dialog.isShowing() ? textsIn(dialog.getWindow().getDecorView()) : new ArrayList<>();
     }
 }

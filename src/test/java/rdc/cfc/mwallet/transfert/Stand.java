@@ -15,6 +15,9 @@ import javax.net.ssl.HttpsURLConnection;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import password.Password;
+import rdc.cfc.mwallet.AgentSession;
+
 /** What the tests ask the backend stand-in: a user's balance over HTTP (login, then GetBalance.jsp), and the SMS it sent. */
 final class Stand {
 
@@ -23,7 +26,7 @@ final class Stand {
 
     static double balance(String login, String password, String currency) throws Exception {
         JSONObject session = login(login, password);
-        String form = "jsonbalance=" + URLEncoder.encode(xor(new JSONObject().put("login", login)
+        String form = "jsonbalance=" + URLEncoder.encode(Password.coderMotDePass(new JSONObject().put("login", login)
                 .put("token", session.getString("token")).toString()), "UTF-8");
         HttpsURLConnection c = post("/api/GetBalance.jsp", form, "application/x-www-form-urlencoded");
         return new JSONObject(c.getHeaderField("json")).getDouble(currency);
@@ -57,13 +60,7 @@ final class Stand {
     }
 
     private static JSONObject login(String login, String password) throws Exception {
-        JSONObject auth = new JSONObject().put("login", xor(login)).put("pwd", xor(password)).put("imei", xor("stand-test"));
-        HttpsURLConnection signIn = post("/api/services/login", auth.toString(), "application/json");
-        String body;
-        try (InputStream in = signIn.getInputStream()) {
-            body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-        return new JSONObject(new JSONObject(body).getString("response"));
+        return new JSONObject(AgentSession.signInElsewhere(login, password).get("response").toString());
     }
 
     private static String basic(String login, String password, String pin, String token) {
@@ -99,11 +96,5 @@ final class Stand {
         }
         if (c.getResponseCode() != 200) throw new AssertionError(path + " -> " + c.getResponseCode());
         return c;
-    }
-
-    private static String xor(String text) {
-        StringBuilder sb = new StringBuilder();
-        for (char ch : text.toCharArray()) sb.append((char) (ch ^ 0x30));
-        return sb.toString();
     }
 }

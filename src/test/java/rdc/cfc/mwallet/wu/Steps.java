@@ -114,24 +114,6 @@ public final class Steps {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    /** Clicks the row or button that shows this text. */
-    public static void clickText(View root, String text) {
-        List<View> found = new ArrayList<>();
-        collectText(root, text, found);
-        if (found.isEmpty()) throw new AssertionError("no view shows " + text);
-        View view = found.get(0);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
-    }
-
-    private static void collectText(View view, String text, List<View> found) {
-        if (!view.isShown()) return;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) found.add(view);
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-                collectText(((ViewGroup) view).getChildAt(i), text, found);
-    }
-
     public static String text(Dialog dialog, int id) {
         return ((TextView) dialog.findViewById(id)).getText().toString();
     }
