@@ -289,7 +289,7 @@ public class Transferts {
         }
     }
 
-    /** Corps MTNValidationRequest {estimation:{token},sender,receiver,idCard} ; enveloppe "200" -> {amount,currency}. */
+    /** Corps MTNValidationRequest {estimation:{token},sender,receiver,idCard,getSMSWhenReceived} ; enveloppe "200" -> {amount,currency}. */
     static Reponse envoiMtn(Requete r) {
         Donnees d = Backend.donnees;
         synchronized (d) {
@@ -301,10 +301,17 @@ public class Transferts {
             String destinataire = json == null ? null : chiffres(Session.texte(json, "receiver"));
             if (dv == null || dv.auteur != u || !"MTN".equals(dv.service)) return Reponse.enveloppe("500", "Estimation introuvable ou expirée", null);
             if (destinataire == null || !destinataire.startsWith("242")) return Reponse.enveloppe("500", "Numéro MTN du bénéficiaire incorrect", null);
+            String expediteur = chiffres(Session.texte(json, "sender")), piece = Session.texte(json, "idCard");
+            if (expediteur == null || !expediteur.startsWith(dv.paysOrigine)) return Reponse.enveloppe("500", "Numéro de l'expéditeur incorrect", null);
+            // un client qui envoie par un agent montre sa pièce d'identité
+            if (!expediteur.equals(chiffres(u.numPhone)) && (piece == null || piece.isEmpty()))
+                return Reponse.enveloppe("500", "Pièce d'identité de l'expéditeur manquante", null);
             if (u.compte(dv.devise).solde.doubleValue() < dv.total) return Reponse.enveloppe("500", "Solde insuffisant", null);
             devis.remove(dv.jeton);
-            d.mouvoir(u.compte(dv.devise), dv.total, null, dv.total, "MTN", "ENVOI", "Envoi MTN vers " + destinataire);
+            d.mouvoir(u.compte(dv.devise), dv.total, null, dv.total, "MTN", "ENVOI", "Envoi MTN de " + expediteur + " vers " + destinataire);
             envoyerSms(destinataire, "MTN Mobile Money : vous avez reçu " + montantTexte(dv.recu, dv.deviseDestination));
+            if (json.has("getSMSWhenReceived") && json.get("getSMSWhenReceived").getAsBoolean())
+                envoyerSms(expediteur, "Votre envoi MTN de " + montantTexte(dv.montant, dv.devise) + " vers " + destinataire + " est arrivé.");
             JsonObject reponse = new JsonObject();
             reponse.addProperty("amount", dv.montant);
             reponse.addProperty("currency", dv.devise);

@@ -50,68 +50,53 @@ public class FlashCashLiteTest {
 
     @Test
     public void sendsMoneyForACustomerWithHisIdentityAndIdCard() throws Exception {
-        MainV3Activity main = signIn("agent@mail.example", "Agent2024");
-        View label = find(main.getWindow().getDecorView(), "Transfert");
-        ((ViewGroup) label.getParent()).findViewById(R.id.btnFavoris).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnForCustomer).performClick();
-        waitFor("transfer menu", () -> main.findViewById(R.id.cardSend) != null);
-        click(main, R.id.cardSend);
-        waitFor("send modes", () -> main.findViewById(R.id.llButtonFlashCash) != null);
-        click(main, R.id.llButtonFlashCash);
-        waitFor("FlashCash form", () -> main.findViewById(R.id.etReceiver) != null);
+        MainV3Activity main = sendForm();
         type(main, R.id.etSender, "0810000009");
         type(main, R.id.etReceiver, "0897776655");
-        ((Spinner) main.findViewById(R.id.spDestinationCountry)).setSelection(1);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        select(main, R.id.spDestinationCountry, 1);
         type(main, R.id.etMontant, "100");
         click(main, R.id.btnValider);
         // the stand-in's tariff: 3 % of fees
         waitFor("estimation", () -> visibleTexts(main).containsAll(List.of("100,00 USD", "3,00 USD", "103,00 USD")));
         click(main, R.id.btnValider);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnValidateOperation).performClick();
-        click(main, R.id.btnCapturePhotoNext);
-        assertEquals(List.of("Attention", "Veuillez prendre une photo de la pièce d'identité", "OK"), dialogTexts());
-        ShadowDialog.getLatestDialog().dismiss();
-        // the camera writes the ID card photo where the app asked (FileProvider) and answers OK
-        click(main, R.id.imagegeViewPhoto);
-        Intent shot = nextForResult(main, MediaStore.ACTION_IMAGE_CAPTURE);
-        Uri output = shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        assertEquals("rdc.cfc.mwallet", output.getAuthority());
-        try (OutputStream out = main.getContentResolver().openOutputStream(output)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(main).receiveResult(shot, Activity.RESULT_OK, new Intent());
-        click(main, R.id.btnCapturePhotoNext);
-        Intent identify = nextForResult(main, null);
-        PersonnIdentificationActivity identity = Robolectric.buildActivity(PersonnIdentificationActivity.class, identify).setup().get();
-        type(identity, R.id.etNom, "LUKUSA");
-        type(identity, R.id.etPrenom, "Marc");
-        click(identity, R.id.tvDateNaissance);
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(1988, 6, 14);
-        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        type(identity, R.id.etMail, "marc@mail.example");
-        type(identity, R.id.etProfession, "Commerçant");
-        type(identity, R.id.etNumIDCard, "CE-123456");
-        type(identity, R.id.etValidity, "2030");
-        ((Spinner) identity.findViewById(R.id.spTypeCarte)).setSelection(1);
-        type(identity, R.id.etAutorite, "CENI");
-        type(identity, R.id.etNumero, "15");
-        type(identity, R.id.etAvenue, "Kasa-Vubu");
-        type(identity, R.id.etQuartier, "Matonge");
-        type(identity, R.id.etCommune, "Kalamu");
-        type(identity, R.id.etVille, "Kinshasa");
-        ((Spinner) identity.findViewById(R.id.spPays)).setSelection(1);
-        click(identity, R.id.btnNext);
-        assertTrue(identity.isFinishing());
-        shadowOf(main).receiveResult(identify, shadowOf(identity).getResultCode(), shadowOf(identity).getResultIntent());
+        photoAndIdentity(main);
         click(main, R.id.btnCapturePhotoNext);
         pin("12345");
         waitFor("sent", () -> dialogTexts().toString().contains("100,00 USD envoyés au +243897776655"));
         assertTrue(Stand.sms("243897776655").get(0).startsWith("Vous avez reçu 100.00 USD de 243810000009. Code du transfert : FC"));
         // 103 USD out, 40 % of the fees back to the agent as commission
         assertEquals(1148.7, Stand.balance("agent@mail.example", "Agent2024", "USD"), 0.001);
+    }
+
+    @Test
+    public void sendsForACustomerToABrazzavilleNumberByMtn() throws Exception {
+        MainV3Activity main = sendForm();
+        type(main, R.id.etSender, "0810000009");
+        type(main, R.id.etReceiver, "061234567");
+        // Congo (+242) offers the choice of mode: MTN
+        select(main, R.id.spDestinationCountry, 2);
+        select(main, R.id.spPaymentMode, 2);
+        type(main, R.id.etMontant, "20");
+        click(main, R.id.chkSenderReceiveMsg);
+        click(main, R.id.btnValider);
+        assertEquals(List.of("OK", "Veuillez choisir une devise"), dialogTexts());
+        ShadowDialog.getLatestDialog().dismiss();
+        select(main, R.id.spDestCurrency, 2); // XAF
+        click(main, R.id.btnValider);
+        // the stand-in's MTN tariff: 2.5 %, at least 1 USD
+        waitFor("estimation", () -> visibleTexts(main).containsAll(List.of("20,00 USD", "1,00 USD", "21,00 USD")));
+        click(main, R.id.btnValider);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnValidateOperation).performClick();
+        photoAndIdentity(main);
+        click(main, R.id.btnCapturePhotoNext);
+        assertTrue(dialogTexts().toString().contains("Envoyer 20,00 USD au +242061234567\nFrais : 1,00 USD\nTotal : 21,00 USD"));
+        pin("12345");
+        waitFor("sent", () -> dialogTexts().toString().contains("20,00 USD envoyés au +242061234567"));
+        assertEquals(List.of("MTN Mobile Money : vous avez reçu 12000.00 XAF"), Stand.sms("242061234567"));
+        // the customer asked to be told when it arrives
+        assertEquals(List.of("Votre envoi MTN de 20.00 USD vers 242061234567 est arrivé."), Stand.sms("243810000009"));
+        assertEquals(1229.5, Stand.balance("agent@mail.example", "Agent2024", "USD"), 0.001);
     }
 
     @Test
@@ -156,6 +141,66 @@ public class FlashCashLiteTest {
         click(main, R.id.btnStep1Next);
         waitFor("already paid", () -> dialogTexts().contains("Ce transfert a déjà été payé"));
         assertEquals(1290.5, Stand.balance("agent@mail.example", "Agent2024", "USD"), 0.001);
+    }
+
+    /** Favourite "Transfert", "for a customer", "Envoyer", "FlashCash": the send form. */
+    static MainV3Activity sendForm() {
+        MainV3Activity main = signIn("agent@mail.example", "Agent2024");
+        View label = find(main.getWindow().getDecorView(), "Transfert");
+        ((ViewGroup) label.getParent()).findViewById(R.id.btnFavoris).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnForCustomer).performClick();
+        waitFor("transfer menu", () -> main.findViewById(R.id.cardSend) != null);
+        click(main, R.id.cardSend);
+        waitFor("send modes", () -> main.findViewById(R.id.llButtonFlashCash) != null);
+        click(main, R.id.llButtonFlashCash);
+        waitFor("FlashCash form", () -> main.findViewById(R.id.etReceiver) != null);
+        return main;
+    }
+
+    static void select(Activity activity, int spinner, int position) {
+        ((Spinner) activity.findViewById(spinner)).setSelection(position);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The ID card photo (asked for first) and the customer's identity. */
+    static void photoAndIdentity(MainV3Activity main) throws Exception {
+        click(main, R.id.btnCapturePhotoNext);
+        assertEquals(List.of("Attention", "Veuillez prendre une photo de la pièce d'identité", "OK"), dialogTexts());
+        ShadowDialog.getLatestDialog().dismiss();
+        // the camera writes the ID card photo where the app asked (FileProvider) and answers OK
+        click(main, R.id.imagegeViewPhoto);
+        Intent shot = nextForResult(main, MediaStore.ACTION_IMAGE_CAPTURE);
+        Uri output = shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("rdc.cfc.mwallet", output.getAuthority());
+        try (OutputStream out = main.getContentResolver().openOutputStream(output)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(main).receiveResult(shot, Activity.RESULT_OK, new Intent());
+        click(main, R.id.btnCapturePhotoNext);
+        Intent identify = nextForResult(main, null);
+        PersonnIdentificationActivity identity = Robolectric.buildActivity(PersonnIdentificationActivity.class, identify).setup().get();
+        type(identity, R.id.etNom, "LUKUSA");
+        type(identity, R.id.etPrenom, "Marc");
+        click(identity, R.id.tvDateNaissance);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1988, 6, 14);
+        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        type(identity, R.id.etMail, "marc@mail.example");
+        type(identity, R.id.etProfession, "Commerçant");
+        type(identity, R.id.etNumIDCard, "CE-123456");
+        type(identity, R.id.etValidity, "2030");
+        ((Spinner) identity.findViewById(R.id.spTypeCarte)).setSelection(1);
+        type(identity, R.id.etAutorite, "CENI");
+        type(identity, R.id.etNumero, "15");
+        type(identity, R.id.etAvenue, "Kasa-Vubu");
+        type(identity, R.id.etQuartier, "Matonge");
+        type(identity, R.id.etCommune, "Kalamu");
+        type(identity, R.id.etVille, "Kinshasa");
+        ((Spinner) identity.findViewById(R.id.spPays)).setSelection(1);
+        click(identity, R.id.btnNext);
+        assertTrue(identity.isFinishing());
+        shadowOf(main).receiveResult(identify, shadowOf(identity).getResultCode(), shadowOf(identity).getResultIntent());
     }
 
     /** The next activity the app started for a result with this action (or with an explicit component when null). */
