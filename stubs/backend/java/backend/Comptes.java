@@ -5,13 +5,8 @@
 package backend;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,13 +25,8 @@ class Comptes {
     static JsonArray agences = new JsonArray();
 
     static void enregistrer() throws Exception {
-        JsonObject data;
-        try (Reader in = Files.newBufferedReader(Backend.DOSSIER.resolve("data.json"), StandardCharsets.UTF_8)) {
-            data = JsonParser.parseReader(in).getAsJsonObject();
-        }
-        comptesFinca = new ArrayList<>();
-        if (data.has("comptesFinca"))
-            for (JsonElement e : data.getAsJsonArray("comptesFinca")) comptesFinca.add(e.getAsJsonObject());
+        JsonObject data = MobileMoney.lire();
+        comptesFinca = MobileMoney.liste(data, "comptesFinca");
         agences = data.has("agences") ? data.getAsJsonArray("agences") : new JsonArray();
         Backend.service("/api/getReporting", Comptes::releve);
         Backend.service("/api/services/finca/balance", Comptes::soldeFinca);

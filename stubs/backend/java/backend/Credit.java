@@ -4,13 +4,9 @@ package backend;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.Reader;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 import backend.Backend.Reponse;
 import backend.Backend.Requete;
@@ -22,9 +18,7 @@ class Credit {
     static JsonObject credit;
 
     static void enregistrer() throws Exception {
-        try (Reader in = Files.newBufferedReader(Backend.DOSSIER.resolve("data.json"), StandardCharsets.UTF_8)) {
-            credit = JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("credit");
-        }
+        credit = MobileMoney.lire().getAsJsonObject("credit");
         Backend.service("/api/telco/etopup/send/run.do", Credit::recharger);
     }
 

@@ -3,13 +3,8 @@
 // Les comptes viennent de la clé comptesFacebook de stubs/backend/data.json.
 package backend;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -22,14 +17,9 @@ class Facebook {
     static Map<String, JsonObject> comptes = new HashMap<>();
 
     static void enregistrer() throws Exception {
-        JsonObject data;
-        try (Reader in = Files.newBufferedReader(Backend.DOSSIER.resolve("data.json"), StandardCharsets.UTF_8)) {
-            data = JsonParser.parseReader(in).getAsJsonObject();
-        }
         comptes = new HashMap<>();
-        if (data.has("comptesFacebook"))
-            for (JsonElement e : data.getAsJsonArray("comptesFacebook"))
-                comptes.put(e.getAsJsonObject().get("jeton").getAsString(), e.getAsJsonObject());
+        for (JsonObject compte : MobileMoney.liste(MobileMoney.lire(), "comptesFacebook"))
+            comptes.put(compte.get("jeton").getAsString(), compte);
         Backend.service("/v8.0/me", Facebook::moi);
     }
 

@@ -8,13 +8,9 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
-import java.io.Reader;
 import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -40,10 +36,8 @@ class Guichet {
     static void enregistrer() throws Exception {
         CODES.clear();
         BORDEREAUX.clear();
-        try (Reader in = Files.newBufferedReader(Backend.DOSSIER.resolve("data.json"), StandardCharsets.UTF_8)) {
-            JsonElement depots = JsonParser.parseReader(in).getAsJsonObject().get("comptesDepot");
-            DEPOTS = depots == null ? new JsonArray() : depots.getAsJsonArray();
-        }
+        JsonElement depots = MobileMoney.lire().get("comptesDepot");
+        DEPOTS = depots == null ? new JsonArray() : depots.getAsJsonArray();
         Backend.service("/api/CashOut.jsp", Guichet::codeRetrait);
         Backend.service("/api/CashOutByPos", Guichet::payerCode);
         Backend.service("/api/CashInByPos", Guichet::deposerChezClient);

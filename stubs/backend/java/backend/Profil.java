@@ -6,9 +6,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,18 +20,11 @@ class Profil {
 
     static void enregistrer() throws Exception {
         parrainages.clear();
-        JsonElement liste = graines().get("parrainages");
+        JsonElement liste = MobileMoney.lire().get("parrainages");
         if (liste != null)
             for (JsonElement p : liste.getAsJsonArray()) parrainages.add(p.getAsJsonObject());
         Backend.service("/api/profileboard/load.do", Profil::tableau);
         Backend.service("/api/PasswordChange.jsp", Profil::changerMotDePasse);
-    }
-
-    /** Les clés ajoutées à data.json que Donnees ne lit pas. */
-    static JsonObject graines() throws Exception {
-        try (Reader in = Files.newBufferedReader(Backend.DOSSIER.resolve("data.json"), StandardCharsets.UTF_8)) {
-            return com.google.gson.JsonParser.parseReader(in).getAsJsonObject();
-        }
     }
 
     /**

@@ -9,13 +9,9 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.Reader;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
@@ -38,10 +34,7 @@ class Television {
     static final Map<Long, JsonObject> transactions = new HashMap<>();
 
     static void enregistrer() throws Exception {
-        JsonObject tout;
-        try (Reader in = Files.newBufferedReader(Backend.DOSSIER.resolve("data.json"), StandardCharsets.UTF_8)) {
-            tout = JsonParser.parseReader(in).getAsJsonObject();
-        }
+        JsonObject tout = MobileMoney.lire();
         canal = tout.getAsJsonObject("canalPlus");
         easy = tout.getAsJsonObject("easyTv");
         startimes = tout.getAsJsonObject("startimes");

@@ -14,9 +14,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -53,9 +50,7 @@ public class Transferts {
     private static final SecureRandom hasard = new SecureRandom();
 
     static void enregistrer() throws Exception {
-        try (Reader in = Files.newBufferedReader(Backend.DOSSIER.resolve("data.json"), StandardCharsets.UTF_8)) {
-            tarifs = JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("tarifsTransfert");
-        }
+        tarifs = MobileMoney.lire().getAsJsonObject("tarifsTransfert");
         devis.clear();
         envois.clear();
         sms.clear();

@@ -6,14 +6,10 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
-import java.io.Reader;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -36,9 +32,7 @@ class WesternUnion {
     static final Map<String, JsonObject> positions = new LinkedHashMap<>();
 
     static void enregistrer() throws Exception {
-        try (Reader in = Files.newBufferedReader(Backend.DOSSIER.resolve("data.json"), StandardCharsets.UTF_8)) {
-            config = JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("westernUnion");
-        }
+        config = MobileMoney.lire().getAsJsonObject("westernUnion");
         validations.clear();
         transferts.clear();
         positions.clear();
