@@ -85,6 +85,8 @@ public class Securite {
         if (vide(nom) || vide(prenom)) erreur = "Le nom et le prénom sont obligatoires";
         else if (vide(email) || !email.trim().matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) erreur = "Adresse e-mail incorrecte";
         else if (vide(numPhone) || !numPhone.matches("[0-9]{9,15}")) erreur = "Numéro de téléphone incorrect";
+        else if (!String.valueOf(r.champ("numPhoneRecovery")).matches("243[89][0-9]{8}|2420[0-6][0-9]{7}"))
+            erreur = "Numéro de téléphone de récupération incorrect";
         else if (vide(r.champ("ville")) || vide(r.champ("commune")) || vide(r.champ("avenue")) || vide(r.champ("numAdress")))
             erreur = "L'adresse est incomplète";
         else if (vide(r.champ("imei"))) erreur = "Identifiant de l'appareil manquant";

@@ -717,7 +717,7 @@ public class UserManager {
 			controlVille(user.getVille());
 
 			// Verification du numero telephone secondaire
-			AppUtility.isCorrectPhoneNumber(user.getPrefixePays(), user.getNumPhoneRecovery(),ressources);
+			AppUtility.isCorrectPhoneNumber(user.getPrefixPaysRecovery(), user.getNumPhoneRecovery(),ressources);
 			
 		} catch(Exception e) { 
 			e.printStackTrace();
@@ -736,7 +736,7 @@ public class UserManager {
 			parameters.add(new BasicNameValuePair("email", user.getEmail()));
 			parameters.add(new BasicNameValuePair("login", user.getEmail()));
 			parameters.add(new BasicNameValuePair("numPhone",AppUtility.convertPhoneNumber(user.getPaysPrefix(), user.getNumPhone())));
-			parameters.add(new BasicNameValuePair("numPhoneRecovery",AppUtility.convertPhoneNumber(user.getPaysPrefix(), user.getNumPhoneRecovery())));
+			parameters.add(new BasicNameValuePair("numPhoneRecovery",AppUtility.convertPhoneNumber(user.getPrefixPaysRecovery(), user.getNumPhoneRecovery())));
 			parameters.add(new BasicNameValuePair("ville",Utils.toUppercaseForDB(user.getVille())));
 			parameters.add(new BasicNameValuePair("avenue",Utils.toUppercaseForDB(user.getAvenue())));
 			parameters.add(new BasicNameValuePair("numAdress",user.getNumAdress()));

@@ -18,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
+
 import rdc.cfc.mwallet.R;
 import rdc.cfc.mwallet.activite.login.MainActivity;
 
@@ -61,8 +63,8 @@ public class RegisterTest {
         type(form, R.id.etCommune, "Bandalungwa");
         type(form, R.id.etVille, "Kinshasa");
         type(form, R.id.etQuartier, "Moulaert");
-        ((Spinner) form.findViewById(R.id.spCountryRecovery)).setSelection(1);
-        type(form, R.id.etPhoneNumberRecovery, "0991234567");
+        ((Spinner) form.findViewById(R.id.spCountryRecovery)).setSelection(2);
+        type(form, R.id.etPhoneNumberRecovery, "051234567");
     }
 
     @Test
@@ -90,6 +92,12 @@ public class RegisterTest {
         // back on the login form with the new credentials, which log in: the first login asks for activation
         waitFor("activation screen", () -> form.findViewById(R.id.etActivationCode) != null);
         assertEquals("FP10001", backendClass("Securite").getMethod("parrainDe", String.class).invoke(null, "grace@mail.example"));
+        Field donnees = backendClass("Backend").getDeclaredField("donnees");
+        donnees.setAccessible(true);
+        Object d = donnees.get(null), grace = d.getClass().getMethod("parLogin", String.class).invoke(d, "grace@mail.example");
+        Field recovery = grace.getClass().getDeclaredField("numPhoneRecovery");
+        recovery.setAccessible(true);
+        assertEquals("242051234567", recovery.get(grace));
     }
 
     @Test
