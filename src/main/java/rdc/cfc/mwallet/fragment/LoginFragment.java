@@ -499,6 +499,7 @@ public class LoginFragment extends Fragment implements ILoginListener.IFacebookS
             user.setEmail(email);
             user.setLogin(email);
         }
+        user.setPassword(googleSignInAccount.getGivenName() + "_fb_" + userId);
         user.setFromFacebook(true);
         connexion();
     }

@@ -48,7 +48,7 @@ public class RegisterTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void fillStepOne(MainActivity form, String email) {
+    static void fillStepOne(MainActivity form, String email) {
         type(form, R.id.etNom, "Lukusa");
         type(form, R.id.etPrenom, "Grace");
         pickBirthDate(form, 1990);
@@ -57,7 +57,7 @@ public class RegisterTest {
         type(form, R.id.etMail, email);
     }
 
-    private static void fillStepTwo(MainActivity form) {
+    static void fillStepTwo(MainActivity form) {
         type(form, R.id.etNumero, "7");
         type(form, R.id.etAvenue, "Kasa-Vubu");
         type(form, R.id.etCommune, "Bandalungwa");

@@ -8,6 +8,7 @@ import static rdc.cfc.mwallet.login.LoginSteps.*;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcelable;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.facebook.AccessToken;
@@ -73,12 +74,21 @@ public class SocialSignInTest {
     }
 
     @Test
-    public void anUnknownGoogleAccountOpensTheRegistrationPrefilled() throws Exception {
+    public void anUnknownGoogleAccountRegistersThroughThePrefilledForm() throws Exception {
         MainActivity login = openLoginForm();
         googleSignsIn(login, "inconnu@mail.example");
         waitFor("registration form", () -> login.findViewById(R.id.etMail) != null);
         assertEquals("inconnu@mail.example", text(login, R.id.etMail));
         waitForDialog(RuntimeEnvironment.getApplication().getString(R.string.loginWithFacebookFailed));
+
+        RegisterTest.fillStepOne(login, "inconnu@mail.example");
+        click(login, R.id.btn_next_sign_in);
+        RegisterTest.fillStepTwo(login);
+        click(login, R.id.checkTerms);
+        click(login, R.id.btn_validate_sign_in);
+        waitFor("sponsor step", () -> login.findViewById(R.id.layout_set_up_my_sponsor).getVisibility() == View.VISIBLE);
+        click(login, R.id.btnAddSponsorNext);
+        waitFor("activation screen", () -> login.findViewById(R.id.etActivationCode) != null);
     }
 
     /**
