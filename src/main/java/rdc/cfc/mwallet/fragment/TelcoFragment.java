@@ -204,9 +204,8 @@ public class TelcoFragment extends Fragment implements WalletChangeObserver, Bac
             } else {
                 Double equivalentUnit = TelcoMananger.getInstance(getResources()).getTelcoController().getAmountToSend(currency, String.valueOf(value));
              String equivalentUSD=AppUtility.numberFormatToString( equivalentUnit);
-             // Keeps all but the last three characters of the formatted amount. The formatted
-             // string must be at least three characters long or substring throws.
-             String formatUSD=equivalentUSD.substring(0,equivalentUSD.length()-3);
+             // Keeps the whole units of the formatted amount, the part before its decimal comma.
+             String formatUSD=equivalentUSD.split(",")[0];
 
                 String equivalentUnite;
                 if(currency.equalsIgnoreCase("USD")) {

@@ -121,7 +121,7 @@ public class AppUtility {
 
     /**
      * Refuse un texte nul, vide, ou qui est un nombre nul, négatif ou NaN (le texte brut d'un
-     * montant vide vaut "0.0").
+     * montant vide est "").
      */
     public static void controlValue(String valeur, String message) throws ValueDataException {
         if (valeur == null || valeur.trim().isEmpty())
@@ -363,15 +363,14 @@ public class AppUtility {
     // ------------------------------------------------------------ montants
 
     /**
-     * Montant groupé par milliers avec une espace et la virgule décimale, par exemple
-     * "1 234,50" : MaskEditNumber relit ce format.
+     * Montant groupé par milliers avec une espace et la virgule décimale, au plus "decimales"
+     * décimales et sans zéro final, par exemple "1 234,5" : MaskEditNumber relit ce format.
      */
     public static String numberFormatToString(double montant, int decimales) {
         DecimalFormatSymbols symboles = new DecimalFormatSymbols(Locale.ROOT);
         symboles.setGroupingSeparator(' ');
         symboles.setDecimalSeparator(',');
         DecimalFormat format = new DecimalFormat("#,##0", symboles);
-        format.setMinimumFractionDigits(decimales);
         format.setMaximumFractionDigits(decimales);
         format.setRoundingMode(RoundingMode.HALF_UP);
         return format.format(montant);

@@ -65,8 +65,8 @@ public class BankSortCodesTest {
 
     /** Opens the details of the bank transfer from the latest operations: the bank named under its account number. */
     static String bankOfTheTransfer(MainV3Activity main) {
-        waitFor("transfer row", () -> visibleTexts(main).contains("-100,00 USD"));
-        clickText(main, "-100,00 USD");
+        waitFor("transfer row", () -> visibleTexts(main).contains("-100 USD"));
+        clickText(main, "-100 USD");
         Dialog details = ShadowDialog.getLatestDialog();
         String[] account = new String[1];
         waitFor("bank account row", () -> {

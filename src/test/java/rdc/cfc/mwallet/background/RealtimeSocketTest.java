@@ -104,7 +104,7 @@ public class RealtimeSocketTest {
         waitFor("notification", () -> !notifications().isEmpty());
         Notification shown = notifications().get(0);
         assertEquals("Flash Pay", shown.extras.getString(Notification.EXTRA_TITLE));
-        assertEquals("Paiement de 25,50 USD reçu de Paul TSHIBANDA (FC30001). Motif : Facture 42",
+        assertEquals("Paiement de 25,5 USD reçu de Paul TSHIBANDA (FC30001). Motif : Facture 42",
                 shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         // the app acknowledged it: nothing is left pending for the merchant
         waitFor("ack", () -> {

@@ -41,7 +41,7 @@ public class AgentCashTest {
         form.findViewById(R.id.btnNext).performClick();
         pin("12345");
         dialogText("Dépôt 100 USD\npour FC30001");
-        waitFor("agent balance", () -> balance(main, "USD").equals("1 150,50"));
+        waitFor("agent balance", () -> balance(main, "USD").equals("1 150,5"));
         assertEquals("175.25", serverBalance("client@mail.example", "FC30001", "USD"));
     }
 
@@ -63,7 +63,7 @@ public class AgentCashTest {
         form.findViewById(R.id.btnNext).performClick();
         pin("12345");
         dialogText("Aucun compte ne porte ce POS ID");
-        assertEquals("1 250,50", balance(main, "USD"));
+        assertEquals("1 250,5", balance(main, "USD"));
     }
 
     /** J25: the agent scans the QR of a customer's withdrawal code (J20), pays the cash and receives the amount. */
@@ -76,7 +76,7 @@ public class AgentCashTest {
         scan(main, form, new JSONObject().put("code", code).put("montant", 50.0).put("devise", "USD").put("posId", "FC30001"));
         pin("12345");
         dialogText("Retrait 50.0 USD");
-        waitFor("agent balance", () -> balance(main, "USD").equals("1 300,50"));
+        waitFor("agent balance", () -> balance(main, "USD").equals("1 300,5"));
     }
 
     /** J25 checks: a code is required, an unknown one is refused, and a paid code can't be paid twice, even after
@@ -101,7 +101,7 @@ public class AgentCashTest {
         pin("12345");
         dialogText("Retrait 10 USD");
         ok();
-        waitFor("balance", () -> balance(main, "USD").equals("1 260,50"));
+        waitFor("balance", () -> balance(main, "USD").equals("1 260,5"));
         // a FlashPay scan from the account card, closed without a code, leaves the next scan to this form
         boolean tip = rdc.cfc.mwallet.utilitaire.AppConfig.CONF_HOME_CAISSE[3];
         installScanner(main);

@@ -37,8 +37,8 @@ public class BulkCashInTest {
         enter(form, R.id.etMontant, "100");
         form.findViewById(R.id.btnNextAmount).performClick();
         pin("54321");
-        dialogText("Dépôt de 100,00 USD pour FP10001, FP10002");
-        waitFor("balance", () -> balance(main, "USD").equals("4 800,00"));
+        dialogText("Dépôt de 100 USD pour FP10001, FP10002");
+        waitFor("balance", () -> balance(main, "USD").equals("4 800"));
         assertEquals("1350.50", serverBalance("agent@mail.example", "FP10001", "USD"));
         assertEquals("300.00", serverBalance("nouveau@mail.example", "FP10002", "USD"));
     }

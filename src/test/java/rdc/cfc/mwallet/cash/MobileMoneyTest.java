@@ -43,8 +43,8 @@ public class MobileMoneyTest {
         enter(form, R.id.etMontant, "25");
         form.findViewById(R.id.btnValider).performClick();
         pin("12345");
-        dialogText("Retrait de 25,00 USD depuis le 0812345678");
-        waitFor("balance", () -> balance(main, "USD").equals("1 225,50"));
+        dialogText("Retrait de 25 USD depuis le 0812345678");
+        waitFor("balance", () -> balance(main, "USD").equals("1 225,5"));
     }
 
     /** J19: the same from the deposit side: the deposit comes from the saved number into the wallet. */
@@ -56,8 +56,8 @@ public class MobileMoneyTest {
         enter(form, R.id.etMontant, "40");
         form.findViewById(R.id.btnValider).performClick();
         pin("12345");
-        dialogText("Dépôt de 40,00 USD vers 0891234567");
-        waitFor("balance", () -> balance(main, "USD").equals("1 290,50"));
+        dialogText("Dépôt de 40 USD vers 0891234567");
+        waitFor("balance", () -> balance(main, "USD").equals("1 290,5"));
     }
 
     /** J23: my numbers are listed; a swipe deletes one on the server and in the app's provider. */

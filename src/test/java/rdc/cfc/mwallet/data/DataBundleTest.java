@@ -72,8 +72,8 @@ public class DataBundleTest {
         String price = "USD".equals(devise) ? "2.0 USD" : "5700.0 CDF";
         assertEquals("Acheter pour le 0812345678 le forfait 1,5 Go à " + price + " ?", acknowledge());
         screen(main, DataFragment.class);
-        waitFor("balances", () -> visibleTexts(main).toString().contains("USD".equals(devise) ? "1 248,50" : "3 494 300")
-                && visibleTexts(main).toString().contains("150,10"));
+        waitFor("balances", () -> visibleTexts(main).toString().contains("USD".equals(devise) ? "1 248,5" : "3 494 300")
+                && visibleTexts(main).toString().contains("150,1"));
     }
 
     @Test

@@ -80,8 +80,8 @@ public class KonnectTest {
         tap("MBALA Joseph bureau");
         tap("Konnect Résidentiel 50");
         pin("12345");
-        assertEquals("Forfait Konnect Résidentiel 50 à 60,00 USD pour MBALA KIALA Joseph", acknowledge());
-        waitFor("balance", () -> visibleTexts(main).toString().contains("1 190,50"));
+        assertEquals("Forfait Konnect Résidentiel 50 à 60 USD pour MBALA KIALA Joseph", acknowledge());
+        waitFor("balance", () -> visibleTexts(main).toString().contains("1 190,5"));
     }
 
     @Test
@@ -100,7 +100,7 @@ public class KonnectTest {
         tap("Konnect Pro 100");
         tap("À la fin du forfait en cours");
         pin("12345");
-        assertEquals("Forfait Konnect Pro 100 à 120,00 USD pour MBALA KIALA Joseph", acknowledge());
+        assertEquals("Forfait Konnect Pro 100 à 120 USD pour MBALA KIALA Joseph", acknowledge());
     }
 
     private void activate(View form, String code, String longitude, String latitude) {
@@ -172,7 +172,7 @@ public class KonnectTest {
         categories.setSelection(1);
         Spinner forfaits = form.findViewById(R.id.spForfait);
         waitFor("forfaits", () -> forfaits.getAdapter() != null && forfaits.getAdapter().getCount() == 2);
-        assertEquals("35,00", ((TextView) form.findViewById(R.id.tvAmount)).getText().toString());
+        assertEquals("35", ((TextView) form.findViewById(R.id.tvAmount)).getText().toString());
         fill(form, R.id.etNumSerie, "SN-KX-0001");
         form.findViewById(R.id.btnContinuer).performClick();
         confirmSummary();

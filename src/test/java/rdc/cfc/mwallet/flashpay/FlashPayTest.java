@@ -149,9 +149,9 @@ public class FlashPayTest {
         String devise = text(form, R.id.tvDevise);
         pay(form, "25", "Courses");
         pin("12345");
-        assertEquals("Paiement de 25,00 " + devise + " à Super Marché Kin FP50001", acknowledge());
+        assertEquals("Paiement de 25 " + devise + " à Super Marché Kin FP50001", acknowledge());
         screen(main, HomeFragment.class);
-        waitFor("balance", () -> visibleTexts(main).toString().contains("USD".equals(devise) ? "1 225,50" : "3 499 975"));
+        waitFor("balance", () -> visibleTexts(main).toString().contains("USD".equals(devise) ? "1 225,5" : "3 499 975"));
         JSONArray[] pending = new JSONArray[1];
         waitFor("the merchant's notification", () -> {
             try {
@@ -201,7 +201,7 @@ public class FlashPayTest {
         String devise = text(form, R.id.tvDevise);
         pay(form, "10", "Don");
         pin("12345");
-        assertEquals("Paiement de 10,00 " + devise + " à Fonds Covid-19 FP14870", acknowledge());
+        assertEquals("Paiement de 10 " + devise + " à Fonds Covid-19 FP14870", acknowledge());
         // Trace Congo asks for the invoice, the artist's name and phone instead of a motif
         screen(main, HomeFragment.class);
         favourite(main, 61);
@@ -240,9 +240,9 @@ public class FlashPayTest {
         favourite(main, 61);
         buy("Super Marché Kin", "Sac de riz 25 kg", "2");
         pin("12345");
-        assertEquals("Paiement de 65,00 USD à Super Marché Kin FP50001", acknowledge());
+        assertEquals("Paiement de 65 USD à Super Marché Kin FP50001", acknowledge());
         screen(main, HomeFragment.class);
-        waitFor("balance", () -> visibleTexts(main).toString().contains("1 185,50"));
+        waitFor("balance", () -> visibleTexts(main).toString().contains("1 185,5"));
     }
 
     @Test

@@ -24,7 +24,7 @@ public class ForexTest {
         shown(main, R.id.ivForex).performClick();
         dialog().findViewById(R.id.btnOk).performClick();
         ForexActivity forex = follow(ForexActivity.class);
-        waitFor("rate", () -> screen(forex).contains("1 USD = 2 850,00 CDF"));
+        waitFor("rate", () -> screen(forex).contains("1 USD = 2 850 CDF"));
         return forex;
     }
 
@@ -40,10 +40,10 @@ public class ForexTest {
         click(forex, R.id.btnChange);
         waitFor("success", () -> dialog().findViewById(R.id.btnFinished) != null);
         Dialog success = dialog();
-        assertTrue(text(success, R.id.tvTextMessageTo).replaceAll("[\\u00a0\\u202f]", " ").contains("285 000,00 CDF"));
+        assertTrue(text(success, R.id.tvTextMessageTo).replaceAll("[\\u00a0\\u202f]", " ").contains("285 000 CDF"));
         success.findViewById(R.id.btnFinished).performClick();
         click(forex, R.id.btnNewForex);
-        waitFor("new balances", () -> screen(forex).contains("Solde : 1 150,50 USD") && screen(forex).contains("Solde : 3 785 000"));
+        waitFor("new balances", () -> screen(forex).contains("Solde : 1 150,5 USD") && screen(forex).contains("Solde : 3 785 000"));
     }
 
     @Test
@@ -54,6 +54,6 @@ public class ForexTest {
         type(forex, R.id.etAmountFrom, "5000");
         click(forex, R.id.btnChange);
         message("Solde insuffisant dans votre caisse USD");
-        assertTrue(screen(forex).contains("Solde : 1 250,50 USD"));
+        assertTrue(screen(forex).contains("Solde : 1 250,5 USD"));
     }
 }

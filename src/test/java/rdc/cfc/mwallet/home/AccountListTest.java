@@ -51,7 +51,7 @@ public class AccountListTest {
         HomeSteps.home.pause().stop();
         AccountListActivity accounts = Robolectric.buildActivity(AccountListActivity.class, opened.intent).setup().get();
         waitFor("accounts", () -> rowsOf(accounts).size() == 3);
-        assertEquals(Arrays.asList(Arrays.asList("150,00", "FLASH COIN", "FCN"), Arrays.asList("1 250,50", "DOLLARS AMERICAIN", "USD"),
+        assertEquals(Arrays.asList(Arrays.asList("150", "FLASH COIN", "FCN"), Arrays.asList("1 250,5", "DOLLARS AMERICAIN", "USD"),
                 Arrays.asList("3 500 000", "FRANC CONGOLAIS", "CDF")), rowsOf(accounts));
 
         openFincaForm(accounts);
@@ -61,7 +61,7 @@ public class AccountListTest {
         assertTrue(success instanceof SuccessOperationDialog);
         success.findViewById(R.id.btnOk).performClick();
         waitFor("accounts with FINCA", () -> rowsOf(accounts).size() == 4);
-        assertEquals(Arrays.asList("800,00", "FINCA", "USD"), rowsOf(accounts).get(3));
+        assertEquals(Arrays.asList("800", "FINCA", "USD"), rowsOf(accounts).get(3));
 
         // choosing an account returns its currency to the home, which opens that account's history
         rowsView(accounts).getChildAt(2).performClick();
@@ -71,7 +71,7 @@ public class AccountListTest {
         HomeSteps.home.resume();
         waitFor("CDF history", () -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_content) instanceof ReportingFragmentV3
                 && visibleTexts(main).contains("-500 000 CDF"));
-        assertTrue(visibleTexts(main).containsAll(Arrays.asList("800,00", "FINCA")));
+        assertTrue(visibleTexts(main).containsAll(Arrays.asList("800", "FINCA")));
     }
 
     @Test

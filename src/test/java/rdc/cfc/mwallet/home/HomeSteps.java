@@ -42,7 +42,7 @@ final class HomeSteps {
     /** The agent (accounts FCN, USD, CDF), once the home shows the latest USD operations. */
     static MainV3Activity signInAgent() {
         MainV3Activity main = signIn("agent@mail.example", "Agent2024");
-        waitFor("latest operations", () -> visibleTexts(main).contains("-49,50 USD"));
+        waitFor("latest operations", () -> visibleTexts(main).contains("-49,5 USD"));
         return main;
     }
 

@@ -46,15 +46,15 @@ public class HomeTest {
     public void homeShowsBalancesAndLatestOperationsOfTheChosenAccountAndRefreshesOnPull() {
         MainV3Activity main = HomeSteps.signInAgent();
         List<String> home = visibleTexts(main);
-        assertTrue(home.containsAll(Arrays.asList("150,00", "FCN", "1 250,50", "USD", "3 500 000", "CDF")));
+        assertTrue(home.containsAll(Arrays.asList("150", "FCN", "1 250,5", "USD", "3 500 000", "CDF")));
         assertTrue(home.containsAll(Arrays.asList("Crédit Téléphone", "Internet", "Télévision", "Mobile Money", "Flash Pay", "Transfert")));
         // the USD card is the one shown first; its latest operations, newest first
-        assertEquals(Arrays.asList("-49,50 USD", "04-May", "RETRAIT", "-200,00 USD", "03-May", "TRANSFERT FLASH À FLASH",
-                "+1 500,00 USD", "02-May", "DÉPÔT"), home.subList(home.indexOf("-49,50 USD"), home.indexOf("DÉPÔT") + 1));
+        assertEquals(Arrays.asList("-49,5 USD", "04-May", "RETRAIT", "-200 USD", "03-May", "TRANSFERT FLASH À FLASH",
+                "+1 500 USD", "02-May", "DÉPÔT"), home.subList(home.indexOf("-49,5 USD"), home.indexOf("DÉPÔT") + 1));
 
         ((ViewPager) main.findViewById(R.id.vpAccounts)).setCurrentItem(2);
         waitFor("CDF operations", () -> visibleTexts(main).contains("-500 000 CDF"));
-        assertFalse(visibleTexts(main).contains("-49,50 USD"));
+        assertFalse(visibleTexts(main).contains("-49,5 USD"));
 
         HomeSteps.counterDeposit("agent@mail.example", "CDF", 250000);
         HomeSteps.pullToRefresh(main);
@@ -67,7 +67,7 @@ public class HomeTest {
     public void favouritesFollowTheRolesAndAnAccountWithoutOperationsSaysSo() {
         // pro@: TELCO, DATA, MOBILEMONEY, FLASHCASH, TRANSFERT FOND; no TV, no E-VOUCHER
         MainV3Activity main = HomeSteps.signIn("pro@mail.example", "Pro2024");
-        waitFor("latest USD operations", () -> visibleTexts(main).contains("+5 000,00 USD"));
+        waitFor("latest USD operations", () -> visibleTexts(main).contains("+5 000 USD"));
         List<String> home = visibleTexts(main);
         assertTrue(home.containsAll(Arrays.asList("Crédit Téléphone", "Internet", "Mobile Money", "Transfert")));
         assertFalse(home.contains("Télévision"));
@@ -76,7 +76,7 @@ public class HomeTest {
 
         ((ViewPager) main.findViewById(R.id.vpAccounts)).setCurrentItem(0);
         waitFor("empty FCN account", () -> visibleTexts(main).contains("Aucune opération"));
-        assertFalse(visibleTexts(main).contains("+5 000,00 USD"));
+        assertFalse(visibleTexts(main).contains("+5 000 USD"));
     }
 
     @Test
@@ -85,8 +85,8 @@ public class HomeTest {
         stopBackend();
         waitFor("error message", () -> HomeSteps.dialogTexts().contains(main.getString(R.string.errorOccured)));
         List<String> home = visibleTexts(main);
-        assertTrue(home.containsAll(Arrays.asList("1 250,50", "3 500 000,00", "Aucune opération")));
-        assertFalse(home.contains("-49,50 USD"));
+        assertTrue(home.containsAll(Arrays.asList("1 250,5", "3 500 000", "Aucune opération")));
+        assertFalse(home.contains("-49,5 USD"));
     }
 
     /** J15: the header QR icon shows my QR code, the one a payer scans, and shares it. */

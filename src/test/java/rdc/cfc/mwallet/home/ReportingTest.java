@@ -40,19 +40,19 @@ public class ReportingTest {
         ReportingFragmentV3 reporting = (ReportingFragmentV3) fragmentIn(main, ReportingFragmentV3.class);
         waitFor("all operations", () -> rows(reporting, ReportingAllTransactionFragment.class).size() >= 3);
         assertEquals(Arrays.asList(
-                Arrays.asList("-49,50 USD", "04-May", "RETRAIT", "CASHOUT", "1 250,50"),
-                Arrays.asList("-200,00 USD", "03-May", "TRANSFERT FLASH À FLASH", "TRANSFERT", "1 300,00"),
-                Arrays.asList("+1 500,00 USD", "02-May", "DÉPÔT", "CASHIN", "1 500,00")),
+                Arrays.asList("-49,5 USD", "04-May", "RETRAIT", "CASHOUT", "1 250,5"),
+                Arrays.asList("-200 USD", "03-May", "TRANSFERT FLASH À FLASH", "TRANSFERT", "1 300"),
+                Arrays.asList("+1 500 USD", "02-May", "DÉPÔT", "CASHIN", "1 500")),
                 rows(reporting, ReportingAllTransactionFragment.class));
 
         TabLayout tabs = reporting.getView().findViewById(R.id.tab_layout);
         tabs.getTabAt(1).select();
         waitFor("debits", () -> rows(reporting, ReportingDebitTransactionFragment.class).size() >= 1);
-        assertEquals(Collections.singletonList(Arrays.asList("+1 500,00 USD", "02-May", "DÉPÔT", "CASHIN")),
+        assertEquals(Collections.singletonList(Arrays.asList("+1 500 USD", "02-May", "DÉPÔT", "CASHIN")),
                 rows(reporting, ReportingDebitTransactionFragment.class));
         tabs.getTabAt(2).select();
         waitFor("credits", () -> rows(reporting, ReportingCreditTransactionFragment.class).size() == 2);
-        assertEquals("-200,00 USD", rows(reporting, ReportingCreditTransactionFragment.class).get(1).get(0));
+        assertEquals("-200 USD", rows(reporting, ReportingCreditTransactionFragment.class).get(1).get(0));
 
         tabs.getTabAt(0).select();
         waitFor("all operations again", () -> rows(reporting, ReportingAllTransactionFragment.class).size() == 3);
@@ -61,7 +61,7 @@ public class ReportingTest {
         assertTrue(details instanceof DetailsOperationDialog && details.isShowing());
         waitFor("details", () -> HomeSteps.dialogTexts().contains("OP1003"));
         List<String> texts = HomeSteps.dialogTexts();
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Envoi Transfert Flash à Flash", "200,00 USD", "Envoyé à")));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Envoi Transfert Flash à Flash", "200 USD", "Envoyé à")));
         assertTrue(texts.stream().anyMatch(t -> t.startsWith("03/05/2024")));
         assertTrue(texts.stream().anyMatch(t -> t.endsWith("1003") && !t.equals("OP1003")));
     }
@@ -78,15 +78,15 @@ public class ReportingTest {
         RecyclerView list = recycler(reporting, ReportingAllTransactionFragment.class);
         waitFor("both pages", () -> list.getAdapter().getItemCount() >= 15);
         List<List<String>> rows = rows(reporting, ReportingAllTransactionFragment.class);
-        assertEquals("+12,00 USD", rows.get(0).get(0));
-        assertEquals(Arrays.asList("DÉPÔT", "CASHIN", "1 328,50"), rows.get(0).subList(2, 5));
-        assertEquals("+11,00 USD", rows.get(1).get(0));
+        assertEquals("+12 USD", rows.get(0).get(0));
+        assertEquals(Arrays.asList("DÉPÔT", "CASHIN", "1 328,5"), rows.get(0).subList(2, 5));
+        assertEquals("+11 USD", rows.get(1).get(0));
         list.scrollToPosition(14);
-        waitFor("end of the list", () -> rows(reporting, ReportingAllTransactionFragment.class).stream().anyMatch(r -> r.get(0).equals("+1 500,00 USD")));
+        waitFor("end of the list", () -> rows(reporting, ReportingAllTransactionFragment.class).stream().anyMatch(r -> r.get(0).equals("+1 500 USD")));
         rows = rows(reporting, ReportingAllTransactionFragment.class);
-        assertEquals(Arrays.asList("+1 500,00 USD", "02-May", "DÉPÔT", "CASHIN", "1 500,00"), rows.get(rows.size() - 1));
-        assertEquals(Arrays.asList("-49,50 USD", "04-May", "RETRAIT", "CASHOUT", "1 250,50"), rows.get(rows.size() - 3));
-        assertEquals("+1,00 USD", rows.get(rows.size() - 4).get(0));
+        assertEquals(Arrays.asList("+1 500 USD", "02-May", "DÉPÔT", "CASHIN", "1 500"), rows.get(rows.size() - 1));
+        assertEquals(Arrays.asList("-49,5 USD", "04-May", "RETRAIT", "CASHOUT", "1 250,5"), rows.get(rows.size() - 3));
+        assertEquals("+1 USD", rows.get(rows.size() - 4).get(0));
         assertEquals(15, list.getAdapter().getItemCount());
     }
 

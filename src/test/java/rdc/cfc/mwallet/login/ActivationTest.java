@@ -39,6 +39,6 @@ public class ActivationTest {
         type(login, R.id.etActivationCode, code);
         click(login, R.id.btnNext);
         MainV3Activity main = follow(MainV3Activity.class);
-        waitFor("balances", () -> visibleTexts(main).toString().contains("200,00"));
+        waitFor("balances", () -> visibleTexts(main).contains("200"));
     }
 }

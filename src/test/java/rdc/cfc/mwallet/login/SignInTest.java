@@ -38,7 +38,7 @@ public class SignInTest {
     @Test
     public void firstStartChecksTheDeviceThenLogsInThroughTheLoginForm() {
         MainV3Activity main = signInFromLauncher("agent@mail.example", "Agent2024", true).get();
-        waitFor("balances", () -> visibleTexts(main).toString().contains("1 250,50"));
+        waitFor("balances", () -> visibleTexts(main).toString().contains("1 250,5"));
     }
 
     @Test
@@ -51,7 +51,7 @@ public class SignInTest {
         type(unlock, R.id.txtEtCodePIN, "12345");
         returnResult(splash, unlock);
         MainV3Activity main = followController(MainV3Activity.class).get();
-        waitFor("balances", () -> visibleTexts(main).toString().contains("3 500 000,00"));
+        waitFor("balances", () -> visibleTexts(main).toString().contains("3 500 000"));
     }
 
     @Test

@@ -69,7 +69,7 @@ public class SocialSignInTest {
         MainActivity login = openLoginForm();
         googleSignsIn(login, "agent@mail.example");
         MainV3Activity main = follow(MainV3Activity.class);
-        waitFor("balances", () -> visibleTexts(main).toString().contains("1 250,50"));
+        waitFor("balances", () -> visibleTexts(main).toString().contains("1 250,5"));
     }
 
     @Test
@@ -112,7 +112,7 @@ public class SocialSignInTest {
         Intent result = new Intent().putExtra("com.facebook.LoginFragment:Result", (Parcelable) tokenResult.invoke(null, request, token));
         shadowOf(login).receiveResult(started, Activity.RESULT_OK, result);
         MainV3Activity main = follow(MainV3Activity.class);
-        waitFor("balances", () -> visibleTexts(main).toString().contains("1 250,50"));
+        waitFor("balances", () -> visibleTexts(main).toString().contains("1 250,5"));
     }
 
     @Test

@@ -54,9 +54,9 @@ public class MobileMoneyTest {
         String devise = ((TextView) view.findViewById(R.id.spDevise)).getText().toString();
         send(view, "0812345678", "100");
         pin("12345");
-        assertEquals("Dépôt de 100,00 " + devise + " vers +243812345678 ", acknowledge());
+        assertEquals("Dépôt de 100 " + devise + " vers +243812345678 ", acknowledge());
         screen(main, MobileMoneyFragment.class);
-        waitFor("balance", () -> visibleTexts(main).toString().contains("USD".equals(devise) ? "1 150,50" : "3 499 900"));
+        waitFor("balance", () -> visibleTexts(main).toString().contains("USD".equals(devise) ? "1 150,5" : "3 499 900"));
     }
 
     @Test
@@ -83,8 +83,8 @@ public class MobileMoneyTest {
         assertMessage("Solde ORANGE MONEY du client insuffisant");
         send(view, "0851112233", "40");
         pin("12345");
-        assertEquals("Retrait de 40,00 USD depuis le +243851112233", acknowledge());
+        assertEquals("Retrait de 40 USD depuis le +243851112233", acknowledge());
         screen(main, MobileMoneyFragment.class);
-        waitFor("balance", () -> visibleTexts(main).toString().contains("1 290,50"));
+        waitFor("balance", () -> visibleTexts(main).toString().contains("1 290,5"));
     }
 }

@@ -35,7 +35,7 @@ public class ProfileTest {
 
     @Test
     public void profileShowsTheFlashIdAndTheSponsorshipCountersFromTheServer() {
-        waitFor("counters", () -> visibleTexts(profile).contains("12,50 FCN"));
+        waitFor("counters", () -> visibleTexts(profile).contains("12,5 FCN"));
         assertTrue(visibleTexts(profile).contains("FP10001"));
         assertTrue(visibleTexts(profile).contains("2 amis"));
         assertTrue(visibleTexts(profile).contains("Mes amis (2)/Inviter"));

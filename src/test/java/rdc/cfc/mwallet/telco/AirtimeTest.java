@@ -1,8 +1,10 @@
 package rdc.cfc.mwallet.telco;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static rdc.cfc.mwallet.AgentSession.favourite;
 import static rdc.cfc.mwallet.AgentSession.pin;
+import static rdc.cfc.mwallet.AgentSession.serverBalance;
 import static rdc.cfc.mwallet.AppTestSupport.*;
 import static rdc.cfc.mwallet.tv.Agent.*;
 
@@ -37,18 +39,21 @@ public class AirtimeTest {
 
     private void fill(String phone, String amount) {
         ((TextView) telco.getView().findViewById(R.id.etNumeroTelephone)).setText(phone);
-        ((TextView) telco.getView().findViewById(R.id.etMontant)).setText(amount);
+        TextView field = telco.getView().findViewById(R.id.etMontant);
+        field.setText("");
+        for (char c : amount.toCharArray()) field.append(String.valueOf(c));
         telco.getView().findViewById(R.id.btnValider).performClick();
     }
 
     @Test
-    public void topsUpAPhoneAndDebitsTheAccount() {
-        fill("0812345678", "5");
+    public void topsUpAPhoneAndDebitsTheAccount() throws Exception {
+        fill("0812345678", "7,25");
         pin("12345");
         String message = dialogSaying("Recharge envoyée");
         assertTrue(message, message.contains("+243812345678"));
         ok();
-        waitFor("USD balance", () -> visibleTexts(main).toString().contains("1 245,50"));
+        waitFor("USD balance", () -> visibleTexts(main).toString().contains("1 243,25"));
+        assertEquals("1243.25", serverBalance("agent@mail.example", "FP10001", "USD"));
     }
 
     @Test
@@ -63,6 +68,6 @@ public class AirtimeTest {
         pin("12345");
         dialogSaying("aucun opérateur");
         ok();
-        waitFor("USD balance kept", () -> visibleTexts(main).toString().contains("1 250,50"));
+        waitFor("USD balance kept", () -> visibleTexts(main).toString().contains("1 250,5"));
     }
 }

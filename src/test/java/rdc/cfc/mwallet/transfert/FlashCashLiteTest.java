@@ -57,13 +57,13 @@ public class FlashCashLiteTest {
         type(main, R.id.etMontant, "100");
         click(main, R.id.btnValider);
         // the stand-in's tariff: 3 % of fees
-        waitFor("estimation", () -> visibleTexts(main).containsAll(List.of("100,00 USD", "3,00 USD", "103,00 USD")));
+        waitFor("estimation", () -> visibleTexts(main).containsAll(List.of("100 USD", "3 USD", "103 USD")));
         click(main, R.id.btnValider);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnValidateOperation).performClick();
         photoAndIdentity(main);
         click(main, R.id.btnCapturePhotoNext);
         pin("12345");
-        waitFor("sent", () -> dialogTexts().toString().contains("100,00 USD envoyés au +243897776655"));
+        waitFor("sent", () -> dialogTexts().toString().contains("100 USD envoyés au +243897776655"));
         assertTrue(Stand.sms("243897776655").get(0).startsWith("Vous avez reçu 100.00 USD de 243810000009. Code du transfert : FC"));
         // 103 USD out, 40 % of the fees back to the agent as commission
         assertEquals(1148.7, Stand.balance("agent@mail.example", "Agent2024", "USD"), 0.001);
@@ -85,14 +85,14 @@ public class FlashCashLiteTest {
         select(main, R.id.spDestCurrency, 2); // XAF
         click(main, R.id.btnValider);
         // the stand-in's MTN tariff: 2.5 %, at least 1 USD
-        waitFor("estimation", () -> visibleTexts(main).containsAll(List.of("20,00 USD", "1,00 USD", "21,00 USD")));
+        waitFor("estimation", () -> visibleTexts(main).containsAll(List.of("20 USD", "1 USD", "21 USD")));
         click(main, R.id.btnValider);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnValidateOperation).performClick();
         photoAndIdentity(main);
         click(main, R.id.btnCapturePhotoNext);
-        assertTrue(dialogTexts().toString().contains("Envoyer 20,00 USD au +242061234567\nFrais : 1,00 USD\nTotal : 21,00 USD"));
+        assertTrue(dialogTexts().toString().contains("Envoyer 20 USD au +242061234567\nFrais : 1 USD\nTotal : 21 USD"));
         pin("12345");
-        waitFor("sent", () -> dialogTexts().toString().contains("20,00 USD envoyés au +242061234567"));
+        waitFor("sent", () -> dialogTexts().toString().contains("20 USD envoyés au +242061234567"));
         assertEquals(List.of("MTN Mobile Money : vous avez reçu 12000.00 XAF"), Stand.sms("242061234567"));
         // the customer asked to be told when it arrives
         assertEquals(List.of("Votre envoi MTN de 20.00 USD vers 242061234567 est arrivé."), Stand.sms("243810000009"));
@@ -133,7 +133,7 @@ public class FlashCashLiteTest {
         // without an output file the camera hands back a thumbnail
         shadowOf(main).receiveResult(shot, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)));
         click(main, R.id.btnCapturePhotoNext);
-        waitFor("paid", () -> visibleTexts(main).containsAll(List.of("Paiement effectué avec succès", "USD 40,00", "243820000077")));
+        waitFor("paid", () -> visibleTexts(main).containsAll(List.of("Paiement effectué avec succès", "USD 40", "243820000077")));
         // the transfer is paid once only; the paying agent gets the 40 USD he hands over
         click(main, R.id.btnSummaryNew);
         type(main, R.id.etPCN, pcn);

@@ -72,12 +72,13 @@ public class SelfTransferTest {
     @Test
     public void sendsToAFlashContactWithThePin() throws Exception {
         SecondActivity second = contactForm("Sarah Ilunga");
-        type(second, R.id.etAmountTo, "50");
+        TextView amount = second.findViewById(R.id.etAmountTo);
+        for (char c : "35.75".toCharArray()) amount.append(String.valueOf(c));
         click(second, R.id.btnSend);
         pin("12345");
-        waitFor("success", () -> dialogTexts().contains("OK") && dialogTexts().toString().contains("50,00 USD à Sarah Ilunga"));
-        assertEquals(250.0, Stand.balance("nouveau@mail.example", "Nouveau2024", "USD"), 0.001);
-        assertEquals(1200.5, Stand.balance("agent@mail.example", "Agent2024", "USD"), 0.001);
+        waitFor("success", () -> dialogTexts().contains("OK") && dialogTexts().toString().contains("35,75 USD à Sarah Ilunga"));
+        assertEquals(235.75, Stand.balance("nouveau@mail.example", "Nouveau2024", "USD"), 0.001);
+        assertEquals(1214.75, Stand.balance("agent@mail.example", "Agent2024", "USD"), 0.001);
     }
 
     @Test
@@ -90,9 +91,9 @@ public class SelfTransferTest {
         type(second, R.id.etAmountTo, "100");
         click(second, R.id.btnSend);
         // the PIN dialog tells the fees of the stand-in's tariff (3 %)
-        waitFor("estimation", () -> dialogTexts().toString().contains("3,00 USD"));
+        waitFor("estimation", () -> dialogTexts().toString().contains("Frais : 3 USD"));
         pin("12345");
-        waitFor("sent", () -> dialogTexts().toString().contains("100,00 USD envoyés au +243812223344"));
+        waitFor("sent", () -> dialogTexts().toString().contains("100 USD envoyés au +243812223344"));
         assertTrue(Stand.sms("243812223344").get(0).matches("Vous avez reçu 100.00 USD de 243810000001\\. Code du transfert : FC\\d{6}\\. Code de retrait : \\d{4}"));
         assertEquals(1147.5, Stand.balance("agent@mail.example", "Agent2024", "USD"), 0.001);
     }
@@ -107,7 +108,7 @@ public class SelfTransferTest {
         waitFor("destination currency", () -> dialogTexts().contains("XAF"));
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "XAF");
         pin("12345");
-        waitFor("sent", () -> dialogTexts().toString().contains("20,00 USD envoyés au +242061234567"));
+        waitFor("sent", () -> dialogTexts().toString().contains("20 USD envoyés au +242061234567"));
         assertEquals(List.of("MTN Mobile Money : vous avez reçu 12000.00 XAF"), Stand.sms("242061234567"));
         assertEquals(1229.5, Stand.balance("agent@mail.example", "Agent2024", "USD"), 0.001);
     }
@@ -128,7 +129,7 @@ public class SelfTransferTest {
         pin("13579");
         assertTrue(dialogTexts().contains("2 essai(s) restant(s)"));
         pin("12345");
-        waitFor("deposit", () -> dialogTexts().contains("Dépôt de 20,00 USD vers Maman 0812223344"));
+        waitFor("deposit", () -> dialogTexts().contains("Dépôt de 20 USD vers Maman 0812223344"));
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
         waitFor("back to the hub", () -> second.findViewById(R.id.btnMobileMoney) != null);
         assertEquals(List.of("Mobile money : dépôt de 20.00 USD reçu de FP10001"), Stand.sms("243812223344"));
@@ -185,9 +186,9 @@ public class SelfTransferTest {
         type(second, R.id.etAmountTo, "100");
         click(second, R.id.btnSend);
         // fees from the stand-in's tariff: 1.5 %, at least 2 USD
-        waitFor("fees", () -> dialogTexts().toString().contains("Frais : 2,00 USD\nTotal : 102,00 USD"));
+        waitFor("fees", () -> dialogTexts().toString().contains("Frais : 2 USD\nTotal : 102 USD"));
         pin("12345");
-        waitFor("done", () -> dialogTexts().contains("OK") && dialogTexts().toString().contains("Total : 102,00 USD"));
+        waitFor("done", () -> dialogTexts().contains("OK") && dialogTexts().toString().contains("Total : 102 USD"));
         assertEquals(1148.5, Stand.balance("agent@mail.example", "Agent2024", "USD"), 0.001);
     }
 

@@ -33,7 +33,7 @@ public final class Agent {
      *  fingerprint enrolled (so operations ask for the PIN). */
     public static MainV3Activity signIn() {
         MainV3Activity main = AgentSession.signIn("agent@mail.example", "Agent2024");
-        waitFor("balances", () -> visibleTexts(main).toString().contains("1 250,50"));
+        waitFor("balances", () -> visibleTexts(main).toString().contains("1 250,5"));
         return main;
     }
 

@@ -47,14 +47,14 @@ public class BluesatTest {
         chooseBouquet("1234567890123456");
         row(screen.findViewById(R.id.recycleView), "BLEU");
         waitFor("estimation", () -> screen.findViewById(R.id.llBluesatEstimation).getVisibility() == View.VISIBLE);
-        assertEquals("12,00 USD", ((TextView) screen.findViewById(R.id.tvMontant)).getText().toString());
+        assertEquals("12 USD", ((TextView) screen.findViewById(R.id.tvMontant)).getText().toString());
         assertEquals("1 MOIS", ((TextView) screen.findViewById(R.id.tvPeriode)).getText().toString());
         screen.findViewById(R.id.btnConfirmer).performClick();
         pin("12345");
-        String message = dialogSaying("Abonnement effectué pour la carte 1234567890123456\nBLEU (12,00 USD)");
+        String message = dialogSaying("Abonnement effectué pour la carte 1234567890123456\nBLEU (12 USD)");
         assertTrue(message, message.contains("Date d'Expiration"));
         ok();
-        waitFor("USD balance", () -> visibleTexts(main).toString().contains("1 238,50"));
+        waitFor("USD balance", () -> visibleTexts(main).toString().contains("1 238,5"));
     }
 
     @Test

@@ -53,16 +53,16 @@ public class CanalPlusTest {
         fill("0812345678", "12345678901234");
         screen.findViewById(R.id.btnNextSameBouquet).performClick();
         waitFor("estimation", () -> screen.findViewById(R.id.llCanalPlusEstimation).getVisibility() == View.VISIBLE && shown(R.id.tvMontant).length() > 0);
-        assertEquals("10,00 USD", shown(R.id.tvMontant));
+        assertEquals("10 USD", shown(R.id.tvMontant));
         assertEquals("ACCESS", shown(R.id.tvBouquetActuel));
         assertEquals("15/01/2027", shown(R.id.tvDateEnd));
         screen.findViewById(R.id.btnConfirmer).performClick();
         pin("12345");
         String message = dialogSaying("Abonnement effectué pour la carte 12345678901234");
-        assertTrue(message, message.contains("ACCESS (10,00 USD)"));
+        assertTrue(message, message.contains("ACCESS (10 USD)"));
         ok();
         screen(main, TVFragment.class);
-        waitFor("USD balance", () -> visibleTexts(main).toString().contains("1 240,50"));
+        waitFor("USD balance", () -> visibleTexts(main).toString().contains("1 240,5"));
     }
 
     @Test
@@ -83,7 +83,7 @@ public class CanalPlusTest {
         waitFor("option question", () -> ShadowDialog.getLatestDialog().findViewById(R.id.btnValider) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnValider).performClick();
         waitFor("estimation", () -> screen.findViewById(R.id.llCanalPlusEstimation).getVisibility() == View.VISIBLE && shown(R.id.tvMontant).length() > 0);
-        assertEquals("28,00 USD", shown(R.id.tvMontant));
+        assertEquals("28 USD", shown(R.id.tvMontant));
         assertEquals("EVASION", shown(R.id.tvBouquetActuel));
         assertEquals("CHARME", shown(R.id.tvOptionsChoisie));
 
@@ -95,7 +95,7 @@ public class CanalPlusTest {
         pin("12345");
         dialogSaying("Abonnement effectué pour la carte 98765432109876");
         ok();
-        waitFor("USD balance", () -> visibleTexts(main).toString().contains("1 222,50"));
+        waitFor("USD balance", () -> visibleTexts(main).toString().contains("1 222,5"));
     }
 
     @Test

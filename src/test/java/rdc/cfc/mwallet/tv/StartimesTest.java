@@ -55,7 +55,7 @@ public class StartimesTest {
         payWithPin("Nova 1 mois : 6.00 USD");
         dialogSaying("Réabonnement 01234567890 (Nova 1 mois : 6.00 USD)");
         ok();
-        waitFor("USD balance", () -> visibleTexts(main).toString().contains("1 244,50"));
+        waitFor("USD balance", () -> visibleTexts(main).toString().contains("1 244,5"));
     }
 
     @Test
@@ -71,6 +71,6 @@ public class StartimesTest {
         payWithPin("Basic 1 mois : 10.00 USD");
         dialogSaying("Abonnement 09876543210 (Basic 1 mois : 10.00 USD)");
         ok();
-        waitFor("USD balance", () -> visibleTexts(main).toString().contains("1 240,50"));
+        waitFor("USD balance", () -> visibleTexts(main).toString().contains("1 240,5"));
     }
 }

@@ -259,7 +259,7 @@ public class WesternUnionTest {
         code.setText("");
         for (char c : mtcn.toCharArray()) code.append(String.valueOf(c));
         lookup.findViewById(R.id.btnNextPay).performClick();
-        waitFor("amount to pay", () -> ((TextView) lookup.findViewById(R.id.tvPayAmount)).getText().toString().equals("100,00 USD"));
+        waitFor("amount to pay", () -> ((TextView) lookup.findViewById(R.id.tvPayAmount)).getText().toString().equals("100 USD"));
 
         ViewPager pager = main().findViewById(R.id.MenuWuReceiveViewPager);
         pager.setCurrentItem(1, false);
