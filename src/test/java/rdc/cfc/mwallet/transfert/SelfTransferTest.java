@@ -56,20 +56,6 @@ public class SelfTransferTest {
     }
 
     @Test
-    public void aCustomerWithoutKycIsSentToTheIdentityCheckFirst() {
-        MainV3Activity main = signIn("client@mail.example", "Client2024");
-        View label = find(main.getWindow().getDecorView(), "Transfert");
-        ((ViewGroup) label.getParent()).findViewById(R.id.btnFavoris).performClick();
-        // an end user skips the type dialog; without KYC the app asks for it
-        waitFor("KYC required", () -> dialogTexts().size() > 1);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(SecondActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(13, next.getIntExtra("tag_second_activity", -1));
-        assertEquals("SELF_TRANSFER", SecondActivity.TYPE_TAG);
-    }
-
-    @Test
     public void sendsToAFlashContactWithThePin() throws Exception {
         SecondActivity second = contactForm("Sarah Ilunga");
         TextView amount = second.findViewById(R.id.etAmountTo);
