@@ -30,12 +30,15 @@ class WesternUnion {
     static final Map<String, JsonObject> transferts = new LinkedHashMap<>();
     /** Positions poussées par api/gps/push, la dernière d'abord retrouvée par posId. */
     static final Map<String, JsonObject> positions = new LinkedHashMap<>();
+    /** Agent -> code promotionnel de sa dernière estimation, que sendvalidate et send n'envoient pas. */
+    static final Map<String, String> promos = new LinkedHashMap<>();
 
     static void enregistrer() throws Exception {
         config = MobileMoney.lire().getAsJsonObject("westernUnion");
         validations.clear();
         transferts.clear();
         positions.clear();
+        promos.clear();
         service("/formfields", WesternUnion::formFields);
         service("/deliveryservicesdevise", WesternUnion::devises);
         service("/deliveryservices", WesternUnion::services);
@@ -141,8 +144,10 @@ class WesternUnion {
         JsonObject s = service(texte(json, "deliveryService"));
         if (!servi(s, texte(p, "id"))) throw new Refus("Ce service de livraison n'est pas offert pour " + texte(p, "label"));
         lieu(p, texte(json, "state"), texte(json, "town"));
-        return estimer(d, u, nombre(json, "montant"), texte(json, "deviseIso"), p, texte(json, "deviseIsoDestination"),
+        JsonObject e = estimer(d, u, nombre(json, "montant"), texte(json, "deviseIso"), p, texte(json, "deviseIsoDestination"),
                 texte(json, "promocode"));
+        promos.put(u.username, texte(json, "promocode"));
+        return e;
     }
 
     static JsonObject estimer(Donnees d, Utilisateur u, Double montant, String devise, JsonObject p, String deviseDestination,
@@ -268,7 +273,7 @@ class WesternUnion {
         }
         String devise = texte(transaction, "deviseiso");
         JsonObject estimation = estimer(d, u, nombre(transaction, "amountToSend"), devise, p,
-                texte(transaction, "deviseisoRetrait"), null);
+                texte(transaction, "deviseisoRetrait"), promos.get(u.username));
         Compte caisse = u.compte(devise);
         if (caisse.solde.compareTo(BigDecimal.valueOf(estimation.get("totalamount").getAsDouble())) < 0)
             throw new Refus("Solde insuffisant dans votre caisse " + devise);

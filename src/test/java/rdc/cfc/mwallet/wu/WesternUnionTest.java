@@ -23,6 +23,7 @@ import android.os.Parcelable;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -151,7 +153,7 @@ public class WesternUnionTest {
         page.findViewById(R.id.btnNextCapture).performClick();
     }
 
-    /** A customer sends 100 USD to RD Congo, cash in a chosen agency, from the agent's USD float; returns the MTCN. */
+    /** A customer sends 100 USD to RD Congo with a promo code, cash in a chosen agency, from the agent's USD float; returns the MTCN. */
     String sendOneHundredDollars() {
         host = signIn("agent@mail.example", "Agent2024");
         wuCard(false, true);
@@ -173,9 +175,12 @@ public class WesternUnionTest {
         click(fields.get(), R.id.btnValidateOptions);
         backTo(host, fields);
         set(estimation, R.id.etSendFrom, "100");
+        ((CompoundButton) estimation.findViewById(R.id.swHasPromoteCode)).setChecked(true);
+        set(estimation, R.id.etPromoteCode, "WU2024");
         estimation.findViewById(R.id.btnNext).performClick();
         waitFor("estimate", () -> ((TextView) estimation.findViewById(R.id.tvRatevalue)).getText().toString().startsWith("1 USD = 1"));
-        assertTrue(((TextView) estimation.findViewById(R.id.tvTotal)).getText().toString().contains("109,45"));
+        // a 9 USD fee less the 50 % promotion, and a tax of 5 % of the fee
+        assertTrue(((TextView) estimation.findViewById(R.id.tvTotal)).getText().toString().contains("104,73"));
         estimation.findViewById(R.id.btnNext).performClick();
         onPage(R.id.MenuWuSendViewPager, 1);
 
@@ -211,7 +216,7 @@ public class WesternUnionTest {
         ((CheckBox) check.findViewById(R.id.chkApprobation)).setChecked(true);
         check.findViewById(R.id.btnWuSendValider).performClick();
         Child<WuInfoPopActivity> summary = opened(host, WuInfoPopActivity.class);
-        assertTrue(visibleTexts(summary.get()).contains("KABONGO"));
+        assertTrue(visibleTexts(summary.get()).containsAll(Arrays.asList("KABONGO", "WU2024", "104,73 USD")));
         click(summary.get(), R.id.btnValidationYes);
         backTo(host, summary);
         pin("12345");
@@ -224,8 +229,9 @@ public class WesternUnionTest {
     @Test
     public void sendsMoneyInsideTheAgencyZoneAndPrintsTheReceipt() throws Exception {
         sendOneHundredDollars();
-        assertEquals("1141.05", serverBalance("agent@mail.example", "FP10001", "USD"));
-        assertEquals("151.80", serverBalance("agent@mail.example", "FP10001", "FCN"));
+        // the quoted total is debited, and the commission is 20 % of the promoted fee
+        assertEquals("1145.77", serverBalance("agent@mail.example", "FP10001", "USD"));
+        assertEquals("150.90", serverBalance("agent@mail.example", "FP10001", "FCN"));
         Dialog success = dialog();
         success.findViewById(R.id.btnPrint).performClick();
         waitFor("printing", () -> "Impression en cours…".equals(ShadowToast.getTextOfLatestToast()));
@@ -285,7 +291,8 @@ public class WesternUnionTest {
         pin("12345");
         waitFor("WU paid", () -> dialog().findViewById(R.id.btnPrint) != null);
         assertEquals("Transfert " + mtcn + " payé", text(dialog(), R.id.tvTextMessageFrom));
-        assertEquals("1241.05", serverBalance("agent@mail.example", "FP10001", "USD"));
+        assertEquals("1245.77", serverBalance("agent@mail.example", "FP10001", "USD"));
+        assertEquals("151.35", serverBalance("agent@mail.example", "FP10001", "FCN"));
         dialog().findViewById(R.id.btnFinished).performClick();
 
         waitFor("receive menu again", () -> shown(main(), R.id.llButtonWU) != null);
