@@ -66,6 +66,11 @@ public class Donnees {
             return null;
         }
 
+        /** Le nom que l'historique d'un autre montre de lui. */
+        String nomComplet() {
+            return prenom + " " + nom;
+        }
+
         public boolean pinValide(String pin) {
             String attendu = codePin == null ? "" : codePin;
             return attendu.equals(pin) || (attendu.isEmpty() && "null".equals(pin));
@@ -175,11 +180,11 @@ public class Donnees {
         String ref = "OP" + id;
         if (de != null) {
             de.solde = de.solde.subtract(retrait);
-            noter(de, "CREDIT", retrait, vers, id, ref, produit, typeproduit, commentaire);
+            noter(de, "CREDIT", retrait, vers, versement, id, ref, produit, typeproduit, commentaire);
         }
         if (vers != null) {
             vers.solde = vers.solde.add(versement);
-            noter(vers, "DEBIT", versement, de, de == null ? id : suivant(), ref, produit, typeproduit, commentaire);
+            noter(vers, "DEBIT", versement, de, retrait, de == null ? id : suivant(), ref, produit, typeproduit, commentaire);
         }
         return ref;
     }
@@ -188,7 +193,7 @@ public class Donnees {
         return mouvoir(de, montant, vers, montant, produit, typeproduit, commentaire);
     }
 
-    private void noter(Compte c, String sens, BigDecimal montant, Compte autre, long id, String ref,
+    private void noter(Compte c, String sens, BigDecimal montant, Compte autre, BigDecimal montantAutre, long id, String ref,
                        String produit, String typeproduit, String commentaire) {
         Operation o = new Operation();
         o.idjournaltransaction = id;
@@ -206,13 +211,23 @@ public class Donnees {
         o.numref = ref;
         o.statut = "VALIDE";
         o.commentaire = commentaire;
-        // le libellé d'un change, que l'application lit dans other2
-        if ("FOREX".equals(produit)) o.other2 = commentaire;
         if (autre != null) {
             o.agentremote = autre.titulaire.idAgent;
-            o.other1 = autre.titulaire.fpid;
+            // la contrepartie (expéditeur, destinataire, client), que l'historique lit dans other2
+            o.other2 = autre.titulaire.nomComplet();
+        }
+        // un change : son libellé dans other2, l'autre côté (montant, devise) dans extra0 et other3
+        if ("FOREX".equals(produit)) {
+            o.other2 = commentaire;
+            o.extra0 = montantAutre.toPlainString();
+            o.other3 = autre.devise;
         }
         c.historique.add(o);
+    }
+
+    /** La dernière opération notée sur c, où l'appelant met ce que l'historique lit de plus pour son produit. */
+    static Operation derniere(Compte c) {
+        return c.historique.get(c.historique.size() - 1);
     }
 
     static BigDecimal arrondi(double montant) {

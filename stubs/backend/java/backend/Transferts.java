@@ -90,6 +90,8 @@ public class Transferts {
             String commentaire = Session.texte(json, "commentaire");
             d.mouvoir(de, vers, montant, "TRANSFERT FOND", "TRANSFERT",
                     "Envoi à " + dest.fpid + (commentaire == null ? "" : " : " + commentaire));
+            // le motif, que l'historique montre des deux côtés
+            Donnees.derniere(de).extra1 = Donnees.derniere(vers).extra1 = commentaire;
             return Reponse.resultat("200", "Transfert effectué");
         }
     }

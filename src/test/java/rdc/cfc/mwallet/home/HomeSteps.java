@@ -1,5 +1,6 @@
 package rdc.cfc.mwallet.home;
 
+import static rdc.cfc.mwallet.AgentSession.post;
 import static rdc.cfc.mwallet.AgentSession.signInElsewhere;
 import static rdc.cfc.mwallet.AgentSession.signInFromLauncher;
 import static rdc.cfc.mwallet.AppTestSupport.*;
@@ -17,9 +18,11 @@ import org.robolectric.shadows.ShadowDialog;
 import com.google.gson.JsonObject;
 
 import java.lang.reflect.Field;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
+import password.Password;
 import rdc.cfc.mwallet.R;
 import rdc.cfc.mwallet.activite.MainV3Activity;
 
@@ -96,6 +99,21 @@ final class HomeSteps {
         } catch (Exception e) {
             throw new AssertionError("backend stand-in", e);
         }
+    }
+
+    /** Another user sends money to this POS id from his own phone (the request of the app's J28). */
+    static void transferFrom(String login, String password, String pin, String posId, String currency, double amount, String reason) throws Exception {
+        JsonObject transfer = new JsonObject();
+        transfer.addProperty("login", login);
+        transfer.addProperty("pwd", password);
+        transfer.addProperty("token", signInElsewhere(login, password).getAsJsonObject("response").get("token").getAsString());
+        transfer.addProperty("codePin", pin);
+        transfer.addProperty("codeAgenceDest", posId);
+        transfer.addProperty("devise", currency);
+        transfer.addProperty("montant", String.valueOf(amount));
+        transfer.addProperty("commentaire", reason);
+        post("/api/TransfertFond.jsp", "application/x-www-form-urlencoded",
+                "jsontransfertfond=" + URLEncoder.encode(Password.coderMotDePass(transfer.toString()), "UTF-8"), null);
     }
 
     /** The same user signs in on another device: the server gives that one a new session token. */

@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -34,7 +35,7 @@ import rdc.cfc.mwallet.fragment.ReportingFragmentV3;
 public class ReportingTest {
 
     @Test
-    public void tappingAnAccountCardShowsItsHistoryByDirectionAndTheDetailsOfARow() {
+    public void tappingAnAccountCardShowsItsHistoryByDirectionAndTheDetailsOfARow() throws Exception {
         MainV3Activity main = HomeSteps.signInAgent();
         HomeSteps.card(main, "USD").performClick();
         ReportingFragmentV3 reporting = (ReportingFragmentV3) fragmentIn(main, ReportingFragmentV3.class);
@@ -64,6 +65,22 @@ public class ReportingTest {
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Envoi Transfert Flash à Flash", "200,00 USD", "Envoyé à")));
         assertTrue(texts.stream().anyMatch(t -> t.startsWith("03/05/2024")));
         assertTrue(texts.stream().anyMatch(t -> t.endsWith("1003") && !t.equals("OP1003")));
+
+        // a transfer received from another user names its sender and the reason
+        details.dismiss();
+        HomeSteps.transferFrom("pro@mail.example", "Pro2024", "54321", "FP10001", "CDF", 50000, "Loyer de mai");
+        // a page the list is still loading would keep the other account's operations from showing
+        View all = reporting.getChildFragmentManager().getFragments().stream()
+                .filter(ReportingAllTransactionFragment.class::isInstance).findFirst().get().getView();
+        waitFor("no page loading", () -> all.findViewById(R.id.loading).getVisibility() != View.VISIBLE);
+        ((ViewPager) main.findViewById(R.id.vpAccounts)).setCurrentItem(2, false);
+        waitFor("CDF operations", () -> !rows(reporting, ReportingAllTransactionFragment.class).isEmpty()
+                && rows(reporting, ReportingAllTransactionFragment.class).get(0).get(0).equals("+50 000 CDF"));
+        recycler(reporting, ReportingAllTransactionFragment.class).getChildAt(0).performClick();
+        waitFor("received details", () -> HomeSteps.dialogTexts().contains("Origine"));
+        texts = HomeSteps.dialogTexts();
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.matches("Marie KABILA \\(OP\\d+\\)")));
+        assertTrue(texts.toString(), texts.contains("Loyer de mai"));
     }
 
     @Test
