@@ -21,6 +21,7 @@ import java.util.Map;
 import backend.Backend.Reponse;
 import backend.Backend.Requete;
 import backend.Donnees.Compte;
+import backend.Donnees.Operation;
 import backend.Donnees.Utilisateur;
 
 class Guichet {
@@ -71,7 +72,7 @@ class Guichet {
                 return Reponse.resultat("402", "Solde insuffisant");
             String code;
             do code = String.valueOf(100000 + HASARD.nextInt(900000)); while (CODES.containsKey(code));
-            d.mouvoir(compte, montant + frais, null, montant + frais, "MWALLET", "CASHOUT", "Code de retrait " + code);
+            String ref = d.mouvoir(compte, montant + frais, null, montant + frais, "MWALLET", "CASHOUT", "Code de retrait " + code);
             JsonObject cashOut = new JsonObject();
             cashOut.addProperty("login", u.username);
             cashOut.addProperty("montant", montant);
@@ -79,6 +80,7 @@ class Guichet {
             cashOut.addProperty("codeRetrait", code);
             JsonObject attente = cashOut.deepCopy();
             attente.addProperty("posId", u.fpid);
+            attente.addProperty("ref", ref);
             CODES.put(code, attente);
             return Reponse.resultat("200", "Code de retrait créé").enteteJson("json", cashOut);
         }
@@ -105,6 +107,11 @@ class Guichet {
             Compte compte = agent.compte(attente.get("devise").getAsString());
             if (compte == null) return erreur("400", "Vous n'avez pas de caisse dans cette devise");
             d.mouvoir(null, montant, compte, montant, "MWALLET", "CASHOUT", "Retrait client " + posId.trim().toUpperCase());
+            // chacun voit l'autre dans son historique : l'agent, le client qui a retiré ; le client, l'agent qui l'a payé
+            Utilisateur client = d.parFpid(posId);
+            Donnees.derniere(compte).other2 = client.nomComplet();
+            for (Operation o : client.compte(compte.devise).historique)
+                if (o.numref.equals(Session.texte(attente, "ref"))) o.other2 = agent.nomComplet();
             CODES.remove(attente.get("codeRetrait").getAsString());
             return erreur("200", "Retrait payé");
         }

@@ -20,6 +20,7 @@ import java.util.Map;
 import backend.Backend.Reponse;
 import backend.Backend.Requete;
 import backend.Donnees.Compte;
+import backend.Donnees.Operation;
 import backend.Donnees.Utilisateur;
 
 class Television {
@@ -32,6 +33,8 @@ class Television {
     static final Map<String, JsonObject> estimations = new HashMap<>();
     /** Transactions Canal+ / EasyTV confirmées ou en attente de vérification, par idTransac. */
     static final Map<Long, JsonObject> transactions = new HashMap<>();
+    /** L'opération de chacune au journal, par idTransac : l'échéance s'y ajoute quand l'abonnement est prolongé. */
+    static final Map<Long, Operation> operations = new HashMap<>();
 
     static void enregistrer() throws Exception {
         JsonObject tout = MobileMoney.lire();
@@ -41,6 +44,7 @@ class Television {
         bluesat = tout.getAsJsonObject("bluesat");
         estimations.clear();
         transactions.clear();
+        operations.clear();
         Backend.service("/canalplus/catalogue", Television::catalogue);
         Backend.service("/canalplus/ReaboDirect", r -> estimer(r, false));
         Backend.service("/canalplus/AbonnementBouquet", r -> estimer(r, true));
@@ -209,6 +213,13 @@ class Television {
             estimations.remove(tokenId);
             memo.addProperty("ref", ref);
             transactions.put(memo.get("idTransac").getAsLong(), memo);
+            // ce que l'historique montre d'un abonnement : la carte, le bouquet et sa période (Canal+), le téléphone
+            Operation o = Donnees.derniere(compte);
+            o.numref = texte(memo, "numCard");
+            o.other2 = estEasy ? texte(memo, "numPhone") : texte(parCle(canal.getAsJsonArray("bouquets"), "code", texte(memo, "bouquet")), "label");
+            o.other3 = estEasy ? null : memo.get("mois").getAsString();
+            o.extra1 = texte(memo, "numPhone");
+            operations.put(memo.get("idTransac").getAsLong(), o);
 
             JsonObject reponse = confirmation.deepCopy();
             reponse.addProperty("idTransac", memo.get("idTransac").getAsLong());
@@ -284,6 +295,9 @@ class Television {
         LocalDate nouvelleFin = depart.plusMonths(memo.get("mois").getAsInt());
         abonne.addProperty("bouquet", texte(memo, "bouquet"));
         abonne.addProperty("finAbonnement", nouvelleFin.toString());
+        Operation o = operations.get(memo.get("idTransac").getAsLong());
+        if ("EASY TV".equals(texte(memo, "operateur"))) o.other3 = nouvelleFin.format(DATE);
+        else o.extra0 = nouvelleFin.format(DATE);
         return nouvelleFin;
     }
 
@@ -376,6 +390,11 @@ class Television {
             } catch (IllegalStateException | IllegalArgumentException e) {
                 return Reponse.enveloppe("402", e.getMessage(), null);
             }
+            // ce que l'historique montre d'un abonnement : la carte, le bouquet et la formule, l'échéance
+            Operation o = Donnees.derniere(compte);
+            o.numref = carte;
+            o.other2 = texte(bouquet, "nom");
+            o.other3 = texte(formule, "libelle");
             if (abonne == null) {
                 abonne = new JsonObject();
                 abonne.addProperty("numCard", carte);
@@ -386,6 +405,7 @@ class Television {
             LocalDate nouvelleFin = depart.plusDays(formule.get("jours").getAsInt());
             abonne.addProperty("bouquet", texte(bouquet, "code"));
             abonne.addProperty("finAbonnement", nouvelleFin.toString());
+            o.extra0 = nouvelleFin.format(DATE);
             JsonObject validation = new JsonObject();
             validation.addProperty("message", nouvelleFin.format(DATE));
             validation.addProperty("commissionDevise", 0.0);

@@ -23,6 +23,7 @@ import java.util.Map;
 import backend.Backend.Reponse;
 import backend.Backend.Requete;
 import backend.Donnees.Compte;
+import backend.Donnees.Operation;
 import backend.Donnees.Utilisateur;
 
 public class Transferts {
@@ -361,6 +362,11 @@ public class Transferts {
             devis.remove(dv.jeton);
             d.mouvoir(u.compte(dv.devise), dv.total, null, dv.total, "FLASHBANK", "VIREMENT",
                     "Virement vers " + compte + " (" + Session.texte(json, "beneficiaire") + ")");
+            // ce que l'historique montre d'un virement : le compte (dont la banque), le bénéficiaire, le motif
+            Operation o = Donnees.derniere(u.compte(dv.devise));
+            o.numref = compte.replaceAll("[\\s-]", "");
+            o.other2 = Session.texte(json, "beneficiaire") + (Session.texte(json, "benprenom") == null ? "" : " " + Session.texte(json, "benprenom"));
+            o.other3 = Session.texte(json, "motif");
             return Reponse.enveloppe("200", "Virement enregistré", null);
         }
     }
