@@ -73,20 +73,23 @@ public class ReportingTest {
             HomeSteps.counterDeposit("agent@mail.example", "USD", i);
         HomeSteps.card(main, "USD").performClick();
         ReportingFragmentV3 reporting = (ReportingFragmentV3) fragmentIn(main, ReportingFragmentV3.class);
-        // the server sends 10 operations a page; the list asks for the next page when its end shows
         waitFor("first page", () -> rows(reporting, ReportingAllTransactionFragment.class).size() > 0);
-        RecyclerView list = recycler(reporting, ReportingAllTransactionFragment.class);
-        waitFor("both pages", () -> list.getAdapter().getItemCount() >= 15);
         List<List<String>> rows = rows(reporting, ReportingAllTransactionFragment.class);
         assertEquals("+12,00 USD", rows.get(0).get(0));
         assertEquals(Arrays.asList("DÉPÔT", "CASHIN", "1 328,50"), rows.get(0).subList(2, 5));
         assertEquals("+11,00 USD", rows.get(1).get(0));
+        // the server sends 10 operations a page; the list asks for the next page when its end shows
+        RecyclerView list = recycler(reporting, ReportingAllTransactionFragment.class);
+        assertEquals(10, list.getAdapter().getItemCount());
+        list.scrollToPosition(9);
+        waitFor("both pages", () -> list.getAdapter().getItemCount() >= 15);
         list.scrollToPosition(14);
         waitFor("end of the list", () -> rows(reporting, ReportingAllTransactionFragment.class).stream().anyMatch(r -> r.get(0).equals("+1 500,00 USD")));
         rows = rows(reporting, ReportingAllTransactionFragment.class);
         assertEquals(Arrays.asList("+1 500,00 USD", "02-May", "DÉPÔT", "CASHIN", "1 500,00"), rows.get(rows.size() - 1));
         assertEquals(Arrays.asList("-49,50 USD", "04-May", "RETRAIT", "CASHOUT", "1 250,50"), rows.get(rows.size() - 3));
-        assertEquals("+1,00 USD", rows.get(rows.size() - 4).get(0));
+        list.scrollToPosition(11);
+        waitFor("second page's last deposit", () -> rows(reporting, ReportingAllTransactionFragment.class).get(0).get(0).equals("+1,00 USD"));
         assertEquals(15, list.getAdapter().getItemCount());
     }
 
