@@ -62,7 +62,9 @@ class Credit {
                 return Reponse.resultat("400", "Le montant d'une recharge va de " + minimum + " à " + maximum + " USD");
             String nom = Session.texte(operateur, "nom");
             try {
-                d.mouvoir(compte, null, montant, "TELCO", "ETOPUP", "Recharge " + nom + " " + numero);
+                d.mouvoir(compte, null, montant, nom, "TELCO", "Recharge " + nom + " " + numero);
+                // le numéro rechargé, que l'historique montre
+                Donnees.derniere(compte).numref = numero;
             } catch (IllegalStateException | IllegalArgumentException e) {
                 return Reponse.resultat("402", e.getMessage());
             }
@@ -72,7 +74,7 @@ class Credit {
             double commissionFcn = BigDecimal.valueOf(d.convertir(commission, devise, "FCN")).setScale(2, RoundingMode.HALF_UP).doubleValue();
             Compte fcn = u.compte("FCN");
             if (fcn != null && commissionFcn > 0)
-                d.mouvoir(null, commissionFcn, fcn, commissionFcn, "TELCO", "COMMISSION", "Commission recharge " + numero);
+                d.mouvoir(null, commissionFcn, fcn, commissionFcn, "COMMISSION", "TELCO", "Commission recharge " + numero);
             long unites = Math.round(usd * 100);
             JsonObject telco = new JsonObject();
             telco.addProperty("TXNSTATUS", "200");

@@ -111,7 +111,9 @@ class Data {
             if (compte == null) return Reponse.enveloppe("400", "Vous n'avez pas de compte en " + devise, null);
             String libelle = "Forfait " + paquet.get("diasplayname").getAsString() + " pour " + numero;
             try {
-                d.mouvoir(compte, prix.doubleValue(), null, prix.doubleValue(), "DATA", "FORFAIT", libelle);
+                d.mouvoir(compte, prix.doubleValue(), null, prix.doubleValue(), produit.get("nom").getAsString(), "DATA", libelle);
+                // le numéro servi, que l'historique montre
+                Donnees.derniere(compte).numref = numero;
             } catch (IllegalStateException | IllegalArgumentException e) {
                 return Reponse.enveloppe("402", e.getMessage(), null);
             }
@@ -119,7 +121,7 @@ class Data {
             BigDecimal commissionFcn = Donnees.arrondi(d.convertir(commission.doubleValue(), devise, "FCN"));
             Compte fcn = u.compte("FCN");
             if (fcn != null && commissionFcn.signum() > 0)
-                d.mouvoir(null, commissionFcn.doubleValue(), fcn, commissionFcn.doubleValue(), "DATA", "COMMISSION", "Commission " + libelle);
+                d.mouvoir(null, commissionFcn.doubleValue(), fcn, commissionFcn.doubleValue(), "COMMISSION", "DATA", "Commission " + libelle);
             JsonObject reponse = new JsonObject();
             reponse.addProperty("message", libelle + " activé");
             reponse.addProperty("commissionDevise", commission);

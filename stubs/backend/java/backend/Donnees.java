@@ -68,7 +68,7 @@ public class Donnees {
 
         /** Le nom que l'historique d'un autre montre de lui. */
         String nomComplet() {
-            return prenom + " " + nom;
+            return prenom == null ? nom : prenom + " " + nom;
         }
 
         public boolean pinValide(String pin) {
@@ -221,6 +221,11 @@ public class Donnees {
             o.other2 = commentaire;
             o.extra0 = montantAutre.toPlainString();
             o.other3 = autre.devise;
+        }
+        // un paiement FlashPay : l'autre côté nommé dans other3, son POS ID dans other2
+        if ("FLASH PAY".equals(produit)) {
+            o.other3 = o.other2;
+            o.other2 = autre.titulaire.fpid;
         }
         c.historique.add(o);
     }

@@ -92,7 +92,9 @@ class FlashPay {
             if (de == null) return Reponse.enveloppe("400", "Vous n'avez pas de compte en " + devise, null);
             if (vers == null) return Reponse.enveloppe("400", marchand.nom + " n'accepte pas les paiements en " + devise, null);
             try {
-                d.mouvoir(de, vers, montant, "E-VOUCHER", "FLASHPAY", "Paiement " + marchand.nom + (motif == null ? "" : " : " + motif));
+                d.mouvoir(de, vers, montant, "FLASH PAY", "FLASHPAY", "Paiement " + marchand.nom + (motif == null ? "" : " : " + motif));
+                // le motif, que l'historique montre des deux côtés
+                Donnees.derniere(de).extra0 = Donnees.derniere(vers).extra0 = motif;
             } catch (IllegalStateException | IllegalArgumentException e) {
                 return Reponse.enveloppe("402", e.getMessage(), null);
             }

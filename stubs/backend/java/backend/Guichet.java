@@ -160,9 +160,14 @@ class Guichet {
                 return Reponse.enveloppe("400", "Devise non prise en charge par le mobile money", null);
             if (!depot && compte.solde.compareTo(Donnees.arrondi(montant)) < 0)
                 return Reponse.enveloppe("402", "Solde insuffisant", null);
+            // ce que l'historique montre d'une opération mobile money : l'opérateur, le numéro et le type de transaction
+            JsonObject operateur = MobileMoney.operateur(MobileMoney.normaliser(phone));
+            String produit = operateur == null ? "MOBILE MONEY" : operateur.get("nom").getAsString();
             String ref = depot
-                    ? d.mouvoir(null, montant, compte, montant, "MOBILEMONEY", "CASHIN", "Dépôt depuis " + phone)
-                    : d.mouvoir(compte, montant, null, montant, "MOBILEMONEY", "CASHOUT", "Retrait vers " + phone);
+                    ? d.mouvoir(null, montant, compte, montant, produit, "MOBILE MONEY", "Dépôt depuis " + phone)
+                    : d.mouvoir(compte, montant, null, montant, produit, "MOBILE MONEY", "Retrait vers " + phone);
+            Donnees.derniere(compte).numref = phone;
+            Donnees.derniere(compte).other2 = depot ? "CASHIN" : "CASHOUT";
             JsonObject reponse = new JsonObject();
             reponse.addProperty("id", Long.parseLong(ref.substring(2)));
             return Reponse.enveloppe("200", "", reponse);

@@ -191,8 +191,10 @@ class Konnect {
         Compte compte = u.compte(deviseTransaction);
         if (compte == null) return Reponse.enveloppe("400", "Vous n'avez pas de compte en " + deviseTransaction, null);
         try {
-            d.mouvoir(compte, montant.doubleValue(), null, montant.doubleValue(), "KONNECT", "ABONNEMENT",
+            d.mouvoir(compte, montant.doubleValue(), null, montant.doubleValue(), "KONNECT DATA", "ABONNEMENT",
                     p.get("planName").getAsString() + " pour " + a.get("nomCompte").getAsString());
+            // le numéro de série du modem, que l'historique montre
+            Donnees.derniere(compte).numref = Session.texte(a, "numSerie");
         } catch (IllegalStateException | IllegalArgumentException e) {
             return Reponse.enveloppe("402", e.getMessage(), null);
         }
@@ -298,7 +300,8 @@ class Konnect {
         double montant = forfait.get("prixMontant").getAsDouble();
         String nomClient = json.get("nom").getAsString() + " " + json.get("prenom").getAsString();
         try {
-            d.mouvoir(compte, montant, null, montant, "KONNECT", "ENREGISTREMENT", forfait.get("nom").getAsString() + " pour " + nomClient);
+            d.mouvoir(compte, montant, null, montant, "KONNECT DATA", "ENREGISTREMENT", forfait.get("nom").getAsString() + " pour " + nomClient);
+            Donnees.derniere(compte).numref = serie.trim();
         } catch (IllegalStateException | IllegalArgumentException e) {
             return Reponse.enveloppe("402", e.getMessage(), null);
         }
@@ -327,7 +330,7 @@ class Konnect {
         double commissionFcn = Donnees.arrondi(d.convertir(commission, devise, "FCN")).doubleValue();
         Compte fcn = u.compte("FCN");
         if (fcn != null && commissionFcn > 0)
-            d.mouvoir(null, commissionFcn, fcn, commissionFcn, "KONNECT", "COMMISSION", "Commission enregistrement " + nomClient);
+            d.mouvoir(null, commissionFcn, fcn, commissionFcn, "COMMISSION", "KONNECT DATA", "Commission enregistrement " + nomClient);
         JsonObject reponse = new JsonObject();
         reponse.addProperty("id", id);
         reponse.addProperty("montant", montant);

@@ -123,14 +123,17 @@ class MobileMoney {
             String commentaire = (depot ? "Dépôt " : "Retrait ") + nomOperateur + " " + numero;
             try {
                 if (depot) {
-                    d.mouvoir(compte, montant, null, montant, "MOBILEMONEY", "DEPOT", commentaire);
+                    d.mouvoir(compte, montant, null, montant, nomOperateur, "MOBILE MONEY", commentaire);
                     solde = solde.add(somme);
                 } else {
                     if (solde.compareTo(somme) < 0)
                         return Reponse.enveloppe("402", "Solde " + nomOperateur + " du client insuffisant", null);
-                    d.mouvoir(null, montant, compte, montant, "MOBILEMONEY", "RETRAIT", commentaire);
+                    d.mouvoir(null, montant, compte, montant, nomOperateur, "MOBILE MONEY", commentaire);
                     solde = solde.subtract(somme);
                 }
+                // ce que l'historique montre d'une opération mobile money : le numéro et le type de transaction
+                Donnees.derniere(compte).numref = numero;
+                Donnees.derniere(compte).other2 = depot ? "DEPOT" : "RETRAIT";
             } catch (IllegalStateException | IllegalArgumentException e) {
                 return Reponse.enveloppe("402", e.getMessage(), null);
             }

@@ -169,9 +169,13 @@ public class Transferts {
                 envois.put(e.pcn, e);
                 double commission = Donnees.arrondi(dv.frais * tarif("flashcash").get("commission").getAsDouble() / 100).doubleValue();
                 Compte compte = u.compte(dv.devise);
-                d.mouvoir(compte, dv.total, null, dv.total, "FLASHCASH", "ENVOI", "Envoi " + e.pcn + " vers " + destinataire);
+                d.mouvoir(compte, dv.total, null, dv.total, "FLASHCASH LITE", "ENVOI", "Envoi " + e.pcn + " vers " + destinataire);
+                // ce que l'historique montre d'un envoi : son titre, le téléphone du bénéficiaire
+                Operation o = Donnees.derniere(compte);
+                o.other2 = "FLASHCASH LITE";
+                o.other3 = destinataire;
                 if (pourClient && commission > 0)
-                    d.mouvoir(null, commission, compte, commission, "FLASHCASH", "COMMISSION", "Commission envoi " + e.pcn);
+                    d.mouvoir(null, commission, compte, commission, "COMMISSION", "FLASHCASH LITE", "Commission envoi " + e.pcn);
                 envoyerSms(destinataire, "Vous avez reçu " + montantTexte(e.montant, e.devise) + " de " + expediteur
                         + ". Code du transfert : " + e.pcn + ". Code de retrait : " + e.code);
                 if (json.has("getSMSWhenReceived") && json.get("getSMSWhenReceived").getAsBoolean())
@@ -242,7 +246,11 @@ public class Transferts {
                 reponse = Reponse.enveloppeJson("400", "Vous n'avez pas de compte en " + e.devise, null);
             else {
                 e.statut = "PAYE";
-                d.mouvoir(null, e.montant, u.compte(e.devise), e.montant, "FLASHCASH", "RETRAIT", "Paiement " + e.pcn);
+                d.mouvoir(null, e.montant, u.compte(e.devise), e.montant, "FLASHCASH LITE", "RETRAIT", "Paiement " + e.pcn);
+                // ce que l'historique montre d'un paiement : son titre, le téléphone de l'expéditeur
+                Operation o = Donnees.derniere(u.compte(e.devise));
+                o.other2 = "FLASHCASH LITE";
+                o.other3 = e.expediteur;
                 reponse = Reponse.enveloppeJson("200", "Transfert payé", null);
                 reponse.addProperty("amount", e.montant);
                 reponse.addProperty("currency", e.devise);
@@ -306,7 +314,10 @@ public class Transferts {
                 return Reponse.enveloppe("500", "Pièce d'identité de l'expéditeur manquante", null);
             if (u.compte(dv.devise).solde.doubleValue() < dv.total) return Reponse.enveloppe("500", "Solde insuffisant", null);
             devis.remove(dv.jeton);
-            d.mouvoir(u.compte(dv.devise), dv.total, null, dv.total, "MTN", "ENVOI", "Envoi MTN de " + expediteur + " vers " + destinataire);
+            d.mouvoir(u.compte(dv.devise), dv.total, null, dv.total, "MTNMONEY", "ENVOI", "Envoi MTN de " + expediteur + " vers " + destinataire);
+            // les téléphones de l'expéditeur et du bénéficiaire, que l'historique montre
+            Donnees.derniere(u.compte(dv.devise)).other2 = expediteur;
+            Donnees.derniere(u.compte(dv.devise)).other3 = destinataire;
             envoyerSms(destinataire, "MTN Mobile Money : vous avez reçu " + montantTexte(dv.recu, dv.deviseDestination));
             if (json.has("getSMSWhenReceived") && json.get("getSMSWhenReceived").getAsBoolean())
                 envoyerSms(expediteur, "Votre envoi MTN de " + montantTexte(dv.montant, dv.devise) + " vers " + destinataire + " est arrivé.");

@@ -434,7 +434,7 @@ class WesternUnion {
         Compte fcn = u.compte("FCN");
         double montant = arrondi(d.convertir(frais * config.get(cle).getAsDouble(), devise, "FCN"));
         if (fcn == null || !(montant > 0)) return 0;
-        d.mouvoir(null, montant, fcn, montant, "WU", "COMMISSION", commentaire);
+        d.mouvoir(null, montant, fcn, montant, "COMMISSION", "WU", commentaire);
         return montant;
     }
 
