@@ -60,7 +60,7 @@ public class ReportingTest {
         recycler(reporting, ReportingAllTransactionFragment.class).getChildAt(1).performClick();
         Dialog details = ShadowDialog.getLatestDialog();
         assertTrue(details instanceof DetailsOperationDialog && details.isShowing());
-        waitFor("details", () -> HomeSteps.dialogTexts().contains("OP1003"));
+        waitFor("details", () -> HomeSteps.dialogTexts().contains("Sarah ILUNGA (OP1003)"));
         List<String> texts = HomeSteps.dialogTexts();
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Envoi Transfert Flash à Flash", "200 USD", "Envoyé à")));
         assertTrue(texts.stream().anyMatch(t -> t.startsWith("03/05/2024")));
