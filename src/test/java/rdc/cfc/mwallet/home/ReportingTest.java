@@ -29,6 +29,7 @@ import rdc.cfc.mwallet.fragment.ReportingAllTransactionFragment;
 import rdc.cfc.mwallet.fragment.ReportingCreditTransactionFragment;
 import rdc.cfc.mwallet.fragment.ReportingDebitTransactionFragment;
 import rdc.cfc.mwallet.fragment.ReportingFragmentV3;
+import rdc.cfc.mwallet.metier.WalletManager;
 
 /** J13: the history of an account, all / debit / credit, paged, with the details of a row. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +69,8 @@ public class ReportingTest {
 
         // a transfer received from another user names its sender and the reason
         details.dismiss();
+        // the request of the app's mobile-money deposit screen; its row is checked last
+        assertTrue(WalletManager.getInstance(main.getResources()).effecuerDepot("CDF", 10000.0, "0812345678", "BC", false));
         HomeSteps.transferFrom("pro@mail.example", "Pro2024", "54321", "FP10001", "CDF", 50000, "Loyer de mai");
         // a page the list is still loading would keep the other account's operations from showing
         View all = reporting.getChildFragmentManager().getFragments().stream()
@@ -81,6 +84,11 @@ public class ReportingTest {
         texts = HomeSteps.dialogTexts();
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.matches("Marie KABILA \\(OP\\d+\\)")));
         assertTrue(texts.toString(), texts.contains("Loyer de mai"));
+
+        // the mobile-money deposit names its operator, the phone and the kind of transaction
+        ShadowDialog.getLatestDialog().dismiss();
+        recycler(reporting, ReportingAllTransactionFragment.class).getChildAt(1).performClick();
+        waitFor("deposit details", () -> HomeSteps.dialogTexts().containsAll(Arrays.asList("M-PESA", "243812345678", "DEPOT")));
     }
 
     @Test
