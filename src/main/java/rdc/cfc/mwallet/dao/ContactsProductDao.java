@@ -206,36 +206,30 @@ public class ContactsProductDao extends DatabaseManager {
 
     public void deleteContactTVFromDB(String number) throws Exception {
         SQLiteDatabase database = this.getWritableDatabase();
-        // Every row whose card number matches is removed, so duplicates all go. Each delete closes
-        // the database, and the next call opens it again.
+        // Every row whose card number matches is removed, so duplicates all go.
         database.delete("flashtv_contact", "tvNumberCard = ?", new String[] {number});
-        database.close();
     }
 
     public void deleteBankContactFromDB(String number) throws Exception {
         SQLiteDatabase database = this.getWritableDatabase();
         // Matches on bic. Every contact stored with that code is removed.
         database.delete("flashbank_contact", "bic = ?", new String[] {number});
-        database.close();
     }
 
     public void deleteMobileMoneyContactFromDB(String contact) throws Exception {
         SQLiteDatabase database = this.getWritableDatabase();
         database.delete("mobilemoney_contact", "phone = ?", new String[] {contact});
-        database.close();
     }
 
     public void deleteNotificationFromDB() throws Exception {
         SQLiteDatabase database = this.getWritableDatabase();
         // A null where clause removes every notification.
         database.delete("flash_notification", null, null);
-        database.close();
     }
 
     public void deleteFlashPayContactFromDB(String fpid) throws Exception {
         SQLiteDatabase database = this.getWritableDatabase();
         database.delete("flashpay_contact", "fpid = ?", new String[] {fpid});
-        database.close();
     }
 
     /*
@@ -247,8 +241,8 @@ public class ContactsProductDao extends DatabaseManager {
     public void confirmSync(Context context, List<ContactSyncResponse> listSaved) {
         // Only responses with getSaved true are marked synced, and each update is matched by the
         // local id. All updates share one transaction. The flashContactSynced flag is persisted
-        // only when the loop finishes without throwing. Any exception is ignored, and close always
-        // runs.
+        // only when the loop finishes without throwing. Any exception is ignored, and a
+        // transaction it left open ends in finally.
         try {
             SQLiteDatabase db = this.getWritableDatabase();
             db.beginTransaction();
@@ -267,7 +261,7 @@ public class ContactsProductDao extends DatabaseManager {
             AppConfig.persistConfig(context, sysAppConfig.getConfig());
         } catch (Exception ignored) {
         } finally {
-            close();
+            if (getWritableDatabase().inTransaction()) getWritableDatabase().endTransaction();
         }
     }
 

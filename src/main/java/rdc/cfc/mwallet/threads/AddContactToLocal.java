@@ -69,8 +69,8 @@ public final class AddContactToLocal implements Runnable {
         } catch (Exception e) {
 
         } finally {
-            // The DAO is closed on every path, including after an exception.
-            contactDao.close();
+            // A transaction left open by an exception ends here, on every path.
+            if (contactDao.getDB().inTransaction()) contactDao.getDB().endTransaction();
         }
     }
 

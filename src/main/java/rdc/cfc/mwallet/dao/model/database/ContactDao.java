@@ -11,8 +11,7 @@ import rdc.cfc.mwallet.entities.ContactFlash;
 import rdc.cfc.mwallet.utilitaire.AppConfig;
 
 /**
- * Access to the contact table. Apart from insert, getDB and the isAlreadSaved overload that takes
- * a database, each method closes the helper in finally, so the next call reopens it.
+ * Access to the contact table. The helper is shared by every thread and stays open.
  */
 public final class ContactDao extends DatabaseManager {
 
@@ -41,16 +40,13 @@ public final class ContactDao extends DatabaseManager {
 
     /**
      * Returns true when the contact was inserted or was already present, matched by phone, or by
-     * idPhone when that is set. Returns false only when an exception occurred. The helper is left
-     * open.
+     * idPhone when that is set. Returns false only when an exception occurred.
      */
     public boolean insert(ContactFlash contact) {
         SQLiteDatabase db = null;
         boolean isInserted = false;
         try {
             db = getWritableDatabase();
-            // Uses the already open db, because the other overload would close the helper in the
-            // middle of this call.
             if (!isAlreadSaved(db, contact)) {
                 String sql;
                 Object[] args;
@@ -82,8 +78,8 @@ public final class ContactDao extends DatabaseManager {
 
     /**
      * Sets posid and REGISTERED for each flash user matched by phone, all in one transaction.
-     * Other contacts are skipped. The flash volume is recounted in finally even when the update
-     * failed.
+     * Other contacts are skipped. A transaction left open by an exception ends in finally, and the
+     * flash volume is recounted there even when the update failed.
      */
     public boolean updateFlashSynchedContacts(List<ContactFlash> contacts) {
         boolean isUpdated = false;
@@ -100,9 +96,7 @@ public final class ContactDao extends DatabaseManager {
             isUpdated = true;
         } catch (Exception e) {
         } finally {
-            // The helper is closed first because countFlashContact opens its own connection and
-            // closes it again.
-            close();
+            if (getWritableDatabase().inTransaction()) getWritableDatabase().endTransaction();
             AppConfig.setOnFlashVolume(countFlashContact());
         }
         return isUpdated;
@@ -130,7 +124,7 @@ public final class ContactDao extends DatabaseManager {
             isUpdated = true;
         } catch (Exception e) {
         } finally {
-            close();
+            if (getWritableDatabase().inTransaction()) getWritableDatabase().endTransaction();
             AppConfig.setOnFlashVolume(countFlashContact());
         }
         return isUpdated;
@@ -158,15 +152,12 @@ public final class ContactDao extends DatabaseManager {
             }
             c.close();
         } catch (Exception e) {
-        } finally {
-            close();
         }
         return contacts;
     }
 
     /**
-     * Matches on phone, plus idPhone when it is set. It opens and closes the helper itself, so it
-     * must not run inside another method's open connection.
+     * Matches on phone, plus idPhone when it is set.
      */
     public boolean isAlreadSaved(ContactFlash contact) {
         boolean isAlreadySaved = false;
@@ -188,8 +179,6 @@ public final class ContactDao extends DatabaseManager {
             isAlreadySaved = c.getCount() > 0;
             c.close();
         } catch (Exception e) {
-        } finally {
-            close();
         }
         return isAlreadySaved;
     }
@@ -239,8 +228,6 @@ public final class ContactDao extends DatabaseManager {
             }
             c.close();
         } catch (Exception e) {
-        } finally {
-            close();
         }
         return contacts;
     }
@@ -265,8 +252,6 @@ public final class ContactDao extends DatabaseManager {
             }
             c.close();
         } catch (Exception e) {
-        } finally {
-            close();
         }
         return contacts;
     }
@@ -287,8 +272,6 @@ public final class ContactDao extends DatabaseManager {
             }
             c.close();
         } catch (Exception e) {
-        } finally {
-            close();
         }
         return contacts;
     }
@@ -307,8 +290,6 @@ public final class ContactDao extends DatabaseManager {
                 countVolume = c.getInt(0);
             c.close();
         } catch (Exception e) {
-        } finally {
-            close();
         }
         return countVolume;
     }
@@ -324,8 +305,6 @@ public final class ContactDao extends DatabaseManager {
                 countVolume = c.getInt(0);
             c.close();
         } catch (Exception e) {
-        } finally {
-            close();
         }
         return countVolume;
     }
@@ -350,8 +329,6 @@ public final class ContactDao extends DatabaseManager {
             }
             c.close();
         } catch (Exception e) {
-        } finally {
-            close();
         }
         return contacts;
     }
@@ -368,8 +345,6 @@ public final class ContactDao extends DatabaseManager {
             sql = "update contact set categorie = 'UNREGISTERED' where posid is null and categorie is null";
             getWritableDatabase().execSQL(sql);
         } catch (Exception e) {
-        } finally {
-            close();
         }
     }
 
