@@ -94,14 +94,17 @@ public final class AppTestSupport {
     /** The statics a new app process starts without: the account card picked, the accounts, the service flag, the
      *  singletons holding an earlier test's app or files (the view-model factory keeps the first Application it was
      *  given: a view model built by it opened the contact store on that earlier app's database, so a number or card
-     *  deleted there stayed in this app's provider), FileProvider's cached roots of an earlier test's folders, the
-     *  socket of an earlier test (closed) and its flags; the app's Room database is then built for this app. */
+     *  deleted there stayed in this app's provider; the contact stores, whose helpers the app keeps open, are closed
+     *  first), FileProvider's cached roots of an earlier test's folders, the socket of an earlier test (closed) and
+     *  its flags; the app's Room database is then built for this app. */
     public static void forgetAppSingletons() {
         WalletManager._CAISSE_SELECTED = null;
         AppConfig.caisses = null;
         AppConfig.SERVICE_IS_STARTED = false;
         clearStatic(ViewModelProvider.AndroidViewModelFactory.class, "sInstance");
         clearStatic(FlashRoomDB.class, "INSTANCE");
+        ContactsProductDao.getInstance(RuntimeEnvironment.getApplication()).close();
+        ContactDao.getInstance(RuntimeEnvironment.getApplication()).close();
         clearStatic(ContactsProductDao.class, "mInstance");
         clearStatic(ContactDao.class, "mInstance");
         clearStatic(ContactController.class, "instance");
