@@ -58,7 +58,7 @@ public class HomeTest {
 
         HomeSteps.counterDeposit("agent@mail.example", "CDF", 250000);
         HomeSteps.pullToRefresh(main);
-        waitFor("new CDF balance", () -> visibleTexts(main).contains("3 750 000"));
+        waitFor("new CDF balance and operation", () -> visibleTexts(main).containsAll(Arrays.asList("3 750 000", "+250 000 CDF")));
         List<String> refreshed = visibleTexts(main);
         assertEquals(refreshed.indexOf("-500 000 CDF") - 3, refreshed.indexOf("+250 000 CDF"));
     }
