@@ -280,9 +280,11 @@ public class MainSocketFactory extends Observable {
             contactSyncManager.setThreadCallback(threadCallback);
         }
 
-        if (socket == null || !socket.connected() || !MainService.isSocketLoggedIn) {
+        // a connected socket sent its login on connect, ahead of this sync: reconnecting while that
+        // login awaited its ack lost the sync
+        if (socket == null || !socket.connected()) {
             forceConnect();
-        } else if(MainService.isSocketLoggedIn) {
+        } else {
             contactSyncManager.doProcessSync(socket, json);
         }
 
