@@ -171,8 +171,10 @@ public class KonnectTest {
         waitFor("categories", () -> categories.getAdapter() != null && categories.getAdapter().getCount() == 3);
         categories.setSelection(1);
         Spinner forfaits = form.findViewById(R.id.spForfait);
-        waitFor("forfaits", () -> forfaits.getAdapter() != null && forfaits.getAdapter().getCount() == 2);
-        assertEquals("35,00", ((TextView) form.findViewById(R.id.tvAmount)).getText().toString());
+        TextView amount = form.findViewById(R.id.tvAmount);
+        // the amount is shown by the spinner's first selection, which follows its layout
+        waitFor("forfaits", () -> forfaits.getAdapter() != null && forfaits.getAdapter().getCount() == 2 && amount.length() > 0);
+        assertEquals("35,00", amount.getText().toString());
         fill(form, R.id.etNumSerie, "SN-KX-0001");
         form.findViewById(R.id.btnContinuer).performClick();
         confirmSummary();
