@@ -239,6 +239,8 @@ public class FlashPayTest {
     public void merchantArticlesArePaidByQuantity() {
         favourite(main, 61);
         buy("Super Marché Kin", "Sac de riz 25 kg", "2");
+        assertEquals("Payer Sac de riz 25 kg x 2 pour 65 USD (prix unitaire 32,5 USD) ?",
+                text(dialogWith(R.id.etCodePIN).getWindow().getDecorView(), R.id.tvMessage));
         pin("12345");
         assertEquals("Paiement de 65 USD à Super Marché Kin FP50001", acknowledge());
         screen(main, HomeFragment.class);
