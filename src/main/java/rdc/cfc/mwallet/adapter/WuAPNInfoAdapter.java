@@ -41,6 +41,6 @@ public class WuAPNInfoAdapter extends RecyclerView.Adapter<WuAPNInfoViewHolder> 
 
     @Override
     public int getItemCount() {
-        return fieldEntities.size();
+        return fieldEntities == null ? 0 : fieldEntities.size();
     }
 }

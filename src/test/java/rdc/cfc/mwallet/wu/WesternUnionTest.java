@@ -153,8 +153,9 @@ public class WesternUnionTest {
         page.findViewById(R.id.btnNextCapture).performClick();
     }
 
-    /** A customer sends 100 USD to RD Congo with a promo code, cash in a chosen agency, from the agent's USD float; returns the MTCN. */
-    String sendOneHundredDollars() {
+    /** A customer sends 100 USD to RD Congo with a promo code, from the agent's USD float, as cash in a chosen agency or
+     *  by the default service (cash, no delivery fields); returns the MTCN. */
+    String sendOneHundredDollars(boolean chosenAgency) {
         host = signIn("agent@mail.example", "Agent2024");
         wuCard(false, true);
         geofence(Geofence.GEOFENCE_TRANSITION_ENTER);
@@ -166,14 +167,16 @@ public class WesternUnionTest {
         pickCountry(estimation.findViewById(R.id.spSendTo), "RD Congo");
         Spinner services = estimation.findViewById(R.id.spDeliveryService);
         waitFor("delivery services", () -> services.getAdapter() != null && services.getAdapter().getCount() == 3);
-        services.setSelection(1, false);
-        Child<WuAPNActivity> fields = opened(host, WuAPNActivity.class);
-        waitFor("delivery fields", () -> shown(fields.get(), R.id.etApnTxtInput) != null);
-        click(fields.get(), R.id.btnValidateOptions);
-        message("Agence de paiement");
-        ((TextView) shown(fields.get(), R.id.etApnTxtInput)).setText("Gombe, avenue du Commerce");
-        click(fields.get(), R.id.btnValidateOptions);
-        backTo(host, fields);
+        if (chosenAgency) {
+            services.setSelection(1, false);
+            Child<WuAPNActivity> fields = opened(host, WuAPNActivity.class);
+            waitFor("delivery fields", () -> shown(fields.get(), R.id.etApnTxtInput) != null);
+            click(fields.get(), R.id.btnValidateOptions);
+            message("Agence de paiement");
+            ((TextView) shown(fields.get(), R.id.etApnTxtInput)).setText("Gombe, avenue du Commerce");
+            click(fields.get(), R.id.btnValidateOptions);
+            backTo(host, fields);
+        }
         set(estimation, R.id.etSendFrom, "100");
         ((CompoundButton) estimation.findViewById(R.id.swHasPromoteCode)).setChecked(true);
         set(estimation, R.id.etPromoteCode, "WU2024");
@@ -228,7 +231,7 @@ public class WesternUnionTest {
 
     @Test
     public void sendsMoneyInsideTheAgencyZoneAndPrintsTheReceipt() throws Exception {
-        sendOneHundredDollars();
+        sendOneHundredDollars(true);
         // the quoted total is debited, and the commission is 20 % of the promoted fee
         assertEquals("1145.77", serverBalance("agent@mail.example", "FP10001", "USD"));
         assertEquals("150.90", serverBalance("agent@mail.example", "FP10001", "FCN"));
@@ -251,7 +254,9 @@ public class WesternUnionTest {
 
     @Test
     public void paysOutTheTransferOnceToTheIdentifiedReceiver() throws Exception {
-        String mtcn = sendOneHundredDollars();
+        String mtcn = sendOneHundredDollars(false);
+        // the default service, with no delivery fields, debits its quoted total too
+        assertEquals("1145.77", serverBalance("agent@mail.example", "FP10001", "USD"));
         dialog().findViewById(R.id.btnFinished).performClick();
         wuCard(true, false);
         geofence(Geofence.GEOFENCE_TRANSITION_ENTER);
