@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -69,6 +70,13 @@ public class MainWUSendFragment extends Fragment implements BackPressedObserver 
         setupViewPager(viewPager);
         tabLayout = (TabLayout) view.findViewById(R.id.MenuWuSendTabs);
         tabLayout.setupWithViewPager(viewPager);
+        // the steps take the height that the screen leaves under the tabs
+        view.post(() -> {
+            View ecran = view;
+            while (!(ecran instanceof NestedScrollView) && ecran.getParent() instanceof View) ecran = (View) ecran.getParent();
+            viewPager.getLayoutParams().height = ecran.getHeight() - tabLayout.getHeight();
+            viewPager.requestLayout();
+        });
     }
 
     private void setupViewPager(ViewPager viewPager) {

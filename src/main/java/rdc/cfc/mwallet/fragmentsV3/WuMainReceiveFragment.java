@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -60,6 +61,13 @@ public class WuMainReceiveFragment extends Fragment implements BackPressedObserv
         setupViewPager(viewPager);
         tabLayout = view.findViewById(R.id.MenuWuReceiveTabs);
         tabLayout.setupWithViewPager(viewPager);
+        // the steps take the height that the screen leaves under the tabs
+        view.post(() -> {
+            View ecran = view;
+            while (!(ecran instanceof NestedScrollView) && ecran.getParent() instanceof View) ecran = (View) ecran.getParent();
+            viewPager.getLayoutParams().height = ecran.getHeight() - tabLayout.getHeight();
+            viewPager.requestLayout();
+        });
     }
 
     private void setupViewPager(ViewPager viewPager) {
