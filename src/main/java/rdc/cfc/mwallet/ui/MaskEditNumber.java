@@ -254,9 +254,9 @@ public class MaskEditNumber extends AppCompatEditText {
                 }
 
 
-                // Text ending in '.' or ',' is left unformatted so decimals can still be typed;
-                // the original text is checked, not formattedText.
-                if (!lastElementDecimalSeparator(text)) {
+                // Text ending in '.' or ',', or in a 0 after the decimal separator ("2,0"), is left
+                // unformatted so decimals can still be typed; the original text is checked, not formattedText.
+                if (!lastElementDecimalSeparator(text) && !(text.contains(String.valueOf(mDecimalSeparator)) && text.endsWith("0"))) {
                     double nombre = getNumericValue(text);
                     // NaN from unparsable text becomes 0 as a long.
                     formattedText = AppUtility.numberFormatToString(((Double) nombre).longValue());
