@@ -7,7 +7,10 @@ import static rdc.cfc.mwallet.AgentSession.pin;
 import static rdc.cfc.mwallet.AgentSession.serverBalance;
 import static rdc.cfc.mwallet.AppTestSupport.*;
 import static rdc.cfc.mwallet.tv.Agent.*;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -17,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import rdc.cfc.mwallet.R;
+import rdc.cfc.mwallet.activite.ContactsActivity;
 import rdc.cfc.mwallet.activite.MainV3Activity;
 import rdc.cfc.mwallet.fragment.TelcoFragment;
 
@@ -29,6 +33,8 @@ public class AirtimeTest {
 
     @Before
     public void openTopUp() {
+        // the phone's address book, which the app copies when it starts
+        phoneBook(new String[][]{{"Papa Mukendi", "0811112222"}});
         main = signIn();
         account(main, "USD");
         favourite(main, 2);
@@ -54,6 +60,28 @@ public class AirtimeTest {
         ok();
         waitFor("USD balance", () -> visibleTexts(main).toString().contains("1 243,25"));
         assertEquals("1243.25", serverBalance("agent@mail.example", "FP10001", "USD"));
+    }
+
+    @Test
+    public void picksTheNumberWithTheFieldsIconAndSendsAnAmountTypedWithAZeroAfterTheComma() throws Exception {
+        EditText phone = telco.getView().findViewById(R.id.etNumeroTelephone);
+        tap(phone);
+        assertTrue(phone.hasFocus());
+        tapIcon(phone);
+        ContactsActivity contacts = follow(ContactsActivity.class);
+        row(contacts.findViewById(R.id.recycleView), "Papa Mukendi");
+        waitFor("picked", contacts::isFinishing);
+        shadowOf(main).receiveResult(new Intent(main, ContactsActivity.class), shadowOf(contacts).getResultCode(), shadowOf(contacts).getResultIntent());
+        assertEquals("0811112222", ((TextView) telco.getView().findViewById(R.id.tvPhoneNumber)).getText().toString());
+        TextView amount = telco.getView().findViewById(R.id.etMontant);
+        tap(amount);
+        for (char c : "2,05".toCharArray()) amount.append(String.valueOf(c));
+        telco.getView().findViewById(R.id.btnValider).performClick();
+        pin("12345");
+        String message = dialogSaying("Recharge envoyée");
+        assertTrue(message, message.contains("+243811112222"));
+        ok();
+        assertEquals("1248.45", serverBalance("agent@mail.example", "FP10001", "USD"));
     }
 
     @Test
