@@ -212,8 +212,9 @@ public class Backend {
             String brut = echange.getRequestURI().toString();
             this.chemin = normaliser(brut.split("\\?", 2)[0]);
             this.methode = echange.getRequestMethod();
+            // L'application écrit ses corps JSON par DataOutputStream.writeBytes, un octet par caractère
             try (InputStream in = echange.getRequestBody()) {
-                this.corps = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                this.corps = new String(in.readAllBytes(), StandardCharsets.ISO_8859_1);
             }
         }
 
