@@ -1,6 +1,7 @@
 package rdc.cfc.mwallet.tv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static rdc.cfc.mwallet.AgentSession.favourite;
 import static rdc.cfc.mwallet.AppTestSupport.*;
@@ -22,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
 
 import rdc.cfc.mwallet.R;
 import rdc.cfc.mwallet.activite.MainV3Activity;
@@ -56,7 +59,7 @@ public class TvContactsTest {
         ((Spinner) form.findViewById(R.id.spCategoryTV)).setSelection(type);
         waitFor("type", () -> true);
         ((TextView) form.findViewById(R.id.etNom)).setText("KASONGO");
-        ((TextView) form.findViewById(R.id.etPrenom)).setText("Alain");
+        ((TextView) form.findViewById(R.id.etPrenom)).setText("Josué");
         ((TextView) form.findViewById(R.id.etNumCard)).setText(card);
         form.findViewById(R.id.btnValidate).performClick();
         return form;
@@ -69,7 +72,7 @@ public class TvContactsTest {
     }
 
     @Test
-    public void addsASubscriberThenPicksHisCardForCanalPlus() {
+    public void addsASubscriberThenPicksHisCardForCanalPlus() throws Exception {
         SecondActivity book = openBook();
         View form = newSubscriber(book, 1, "123");
         dialogSaying("Numéro de carte incorrect");
@@ -80,6 +83,8 @@ public class TvContactsTest {
                 && "Abonnement CANAL PLUS créé avec succès".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvTitle)).getText().toString()));
         ok();
         waitFor("book closed", book::isFinishing);
+        // the app writes its JSON one byte a character: the stand-in keeps the accent
+        assertTrue(serverContacts("agent@mail.example").contains("\"prenom\":\"Josué\",\"numero\":\"12345678901234\""));
 
         SecondActivity again = openBook();
         row(rowsOf(again), "12345678901234");
@@ -117,6 +122,16 @@ public class TvContactsTest {
         waitFor("empty book", () -> last.findViewById(R.id.tvLblNoneContact).getVisibility() == View.VISIBLE);
         newSubscriber(last, 3, "01234567890");
         waitFor("saved again", () -> ShadowDialog.getLatestDialog().findViewById(R.id.tvTitle) != null && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The contacts that the stand-in keeps for this user, as JSON text. */
+    private static String serverContacts(String login) throws Exception {
+        Field donnees = ClassLoader.getSystemClassLoader().loadClass("backend.Backend").getDeclaredField("donnees");
+        donnees.setAccessible(true);
+        Object d = donnees.get(null), user = d.getClass().getMethod("parLogin", String.class).invoke(d, login);
+        Field contacts = user.getClass().getDeclaredField("contacts");
+        contacts.setAccessible(true);
+        return contacts.get(user).toString();
     }
 
     /** A finger drawn to the right across the row, starting at its left edge. */
