@@ -303,11 +303,14 @@ public class ForexFragment extends Fragment implements IForexEvent {
         btnNew.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Both fields are emptied and the caisses reloaded so the form starts fresh before
-                // it slides back into view.
+                // Both fields are emptied, the caisses reloaded and the new pair's rate loaded so
+                // the form starts fresh before it slides back into view.
                 etAmountFrom.getText().clear();
                 etAmountTo.getText().clear();
                 refreshCaisse();
+                rate = 0.0;
+                asyncLoadRate = new AsyncLoadRate();
+                asyncLoadRate.execute();
 
                 AppUtility.nextAnimation(getContext(), llResume, llOperation);
             }

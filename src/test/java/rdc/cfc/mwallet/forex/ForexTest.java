@@ -2,9 +2,11 @@ package rdc.cfc.mwallet.forex;
 
 import static org.junit.Assert.assertTrue;
 import static rdc.cfc.mwallet.AppTestSupport.*;
+import static rdc.cfc.mwallet.transfert.SelfTransferTest.tap;
 import static rdc.cfc.mwallet.wu.Steps.*;
 
 import android.app.Dialog;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +46,30 @@ public class ForexTest {
         success.findViewById(R.id.btnFinished).performClick();
         click(forex, R.id.btnNewForex);
         waitFor("new balances", () -> screen(forex).contains("Solde : 1 150,5 USD") && screen(forex).contains("Solde : 3 785 000"));
+    }
+
+    /** Issue 28: "Nouveau" after an exchange the other way round loads the rate of the pair it puts back. */
+    @Test
+    public void aNewExchangeTakesTheRateOfItsPair() {
+        ForexActivity forex = openForex();
+        tap(forex.findViewById(R.id.icExchangeDevise));
+        waitFor("reverse rate", () -> screen(forex).contains("1 CDF = 0,000351 USD"));
+        amount(forex, "57000");
+        waitFor("converted amount", () -> text(forex, R.id.etAmountTo).replaceAll("\\D", "").startsWith("20"));
+        tap(forex.findViewById(R.id.btnChange));
+        waitFor("success", () -> dialog().findViewById(R.id.btnFinished) != null);
+        dialog().findViewById(R.id.btnFinished).performClick();
+        tap(forex.findViewById(R.id.btnNewForex));
+        waitFor("rate of the new pair", () -> screen(forex).contains("1 USD = 2 850 CDF"));
+        amount(forex, "100");
+        waitFor("estimate", () -> text(forex, R.id.etAmountTo).replaceAll("\\D", "").startsWith("285000"));
+    }
+
+    /** Taps the amount to change, then types it key by key. */
+    static void amount(ForexActivity forex, String keys) {
+        TextView field = forex.findViewById(R.id.etAmountFrom);
+        tap(field);
+        for (char c : keys.toCharArray()) field.append(String.valueOf(c));
     }
 
     @Test
