@@ -127,7 +127,7 @@ public class FlashCashLiteTest {
         click(main, R.id.btnCapturePhotoNext);
         assertTrue(dialogTexts().contains("Veuillez prendre une photo de la pièce d'identité"));
         ShadowDialog.getLatestDialog().dismiss();
-        click(main, R.id.imagegeViewPhoto);
+        tap(main.findViewById(R.id.imagegeViewPhoto));
         Intent shot = nextForResult(main, MediaStore.ACTION_IMAGE_CAPTURE);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.getAction());
         // without an output file the camera hands back a thumbnail
@@ -168,7 +168,7 @@ public class FlashCashLiteTest {
         assertEquals(List.of("Attention", "Veuillez prendre une photo de la pièce d'identité", "OK"), dialogTexts());
         ShadowDialog.getLatestDialog().dismiss();
         // the camera writes the ID card photo where the app asked (FileProvider) and answers OK
-        click(main, R.id.imagegeViewPhoto);
+        tap(main.findViewById(R.id.imagegeViewPhoto));
         Intent shot = nextForResult(main, MediaStore.ACTION_IMAGE_CAPTURE);
         Uri output = shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals("rdc.cfc.mwallet", output.getAuthority());
