@@ -58,7 +58,7 @@ public class BankSortCodesTest {
         waitFor("error", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         List<String> message = new ArrayList<>();
         collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), message);
-        assertEquals("HTTP 401 Unauthorized", message.get(1));
+        assertEquals("HTTP 401 Unauthorized", message.get(0));
         assertEquals(0, new BankingRepository(RuntimeEnvironment.getApplication()).countBanks());
         assertEquals("(BCDC)", bankOfTheTransfer(main));
     }
