@@ -80,7 +80,7 @@ public class FlashCashLiteTest {
         type(main, R.id.etMontant, "20");
         click(main, R.id.chkSenderReceiveMsg);
         click(main, R.id.btnValider);
-        assertEquals(List.of("OK", "Veuillez choisir une devise"), dialogTexts());
+        assertEquals(List.of("Veuillez choisir une devise", "OK"), dialogTexts());
         ShadowDialog.getLatestDialog().dismiss();
         select(main, R.id.spDestCurrency, 2); // XAF
         click(main, R.id.btnValider);

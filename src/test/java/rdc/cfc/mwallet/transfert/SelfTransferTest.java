@@ -112,7 +112,7 @@ public class SelfTransferTest {
         clickText(second, "Maman");
         waitFor("mobile money form", () -> second.findViewById(R.id.btnSend) != null);
         click(second, R.id.btnSend);
-        assertEquals(List.of("OK", "Montant incorrect"), dialogTexts());
+        assertEquals(List.of("Montant incorrect", "OK"), dialogTexts());
         ShadowDialog.getLatestDialog().dismiss();
         type(second, R.id.etAmountTo, "20");
         click(second, R.id.btnSend);
@@ -133,10 +133,10 @@ public class SelfTransferTest {
         SecondActivity second = openSelfTransfer(signIn("agent@mail.example", "Agent2024"));
         beneficiaryForm(second);
         click(second, R.id.btnNext1);
-        assertEquals(List.of("OK", "Veuillez choisir un pays"), dialogTexts());
+        assertEquals(List.of("Veuillez choisir un pays", "OK"), dialogTexts());
         ShadowDialog.getLatestDialog().dismiss();
         fillBeneficiary(second, "alice@mail");
-        assertEquals(List.of("OK", "Adresse e-mail incorrecte"), dialogTexts());
+        assertEquals(List.of("Adresse e-mail incorrecte", "OK"), dialogTexts());
         ShadowDialog.getLatestDialog().dismiss();
         type(second, R.id.etEmail, "alice@mail.example");
         click(second, R.id.btnNext2);
@@ -171,7 +171,7 @@ public class SelfTransferTest {
         waitFor("bank transfer form", () -> second.findViewById(R.id.btnSend) != null);
         type(second, R.id.etAmountTo, "5000");
         click(second, R.id.btnSend);
-        assertEquals(List.of("OK", "Solde insuffisant"), dialogTexts());
+        assertEquals(List.of("Solde insuffisant", "OK"), dialogTexts());
         ShadowDialog.getLatestDialog().dismiss();
         type(second, R.id.etAmountTo, "100");
         click(second, R.id.btnSend);
