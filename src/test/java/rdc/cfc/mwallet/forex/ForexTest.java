@@ -2,7 +2,6 @@ package rdc.cfc.mwallet.forex;
 
 import static org.junit.Assert.assertTrue;
 import static rdc.cfc.mwallet.AppTestSupport.*;
-import static rdc.cfc.mwallet.transfert.SelfTransferTest.tap;
 import static rdc.cfc.mwallet.wu.Steps.*;
 
 import android.app.Dialog;

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static rdc.cfc.mwallet.AppTestSupport.*;
 
 import android.app.Dialog;
-import android.graphics.Rect;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -101,30 +98,6 @@ public final class Agent {
         if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectTexts(((ViewGroup) view).getChildAt(i), texts);
-    }
-
-    /** A finger's tap (down, then up) at the centre of the view, sent through its window as a person's touch. */
-    public static void tap(View view) {
-        touch(view, view.getWidth() / 2f);
-    }
-
-    /** A tap on the icon at the right-hand end of a field. */
-    public static void tapIcon(TextView field) {
-        touch(field, field.getWidth() - field.getTotalPaddingRight() / 2f);
-    }
-
-    /** The person scrolls the view into sight, then touches it at x from its left edge. */
-    private static void touch(View view, float x) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        AgentSession.idle();
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        assertTrue("nothing to tap", view.getWidth() > 0 && view.getHeight() > 0);
-        long t = SystemClock.uptimeMillis();
-        float y = at[1] + view.getHeight() / 2f;
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at[0] + x, y, 0));
-        AgentSession.idle();
     }
 
     /** Presses the shown dialog's OK button. */
