@@ -57,6 +57,7 @@ import rdc.cfc.mwallet.fragment.WuPayoutReceiverInfoFragment;
 import rdc.cfc.mwallet.fragment.WuPayoutSenderInfoFragment;
 import rdc.cfc.mwallet.fragment.WuSendReceiverInfoFragment;
 import rdc.cfc.mwallet.fragment.WuSendSenderInfoFragment;
+import rdc.cfc.mwallet.fragment.TransfertFragment;
 import rdc.cfc.mwallet.fragment.WuSendVerifFragment;
 import rdc.cfc.mwallet.fragmentsV3.MainWUSendFragment;
 import rdc.cfc.mwallet.fragmentsV3.WuMainReceiveFragment;
@@ -258,6 +259,10 @@ public class WesternUnionTest {
         // the default service, with no delivery fields, debits its quoted total too
         assertEquals("1145.77", serverBalance("agent@mail.example", "FP10001", "USD"));
         dialog().findViewById(R.id.btnFinished).performClick();
+        // back on the transfer menu; the account card's icons show on the home screen only
+        waitFor("transfer menu", () -> main().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TransfertFragment));
+        clickText(main(), "Accueil");
+        waitFor("home", () -> shown(main(), R.id.ivTransfert) != null);
         wuCard(true, false);
         geofence(Geofence.GEOFENCE_TRANSITION_ENTER);
         waitFor("WU payout pager", () -> main().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof WuMainReceiveFragment));
@@ -301,7 +306,7 @@ public class WesternUnionTest {
         dialog().findViewById(R.id.btnFinished).performClick();
 
         waitFor("receive menu again", () -> shown(main(), R.id.llButtonWU) != null);
-        wuCard(true, false);
+        shown(main(), R.id.llButtonWU).performClick();
         geofence(Geofence.GEOFENCE_TRANSITION_ENTER);
         waitFor("WU payout pager", () -> main().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof WuMainReceiveFragment));
         View again = page(WuMainReceiveFragment.class, RetraitArgentWuFragment.class);
