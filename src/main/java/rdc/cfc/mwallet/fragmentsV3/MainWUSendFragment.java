@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -29,6 +28,7 @@ import rdc.cfc.mwallet.listeners.FragmentBasicInterractionListener;
 import rdc.cfc.mwallet.listeners.IFragmentViewPagerListener;
 import rdc.cfc.mwallet.metier.controllers.WesternUnionController;
 import rdc.cfc.mwallet.observers.BackPressedObserver;
+import rdc.cfc.mwallet.utilitaire.AppUtility;
 
 /**
  * Four-step send flow shown as ViewPager pages with matching tabs. The user cannot move past a
@@ -71,12 +71,7 @@ public class MainWUSendFragment extends Fragment implements BackPressedObserver 
         tabLayout = (TabLayout) view.findViewById(R.id.MenuWuSendTabs);
         tabLayout.setupWithViewPager(viewPager);
         // the steps take the height that the screen leaves under the tabs
-        view.post(() -> {
-            View ecran = view;
-            while (!(ecran instanceof NestedScrollView) && ecran.getParent() instanceof View) ecran = (View) ecran.getParent();
-            viewPager.getLayoutParams().height = ecran.getHeight() - tabLayout.getHeight();
-            viewPager.requestLayout();
-        });
+        AppUtility.fillHeightLeft(view, viewPager, tabLayout);
     }
 
     private void setupViewPager(ViewPager viewPager) {

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -22,6 +21,7 @@ import rdc.cfc.mwallet.fragment.WuPayoutReceiverInfoFragment;
 import rdc.cfc.mwallet.fragment.WuPayoutSenderInfoFragment;
 import rdc.cfc.mwallet.listeners.FragmentBasicInterractionListener;
 import rdc.cfc.mwallet.observers.BackPressedObserver;
+import rdc.cfc.mwallet.utilitaire.AppUtility;
 
 /**
  * Three tabs (verification, sender, receiver) for receiving a transfer. The fragment observes the
@@ -62,12 +62,7 @@ public class WuMainReceiveFragment extends Fragment implements BackPressedObserv
         tabLayout = view.findViewById(R.id.MenuWuReceiveTabs);
         tabLayout.setupWithViewPager(viewPager);
         // the steps take the height that the screen leaves under the tabs
-        view.post(() -> {
-            View ecran = view;
-            while (!(ecran instanceof NestedScrollView) && ecran.getParent() instanceof View) ecran = (View) ecran.getParent();
-            viewPager.getLayoutParams().height = ecran.getHeight() - tabLayout.getHeight();
-            viewPager.requestLayout();
-        });
+        AppUtility.fillHeightLeft(view, viewPager, tabLayout);
     }
 
     private void setupViewPager(ViewPager viewPager) {

@@ -32,6 +32,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.core.content.res.ResourcesCompat;
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.zxing.BarcodeFormat;
@@ -552,6 +553,18 @@ public class AppUtility {
     public static void callContactsActivity(FragmentActivity activity) {
         AppConst.isAnActivityDisplayed = true;
         activity.startActivityForResult(new Intent(activity, ContactsActivity.class), AppConst.CONTACT_ACTIVITY);
+    }
+
+    /**
+     * Donne au pager la hauteur que l'écran (le défilement qui le contient) laisse sous ses onglets, une fois la vue posée.
+     */
+    public static void fillHeightLeft(View view, View pager, View tabs) {
+        view.post(() -> {
+            View ecran = view;
+            while (!(ecran instanceof NestedScrollView) && ecran.getParent() instanceof View) ecran = (View) ecran.getParent();
+            pager.getLayoutParams().height = ecran.getHeight() - tabs.getHeight();
+            pager.requestLayout();
+        });
     }
 
     /**
