@@ -142,6 +142,14 @@ public final class AppTestSupport {
         }
     }
 
+    /** The stand-in's record of this user (backend.Utilisateur), reached outside the sandbox through the system class loader. */
+    public static Object backendUser(String login) throws Exception {
+        Field donnees = ClassLoader.getSystemClassLoader().loadClass("backend.Backend").getDeclaredField("donnees");
+        donnees.setAccessible(true);
+        Object d = donnees.get(null);
+        return d.getClass().getMethod("parLogin", String.class).invoke(d, login);
+    }
+
     /** The host's contacts provider, holding these address-book entries (name, number) for the app to copy. */
     public static void phoneBook(String[][] rows) {
         ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, new ContentProvider() {

@@ -91,7 +91,7 @@ final class HomeSteps {
     static void counterDeposit(String login, String currency, double amount) {
         try {
             Object donnees = backendField("donnees");
-            Object user = donnees.getClass().getMethod("parLogin", String.class).invoke(donnees, login);
+            Object user = backendUser(login);
             Object account = user.getClass().getMethod("compte", String.class).invoke(user, currency);
             Class<?> compte = account.getClass();
             donnees.getClass().getMethod("mouvoir", compte, compte, double.class, String.class, String.class, String.class)

@@ -92,9 +92,7 @@ public class RegisterTest {
         // back on the login form with the new credentials, which log in: the first login asks for activation
         waitFor("activation screen", () -> form.findViewById(R.id.etActivationCode) != null);
         assertEquals("FP10001", backendClass("Securite").getMethod("parrainDe", String.class).invoke(null, "grace@mail.example"));
-        Field donnees = backendClass("Backend").getDeclaredField("donnees");
-        donnees.setAccessible(true);
-        Object d = donnees.get(null), grace = d.getClass().getMethod("parLogin", String.class).invoke(d, "grace@mail.example");
+        Object grace = backendUser("grace@mail.example");
         Field recovery = grace.getClass().getDeclaredField("numPhoneRecovery");
         recovery.setAccessible(true);
         assertEquals("242051234567", recovery.get(grace));

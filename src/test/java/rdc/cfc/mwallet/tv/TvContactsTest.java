@@ -126,9 +126,7 @@ public class TvContactsTest {
 
     /** The contacts that the stand-in keeps for this user, as JSON text. */
     private static String serverContacts(String login) throws Exception {
-        Field donnees = ClassLoader.getSystemClassLoader().loadClass("backend.Backend").getDeclaredField("donnees");
-        donnees.setAccessible(true);
-        Object d = donnees.get(null), user = d.getClass().getMethod("parLogin", String.class).invoke(d, login);
+        Object user = backendUser(login);
         Field contacts = user.getClass().getDeclaredField("contacts");
         contacts.setAccessible(true);
         return contacts.get(user).toString();
