@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.Gravity;
@@ -562,7 +561,6 @@ public class SecondActivity extends AppCompatActivity implements FragmentBasicIn
                         if (reponseTransfert != null) {
                             String[] location = (String[]) reponseTransfert;
 
-                            Uri data = Uri.parse("smsto:" + ContactController.contactFlashSelected.getPhone());
                             String message = SecondActivity.this.getString(R.string.lbl_sos_txt, location[0], location[1],
                                     AppConfig.getConnectedUSer().getFpid());
 
@@ -737,7 +735,7 @@ public class SecondActivity extends AppCompatActivity implements FragmentBasicIn
                 // With an "FCN" cash box, only flash users move on; other contacts are ignored.
                 // Otherwise the transfer type chosen in SelfTransfertFragment decides, and a null
                 // type does nothing.
-                if (flash.isUserFlash()) {
+                if (flash != null && flash.isUserFlash()) {
                     applicationChoice(APP_SELF_TRANSFER_FLASH_CASH);
                 }
             } else {

@@ -16,6 +16,8 @@ import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -197,6 +199,19 @@ public class SelfTransferTest {
         assertEquals("text/plain", share.getType());
         // no account card was picked (favourite entry): the amount goes without a currency
         assertEquals("SOS ! J'ai besoin de 30  pour : Frais d'hôpital. Mon compte Flash : FP10001", share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    /** The "new contact" row with the FCN account, where only Flash users go on: the tap passes it over, the hub stays. */
+    @Test
+    public void theNewContactRowLeavesTheFcnHubOpen() {
+        MainV3Activity main = signIn("agent@mail.example", "Agent2024");
+        ((ViewPager) main.findViewById(R.id.vpAccounts)).setCurrentItem(0);
+        SecondActivity second = openSelfTransfer(main);
+        waitFor("contacts synced", () -> visibleTexts(second).toString().contains("Sur Flash (1)"));
+        tap(find(second.getWindow().getDecorView(), "Nouveau contact"));
+        assertFalse(second.isFinishing());
+        assertNull(second.findViewById(R.id.btnSend));
+        assertTrue(visibleTexts(second).containsAll(List.of("Nouveau contact", "Sarah Ilunga")));
     }
 
     // ---- steps shared by the transfer tests
