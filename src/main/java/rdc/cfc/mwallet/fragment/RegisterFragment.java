@@ -307,6 +307,7 @@ public class RegisterFragment extends Fragment {
                     controller.controlEmail(etMail.getText().toString());
 
                     // Reached only when every check above passes.
+                    tvMessageStatus.setText("");
                     AppUtility.nextAnimation(getContext(), llStep1, llStep2);
                 } catch (ValueDataException val) {
                     tvMessageStatus.setText(val.getMessage());
@@ -321,6 +322,7 @@ public class RegisterFragment extends Fragment {
         btnStep2Previous.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                tvMessageStatus.setText("");
                 AppUtility.previousAnimation(getContext(), llStep2, llStep1);
             }
         });
