@@ -1,15 +1,19 @@
 package rdc.cfc.mwallet.home;
 
+import static org.robolectric.Shadows.shadowOf;
 import static rdc.cfc.mwallet.AgentSession.post;
 import static rdc.cfc.mwallet.AgentSession.signInElsewhere;
 import static rdc.cfc.mwallet.AgentSession.signInFromLauncher;
 import static rdc.cfc.mwallet.AppTestSupport.*;
 
 import android.app.Dialog;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import org.robolectric.android.controller.ActivityController;
@@ -18,7 +22,9 @@ import org.robolectric.shadows.ShadowDialog;
 import com.google.gson.JsonObject;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.net.URLEncoder;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -59,18 +65,34 @@ final class HomeSteps {
         throw new AssertionError("no card " + currency);
     }
 
-    /** The user pulls the account cards down: the layout spins and, once its spinner settles (a frame Robolectric
-     *  doesn't draw), tells its listener. */
+    /** The user pulls the home down with a finger from near the top of its content: down, moves, up, through the window,
+     *  the looper running between them as between a person's events. The spinner then moves to its place and, at the end
+     *  of that move (a frame Robolectric doesn't draw), tells the app's listener; that end is given to it here. */
     static void pullToRefresh(MainV3Activity main) {
-        SwipeRefreshLayout layout = main.findViewById(R.id.swipeRefreshLayout);
+        View content = main.findViewById(android.R.id.content);
+        int[] at = new int[2];
+        content.getLocationInWindow(at);
+        float x = at[0] + content.getWidth() / 2f, y = at[1] + 10;
+        long t = SystemClock.uptimeMillis();
+        finger(main, MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++)
+            finger(main, MotionEvent.obtain(t, t + 50 * i, MotionEvent.ACTION_MOVE, x, y + 40 * i, 0));
+        finger(main, MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_UP, x, y + 400, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         try {
-            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            listener.setAccessible(true);
-            layout.setRefreshing(true);
-            ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+            Method end = View.class.getDeclaredMethod("onAnimationEnd");
+            end.setAccessible(true);
+            ViewGroup layout = main.findViewById(R.id.swipeRefreshLayout);
+            for (int i = 0; i < layout.getChildCount(); i++)
+                if (layout.getChildAt(i).getClass().getSimpleName().equals("CircleImageView")) end.invoke(layout.getChildAt(i));
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    private static void finger(MainV3Activity main, MotionEvent event) {
+        main.dispatchTouchEvent(event);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Texts of the dialog on top, or none. */
