@@ -142,11 +142,16 @@ public final class AppTestSupport {
         }
     }
 
-    /** The stand-in's record of this user (backend.Utilisateur), reached outside the sandbox through the system class loader. */
-    public static Object backendUser(String login) throws Exception {
+    /** The stand-in's data (backend.Backend.donnees), reached outside the sandbox through the system class loader. */
+    public static Object backendData() throws Exception {
         Field donnees = ClassLoader.getSystemClassLoader().loadClass("backend.Backend").getDeclaredField("donnees");
         donnees.setAccessible(true);
-        Object d = donnees.get(null);
+        return donnees.get(null);
+    }
+
+    /** The stand-in's record of this user (backend.Utilisateur). */
+    public static Object backendUser(String login) throws Exception {
+        Object d = backendData();
         return d.getClass().getMethod("parLogin", String.class).invoke(d, login);
     }
 

@@ -21,7 +21,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import com.google.gson.JsonObject;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.URLEncoder;
 import java.time.Duration;
@@ -112,7 +111,7 @@ final class HomeSteps {
     /** A deposit made at the counter, recorded by the stand-in on this account (no screen of these jobs makes one). */
     static void counterDeposit(String login, String currency, double amount) {
         try {
-            Object donnees = backendField("donnees");
+            Object donnees = backendData();
             Object user = backendUser(login);
             Object account = user.getClass().getMethod("compte", String.class).invoke(user, currency);
             Class<?> compte = account.getClass();
@@ -142,11 +141,5 @@ final class HomeSteps {
     static void loginElsewhere(String login, String password) {
         JsonObject answer = signInElsewhere(login, password);
         if (!"200".equals(answer.getAsJsonObject("error").get("errorCode").getAsString())) throw new AssertionError(answer);
-    }
-
-    private static Object backendField(String name) throws Exception {
-        Field field = ClassLoader.getSystemClassLoader().loadClass("backend.Backend").getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(null);
     }
 }
