@@ -123,6 +123,10 @@ public class Backend {
         config.setHostname(InetAddress.getByName("socket.example").getHostAddress());
         config.setPort(1337);
         config.getSocketConfig().setReuseAddress(true);
+        // Un seul fil traite les paquets d'un client dans l'ordre de leur envoi : netty-socketio répond à
+        // un POST de polling avant d'en traiter les paquets, et un autre fil pourrait traiter le POST
+        // suivant (la synchro des contacts) avant celui du fposid_connected qui la précède
+        config.setWorkerThreads(1);
         socket = new SocketIOServer(config);
         Session.enregistrerSocket(socket);
         Notifications.enregistrerSocket(socket);
