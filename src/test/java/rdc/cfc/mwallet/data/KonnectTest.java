@@ -169,7 +169,9 @@ public class KonnectTest {
         form.findViewById(R.id.btnNext3).performClick();
         Spinner categories = form.findViewById(R.id.spCategorie);
         waitFor("categories", () -> categories.getAdapter() != null && categories.getAdapter().getCount() == 3);
-        categories.setSelection(1);
+        // Robolectric's setSelection(int) calls the listener itself besides the spinner's own notice, so the
+        // forfaits would load twice into the fragment's one list; setSelection(int, boolean) notifies once, as a tap does
+        categories.setSelection(1, false);
         Spinner forfaits = form.findViewById(R.id.spForfait);
         TextView amount = form.findViewById(R.id.tvAmount);
         // the amount is shown by the spinner's first selection, which follows its layout
