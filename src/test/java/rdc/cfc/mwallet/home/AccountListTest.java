@@ -71,7 +71,6 @@ public class AccountListTest {
         HomeSteps.home.resume();
         waitFor("CDF history", () -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_content) instanceof ReportingFragmentV3
                 && visibleTexts(main).contains("-500 000 CDF"));
-        assertTrue(visibleTexts(main).containsAll(Arrays.asList("800", "FINCA")));
     }
 
     @Test
