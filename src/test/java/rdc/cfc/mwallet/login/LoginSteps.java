@@ -78,9 +78,7 @@ final class LoginSteps {
     /** What the data file says of the minimal version, as the operator would change it. */
     static void setMinVersion(int version) {
         try {
-            Field donnees = backendClass("Backend").getDeclaredField("donnees");
-            donnees.setAccessible(true);
-            Object d = donnees.get(null);
+            Object d = backendData();
             Field min = d.getClass().getDeclaredField("minVersion");
             min.setAccessible(true);
             min.setInt(d, version);
