@@ -118,6 +118,8 @@ import rdc.cfc.mwallet.utilitaire.AppConfig;
 
                 @Override
                 public void afterTextChanged(Editable s) {
+                    if (adapter != null)
+                        adapter.getFilter().filter(s.toString());
                 }
             });
         }

@@ -2,6 +2,7 @@ package rdc.cfc.mwallet.cash;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static rdc.cfc.mwallet.AgentSession.signInElsewhere;
 import static rdc.cfc.mwallet.AppTestSupport.*;
 import static rdc.cfc.mwallet.cash.CashSteps.*;
 
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +21,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import com.google.gson.JsonObject;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
 import rdc.cfc.mwallet.R;
 import rdc.cfc.mwallet.activite.MainV3Activity;
 import rdc.cfc.mwallet.fragment.CashInAgentFragment;
@@ -27,6 +37,8 @@ import rdc.cfc.mwallet.fragment.CashOutAgentFragment;
 import rdc.cfc.mwallet.fragment.flashbank.ContactBankFragment;
 import rdc.cfc.mwallet.fragment.flashbank.NewContactBankFragment;
 import rdc.cfc.mwallet.activite.SecondActivity;
+import rdc.cfc.mwallet.activite.profil.MyProfileV3Activity;
+import rdc.cfc.mwallet.profil.Parcours;
 import android.widget.Spinner;
 
 /** J18 deposit by bank slip photo; J22 my bank contacts. */
@@ -98,6 +110,49 @@ public class BankTest {
         RecyclerView list = again.findViewById(R.id.rcwListContactProduct);
         waitFor("my account listed", () -> list.getChildCount() == 1);
         assertEquals(java.util.Arrays.asList("RAWBANK", "Compte bancaire : 00016-01001000999-12345-67", "MUKENDI  Jean - USD"), textsIn(list));
+    }
+
+    /** J22: my bank accounts, saved on the server from another phone, come down at sign-in; in the profile, the name
+     *  typed in the search field leaves the matching account alone. */
+    @Test
+    public void myBankAccountsAreFilteredByTheNameTyped() throws Exception {
+        startApp();
+        accountSavedElsewhere("00016010010001234567891", "KASONGO", "Alice");
+        accountSavedElsewhere("00016010010009876543210", "MBALA", "Rose");
+        MainV3Activity main = Parcours.signIn("agent@mail.example", "Agent2024");
+        clickText(main, "JM");
+        MyProfileV3Activity profile = follow(MyProfileV3Activity.class);
+        waitFor("profile menu", () -> visibleTexts(profile).contains("Changer le mot de passe"));
+        clickText(profile, visibleTexts(profile).stream().filter(t -> t.startsWith("Mes comptes bancaires")).findFirst().get());
+        waitFor("my bank accounts", () -> profile.findViewById(R.id.searchView) != null);
+        RecyclerView list = profile.findViewById(R.id.rcwListContactProduct);
+        waitFor("both accounts", () -> list.getChildCount() == 2);
+        EditText search = profile.findViewById(R.id.searchView);
+        tap(search);
+        for (char c : "mbala".toCharArray()) search.append(String.valueOf(c));
+        waitFor("one account left", () -> list.getChildCount() == 1);
+        assertEquals(java.util.Arrays.asList("RAWBANK", "Compte bancaire : 00016010010009876543210", "MBALA  Rose - USD"), textsIn(list));
+    }
+
+    /** The agent saves one of his bank accounts from another phone (api/contacts/product/save). */
+    static void accountSavedElsewhere(String number, String name, String firstName) throws Exception {
+        JsonObject session = signInElsewhere("agent@mail.example", "Agent2024").getAsJsonObject("response");
+        JsonObject account = new JsonObject();
+        account.addProperty("type", "FLASHBANK");
+        account.addProperty("owner", "FP10001");
+        account.addProperty("accountNumber", number);
+        account.addProperty("name", name);
+        account.addProperty("firstName", firstName);
+        account.addProperty("deviseISO", "USD");
+        HttpURLConnection c = (HttpURLConnection) new URL("https://prod.paynet.example:8443/api/contacts/product/save").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        String auth = "agent@mail.example:Agent2024:12345:" + session.get("token").getAsString();
+        c.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString(auth.getBytes(StandardCharsets.UTF_8)));
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(account.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        assertTrue(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"saved\":true"));
     }
 
     /** The photo's view opens the camera; the host hands back its thumbnail (or nothing when cancelled). */
