@@ -231,7 +231,7 @@ public class TelcoFragment extends Fragment implements WalletChangeObserver, Bac
         infos_airtel.setOnClickListener(null);
         etMontant.addNumericValueChangedListener(new MaskEditNumber.NumericValueWatcher() {
             @Override
-            public void onCleared() { }
+            public void onCleared() { amountTyped = 0; estimateValue(0); }
 
             @Override
             public void onChanged(double value) {

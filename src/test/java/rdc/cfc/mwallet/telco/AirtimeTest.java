@@ -1,6 +1,7 @@
 package rdc.cfc.mwallet.telco;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static rdc.cfc.mwallet.AgentSession.favourite;
 import static rdc.cfc.mwallet.AgentSession.pin;
@@ -10,6 +11,7 @@ import static rdc.cfc.mwallet.tv.Agent.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -18,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import rdc.cfc.mwallet.R;
 import rdc.cfc.mwallet.activite.ContactsActivity;
@@ -97,5 +100,21 @@ public class AirtimeTest {
         dialogSaying("aucun opérateur");
         ok();
         waitFor("USD balance kept", () -> visibleTexts(main).toString().contains("1 250,5"));
+    }
+
+    @Test
+    public void refusesAnAmountTypedThenErasedKeyByKey() throws Exception {
+        ((TextView) telco.getView().findViewById(R.id.etNumeroTelephone)).setText("0812345678");
+        TextView amount = telco.getView().findViewById(R.id.etMontant);
+        tap(amount);
+        amount.append("7");
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
+        assertEquals("", amount.getText().toString());
+        telco.getView().findViewById(R.id.btnValider).performClick();
+        dialogSaying("Montant incorrect");
+        assertNull(ShadowDialog.getLatestDialog().findViewById(R.id.etCodePIN));
+        ok();
+        assertEquals("1250.50", serverBalance("agent@mail.example", "FP10001", "USD"));
     }
 }
