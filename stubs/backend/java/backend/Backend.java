@@ -21,6 +21,9 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.nio.ByteBuffer;
+import java.nio.charset.CharacterCodingException;
+import java.nio.charset.CodingErrorAction;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -216,9 +219,18 @@ public class Backend {
             String brut = echange.getRequestURI().toString();
             this.chemin = normaliser(brut.split("\\?", 2)[0]);
             this.methode = echange.getRequestMethod();
-            // L'application écrit ses corps JSON par DataOutputStream.writeBytes, un octet par caractère
             try (InputStream in = echange.getRequestBody()) {
-                this.corps = new String(in.readAllBytes(), StandardCharsets.ISO_8859_1);
+                this.corps = texte(in.readAllBytes());
+            }
+        }
+
+        /** Le corps tel que l'application l'a écrit : UTF-8 (Retrofit) s'il en est, sinon un octet par caractère (writeBytes). */
+        static String texte(byte[] octets) {
+            try {
+                return StandardCharsets.UTF_8.newDecoder().onMalformedInput(CodingErrorAction.REPORT)
+                        .decode(ByteBuffer.wrap(octets)).toString();
+            } catch (CharacterCodingException e) {
+                return new String(octets, StandardCharsets.ISO_8859_1);
             }
         }
 
