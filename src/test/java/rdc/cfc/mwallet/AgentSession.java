@@ -215,7 +215,13 @@ public final class AgentSession {
 
     /** A request to the backend stand-in as the app makes it; the answer's body, and its "json" header if asked. */
     public static String post(String path, String type, String body, String[] jsonHeader) throws Exception {
+        return post(path, type, body, jsonHeader, null);
+    }
+
+    /** The same, with the app's Authorization header when one is given. */
+    public static String post(String path, String type, String body, String[] jsonHeader, String authorization) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL("https://prod.paynet.example:8443" + path).openConnection();
+        if (authorization != null) c.setRequestProperty("Authorization", authorization);
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", type);

@@ -2,6 +2,7 @@ package rdc.cfc.mwallet.cash;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static rdc.cfc.mwallet.AgentSession.post;
 import static rdc.cfc.mwallet.AgentSession.signInElsewhere;
 import static rdc.cfc.mwallet.AppTestSupport.*;
 import static rdc.cfc.mwallet.cash.CashSteps.*;
@@ -23,9 +24,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import com.google.gson.JsonObject;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
@@ -144,15 +142,9 @@ public class BankTest {
         account.addProperty("name", name);
         account.addProperty("firstName", firstName);
         account.addProperty("deviseISO", "USD");
-        HttpURLConnection c = (HttpURLConnection) new URL("https://prod.paynet.example:8443/api/contacts/product/save").openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
         String auth = "agent@mail.example:Agent2024:12345:" + session.get("token").getAsString();
-        c.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString(auth.getBytes(StandardCharsets.UTF_8)));
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(account.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        assertTrue(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"saved\":true"));
+        assertTrue(post("/api/contacts/product/save", "application/json", account.toString(), null,
+                "Basic " + Base64.getEncoder().encodeToString(auth.getBytes(StandardCharsets.UTF_8))).contains("\"saved\":true"));
     }
 
     /** The photo's view opens the camera; the host hands back its thumbnail (or nothing when cancelled). */
