@@ -775,7 +775,7 @@ public class WuPayoutReceiverInfoFragment extends Fragment {
                         , getString(R.string.lbl_txt_success_wu_pay,
                                 WesternUnionController.getInstance(getResources())
                                         .getWuPayoutMoneyEntity().getMtcn())
-                        , getString(R.string.lbl_txt_bonus, (totalComStr + (!totalComFCNStr.isEmpty() ? " & " : "")), totalComFCNStr)
+                        , getString(R.string.lbl_txt_bonus, (totalComStr + (!totalComFCNStr.isEmpty() && !totalComStr.isEmpty() ? " & " : "")), totalComFCNStr)
                         , new ThreadCallback() {
                     @Override
                     public void onFinish(boolean responseState, Object response) {

@@ -90,7 +90,7 @@ public class WuSendVerifFragment extends Fragment implements IFragmentViewPagerL
                     String sBonusFcn = "";
                     if (bonusFcn != null && bonusFcn > 0)
                         sBonusFcn = AppUtility.numberFormatToString(bonusFcn, 2) + " FCN";
-                    sBonus += sBonusFcn.isEmpty() ? "" : " & ";
+                    sBonus += sBonusFcn.isEmpty() || sBonus.isEmpty() ? "" : " & ";
 
                     String sNoCom = "";
                     String sNoCom2 = "";

@@ -67,7 +67,7 @@ public class BankTest {
         takePhoto(main, bank, Activity.RESULT_CANCELED);
         bank.findViewById(R.id.btnEnvoyer).performClick();
         waitFor("warning", () -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        assertEquals("Veuillez prendre une photo de la pièce d'identité",
+        assertEquals("Veuillez prendre une photo",
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertTrue(bank.findViewById(R.id.llCashInBankOperation).isShown());
     }

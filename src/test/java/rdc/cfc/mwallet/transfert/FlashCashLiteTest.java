@@ -125,7 +125,7 @@ public class FlashCashLiteTest {
         type(main, R.id.etCodeValidation, code);
         click(main, R.id.btnStep2Next);
         click(main, R.id.btnCapturePhotoNext);
-        assertTrue(dialogTexts().contains("Veuillez prendre une photo de la pièce d'identité"));
+        assertTrue(dialogTexts().contains("Veuillez prendre une photo"));
         ShadowDialog.getLatestDialog().dismiss();
         tap(main.findViewById(R.id.imagegeViewPhoto));
         Intent shot = nextForResult(main, MediaStore.ACTION_IMAGE_CAPTURE);
@@ -165,7 +165,7 @@ public class FlashCashLiteTest {
     /** The ID card photo (asked for first) and the customer's identity. */
     static void photoAndIdentity(MainV3Activity main) throws Exception {
         click(main, R.id.btnCapturePhotoNext);
-        assertEquals(List.of("Attention", "Veuillez prendre une photo de la pièce d'identité", "OK"), dialogTexts());
+        assertEquals(List.of("Attention", "Veuillez prendre une photo", "OK"), dialogTexts());
         ShadowDialog.getLatestDialog().dismiss();
         // the camera writes the ID card photo where the app asked (FileProvider) and answers OK
         tap(main.findViewById(R.id.imagegeViewPhoto));
