@@ -135,7 +135,6 @@ public class Securite {
             u.etat = "ACTIF";
             u.flashCashLite = false;
             u.fraisCashOut = 2.0;
-            u.bonus = "0";
             u.roles.put("TRANSFERT FOND", "AUTORISE");
             for (String devise : new String[]{"USD", "CDF"}) {
                 Compte c = new Compte();
