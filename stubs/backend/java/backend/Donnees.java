@@ -51,7 +51,7 @@ public class Donnees {
         String username, codePin, token, fpid, codeAgence, nom, prenom, email, numPhone, numPhoneRecovery;
         String firstAuth, etat, idPaysOr, libellePaysOr, prefixePays, birthday, gender;
         String ville, avenue, numAdress, commune, quartier;
-        String categorynom, categorytype, statusInfo, bonus, partenaire;
+        String categorynom, categorytype, statusInfo, partenaire;
         Long categoryid;
         long idAgent, idsagid;
         Boolean flashCashLite;
