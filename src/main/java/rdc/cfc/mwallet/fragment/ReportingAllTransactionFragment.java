@@ -196,13 +196,19 @@ public class ReportingAllTransactionFragment extends Fragment implements WalletC
     public void onResume() {
         super.onResume();
 
-        // Resets the list and paging cursor so the next load starts again from the first page. A
-        // running load hands its page over through list, so it is left alone.
-        if (list != null && !isLoading)
+        // Restarts the rows and the paging cursor together, as updateInterface does. A running
+        // load is left alone.
+        if (!interfaceDisplayed || isLoading)
+            return;
+
+        if (list.size() > 0)
             list.clear();
 
-        if (adapter != null)
-            adapter.setLastOccurence(0l);
+        adapter = new RecyclerViewReportingAdapter(getContext(), list, TypeOfTransactionsScreen.ALL, currency);
+        adapter.setLastOccurence(0l);
+        recyclerView.setAdapter(adapter);
+
+        loadDatas();
     }
 
     @Override
