@@ -202,14 +202,13 @@ public class ReportingDebitTransactionFragment extends Fragment implements Walle
 
     @Override
     public void onRefreshGUI() {
-        // A running load hands its page over through list, so it is left alone.
-        if (this.list != null && !this.isLoading) {
+        // The rows and the paging position start again together, as in updateInterface.
+        if (this.interfaceDisplayed && !this.isLoading) {
             this.list.clear();
-        }
-
-        if (this.adapter != null) {
-            // Resets the paging position, so the next load starts from the beginning.
+            this.adapter = new RecyclerViewReportingAdapter(getContext(), this.list, TypeOfTransactionsScreen.DEBIT, this.currency);
             this.adapter.setLastOccurence(0);
+            this.recyclerView.setAdapter(this.adapter);
+            loadDatas();
         }
     }
 
