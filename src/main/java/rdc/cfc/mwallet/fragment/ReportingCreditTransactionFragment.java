@@ -187,13 +187,17 @@ public class ReportingCreditTransactionFragment extends Fragment implements Wall
     @Override
     public void onRefreshGUI() {
         try {
-            // The next load starts again from the first page because the list and cursor are both
-            // reset. A running load hands its page over through list, so it is left alone.
-            if (list != null && !isLoading)
-                list.clear();
+            // Restarts the rows and the cursor together, as a currency change does. A running load
+            // is left alone.
+            if (!interfaceDisplayed || isLoading)
+                return;
 
-            if (adapter != null)
-                adapter.setLastOccurence(0l);
+            list.clear();
+            adapter = new RecyclerViewReportingAdapter(getContext(), list, TypeOfTransactionsScreen.CREDIT, currency);
+            adapter.setLastOccurence(0l);
+            recyclerView.setAdapter(adapter);
+
+            loadDatas();
         } catch (Exception ex) {
 
         }
