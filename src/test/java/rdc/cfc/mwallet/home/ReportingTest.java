@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -116,6 +117,20 @@ public class ReportingTest {
         list.scrollToPosition(11);
         waitFor("second page's last deposit", () -> rows(reporting, ReportingAllTransactionFragment.class).get(0).get(0).equals("+1 USD"));
         assertEquals(15, list.getAdapter().getItemCount());
+
+        // back at the list's top, the person leaves the app and comes back, then scrolls to the end: each operation once
+        list.scrollToPosition(0);
+        waitFor("top of the list", () -> rows(reporting, ReportingAllTransactionFragment.class).get(0).get(0).equals("+12 USD"));
+        HomeSteps.home.pause().stop().restart().resume();
+        assertEquals(15, scrolledToTheEnd(list));
+        // the same after a pull to refresh on the debit tab, which starts the refresh on this screen
+        ((TabLayout) reporting.getView().findViewById(R.id.tab_layout)).getTabAt(1).select();
+        waitFor("debits", () -> rows(reporting, ReportingDebitTransactionFragment.class).size() > 0);
+        HomeSteps.pullToRefresh(main);
+        SwipeRefreshLayout swipe = main.findViewById(R.id.swipeRefreshLayout);
+        assertTrue("the pull starts the refresh", swipe.isRefreshing());
+        waitFor("end of the refresh", () -> !swipe.isRefreshing());
+        assertEquals(13, scrolledToTheEnd(recycler(reporting, ReportingDebitTransactionFragment.class)));
     }
 
     @Test
@@ -138,6 +153,17 @@ public class ReportingTest {
         for (Fragment f : reporting.getChildFragmentManager().getFragments())
             if (tab.isInstance(f) && f.getView() != null) return f.getView().findViewById(R.id.recycleView);
         return null;
+    }
+
+    /** The person scrolls a tab's list to its end, page after page, until its oldest operation shows: the rows it then holds. */
+    private static int scrolledToTheEnd(RecyclerView list) {
+        View loading = ((View) list.getParent()).findViewById(R.id.loading);
+        waitFor("the oldest operation", () -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return loading.getVisibility() != View.VISIBLE && list.getChildCount() > 0
+                    && textsIn(list.getChildAt(list.getChildCount() - 1)).get(0).equals("+1 500 USD");
+        });
+        return list.getAdapter().getItemCount();
     }
 
     /** The texts of each row of a tab. */
