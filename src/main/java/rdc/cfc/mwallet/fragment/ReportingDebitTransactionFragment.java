@@ -203,7 +203,7 @@ public class ReportingDebitTransactionFragment extends Fragment implements Walle
     @Override
     public void onRefreshGUI() {
         // The rows and the paging position start again together, as in updateInterface.
-        if (this.interfaceDisplayed && !this.isLoading) {
+        if (this.list != null && this.interfaceDisplayed && !this.isLoading) {
             this.list.clear();
             this.adapter = new RecyclerViewReportingAdapter(getContext(), this.list, TypeOfTransactionsScreen.DEBIT, this.currency);
             this.adapter.setLastOccurence(0);
