@@ -177,15 +177,18 @@ public class CPCLPrinter extends CPCL
             byte[] pBuf = new byte[1];
             // Preloading 0x0F keeps bit 0 set, so a read that writes nothing is treated as busy.
             pBuf[0] = 0x0F;
-            // The request is sent once, then the reply is polled every 500 ms while bit 0 (busy)
-            // is set.
+            // The request is sent, then the reply is polled every 500 ms, resending the request
+            // while bit 0 (busy) is set.
             while (true) {
                 Thread.sleep(500);
-                readByteData(pBuf);
+                if (readByteData(pBuf) < 0) return -1;
 
                 statusVal = pBuf[0];
                 statusVal = statusVal & 0x0f;
-                if ((statusVal & 0x01 ) > 0) continue;
+                if ((statusVal & 0x01 ) > 0) {
+                    requestQueue.addRequest(sendData);
+                    continue;
+                }
                 if ((statusVal & 0x0E ) > 0){
                     // Priority is 8, then 4, then 2. 4 needs bits 0x04 and 0x02 together, e.g.
                     // 0x06 gives 4 while 0x04 alone falls through to 16.
