@@ -129,7 +129,7 @@ public class ContactsActivity extends AppCompatActivity implements ContactFlashL
             @Override
             public void afterTextChanged(Editable editable) {
                 //on peut rechercher
-                adapter.getFilter().filter(editable.toString());
+                if (adapter != null) adapter.getFilter().filter(editable.toString());
             }
         });
     }
