@@ -236,7 +236,7 @@ public class CountriesActivity extends AppCompatActivity implements ICountryList
                             public void onFinish(boolean b, Object o) {
 
                             }
-                        }).createDialog( getString(R.string.notConnected));
+                        }).createDialog( getString(R.string.notConnected)).show();
 
                     }
                 }
@@ -268,7 +268,8 @@ public class CountriesActivity extends AppCompatActivity implements ICountryList
             @Override
             public void afterTextChanged(Editable editable) {
                 //on recherche
-                adapter.getFilter().filter(editable.toString());
+                if(adapter != null)
+                    adapter.getFilter().filter(editable.toString());
             }
         });
     }
