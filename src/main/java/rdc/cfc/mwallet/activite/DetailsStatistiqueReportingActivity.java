@@ -211,6 +211,8 @@ public class DetailsStatistiqueReportingActivity extends AppCompatActivity {
                         public void initialize() {
                             // The loading layouts are shown only for status "A VERIFIER", compared
                             // ignoring case.
+                            success = false;
+                            errorMsg = "";
                             canalPlusReportData = (CanalPlusReportData) adapter.getItem(position);
                             if(canalPlusReportData.getStatut() != null && canalPlusReportData.getStatut().equalsIgnoreCase("A VERIFIER")){
                                 lLoaderOfLayout.setVisibility(View.VISIBLE);
@@ -254,6 +256,7 @@ public class DetailsStatistiqueReportingActivity extends AppCompatActivity {
                             }catch (Exception e){
                                 // Any failure in the check, including parsing the id, ends with
                                 // the generic unknown-error text.
+                                success = false;
                                 errorMsg = getResources().getString(R.string.unknowError);
                             }
                         }
