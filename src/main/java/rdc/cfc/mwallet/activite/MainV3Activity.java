@@ -48,6 +48,7 @@ import java.util.List;
 import java.util.Observable;
 import java.util.Observer;
 
+import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.lang3.text.WordUtils;
 
 import rdc.cfc.mwallet.R;
@@ -356,7 +357,7 @@ public class MainV3Activity extends AppCompatActivity implements WalletChangeLis
         try{
             // The greeting is the first name lowercased, then with each word capitalised. For
             // example, "JEAN PAUL" becomes "Jean Paul".
-            String userName = userNameToDisplay =  WordUtils.capitalize(AppConfig.getConnectedUSer().getPrenom().toLowerCase());
+            String userName = userNameToDisplay =  WordUtils.capitalize(StringUtils.lowerCase(AppConfig.getConnectedUSer().getPrenom()));
 
             if(tvTitle != null) tvTitle.setText(userName);
 
@@ -1540,7 +1541,7 @@ public class MainV3Activity extends AppCompatActivity implements WalletChangeLis
                                    );
                                    newFragment.setArguments(args);
                                    showFragment(newFragment);
-                               }else if(contactTV.getTvType().equals("BLUESAT") && !currentFragment.equals( StartimesFragment.class.getSimpleName())){
+                               }else if(contactTV.getTvType().equals("BLUESAT") && !currentFragment.equals( BluesatFragment.class.getSimpleName())){
                                    BluesatFragment newFragment = new BluesatFragment();
 
                                    final Bundle args = new Bundle();
@@ -1645,6 +1646,7 @@ public class MainV3Activity extends AppCompatActivity implements WalletChangeLis
                 AppConst.isAnActivityDisplayed = false ;
 
             if(activityWasInPause){
+                activityWasInPause = false ;
 
                 if(AppConfig.getConnectedUSer().getCodePin() != null && !AppConfig.getConnectedUSer().getCodePin().isEmpty()){
                     Calendar cal = Calendar.getInstance();
@@ -1729,6 +1731,8 @@ public class MainV3Activity extends AppCompatActivity implements WalletChangeLis
             refreshData.cancel(true);
 
         getContentResolver().unregisterContentObserver(contactObserver);
+
+        GeofenceBroadcastObservable.getInstance().deleteObserver(this);
 
         try{
             stopService(new Intent(this, MainService.class));
