@@ -756,6 +756,9 @@ public class MenuPrincipalDrawer extends AppCompatActivity
     public void onResume() {
         super.onResume();
         flashChatFactory = FlashChatFactory.getInstance(this, getApplicationContext());
+        if (flashChatObserver != null) {
+            flashChatFactory.deleteObserver(flashChatObserver);
+        }
         flashChatObserver = new FlashChatObserver(this);
         flashChatFactory.addObserver(flashChatObserver);
 
