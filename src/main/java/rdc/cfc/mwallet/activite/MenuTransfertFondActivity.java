@@ -95,7 +95,7 @@ public class MenuTransfertFondActivity extends AppCompatActivity {
         btnvalider = (Button) findViewById(R.id.btnvalidertransferttrans);
 
         // Only country codes "1" and "2" fill the list and bind spdevise. The click handler reads
-        // spdevise and the list, so it relies on one of these two codes.
+        // spdevise and the list, and refuses validation when spdevise is not bound.
         if (idpays.equals("1")) {
             list.add(new ItemData("USD", R.drawable.usd));
             list.add(new ItemData("CDF", R.drawable.xfa));
@@ -123,6 +123,10 @@ public class MenuTransfertFondActivity extends AppCompatActivity {
                 codeag = edittxtcodeag.getText().toString();
                 edittxtpassword = (EditText) findViewById(R.id.edittxtmotpassecotrans);
                 motpasse = edittxtpassword.getText().toString();
+                if (spdevise == null) {
+                    Toast.makeText(getApplicationContext(), "DEVISE INVALIDE", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 int id_item_choisi = spdevise.getSelectedItemPosition();
                 // The text of the selected item is the currency code sent to the server, for
                 // example "USD" or "XFA".
