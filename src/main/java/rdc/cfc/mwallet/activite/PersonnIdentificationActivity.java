@@ -81,8 +81,8 @@ public class PersonnIdentificationActivity extends AppCompatActivity {
         try {
             bindUIElements();
 
-            // etatVue is set only on a fresh start, since this screen has just the IDENTITY step.
-            if (savedInstanceState == null) {
+            // etatVue defaults to IDENTITY, since this screen has just the IDENTITY step.
+            if (this.etatVue == null) {
                 this.etatVue = EtatVue.IDENTITY;
             }
 
@@ -340,6 +340,8 @@ public class PersonnIdentificationActivity extends AppCompatActivity {
                 }
 
                 @SuppressLint("SimpleDateFormat") SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy");
+                this.dateNaissance = Calendar.getInstance();
+                this.dateNaissance.setTime(this.personne.getDateNaissance());
                 this.tvDateNaissance.setText(simpleDateFormat.format(this.personne.getDateNaissance()));
 
                 this.etMail.setText(this.personne.getEmail());
