@@ -137,7 +137,7 @@ public class SecondActivity extends AppCompatActivity implements FragmentBasicIn
 
     /**
      * Every entry point also requires a connected user; without one the activity is closed. Any
-     * exception during setup is swallowed, leaving whatever views were already bound.
+     * exception during setup also closes the activity.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -146,12 +146,13 @@ public class SecondActivity extends AppCompatActivity implements FragmentBasicIn
         try {
             if (AppConfig.getConnectedUSer() == null) {
                 finish();
+                return;
             }
             onBindView();
             init();
             onBindEvent();
         } catch (Exception ignored) {
-
+            finish();
         }
     }
 
