@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import java.util.concurrent.Executor;
 
+import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.lang3.text.WordUtils;
 
 import rdc.cfc.mwallet.R;
@@ -201,7 +202,7 @@ public class ThirdActivity extends AppCompatActivity implements ThreadCallback,
                         }
                     });
             // Lowercase first, then capitalize each word, e.g. "ALPHA BETA" becomes "Alpha Beta".
-            String user = WordUtils.capitalize(AppConfig.getConnectedUSer().getPrenom().toLowerCase());
+            String user = WordUtils.capitalize(StringUtils.defaultString(AppConfig.getConnectedUSer().getPrenom()).toLowerCase());
             // If anything above throws, promptInfo stays null and displayPrompt does nothing.
             promptInfo = new BiometricPrompt.PromptInfo.Builder()
                     .setTitle(getString(R.string.lbl_hello_user, user))
@@ -215,9 +216,14 @@ public class ThirdActivity extends AppCompatActivity implements ThreadCallback,
     protected void onResume() {
         super.onResume();
         try {
-            // init runs on every resume, so the chosen fragment and the prompt are shown again
-            // each time the activity returns to the front.
-            init();
+            // init runs only when no fragment is shown yet. The PIN flow is shown again with its
+            // prompt each time the activity returns to the front; other screens are kept.
+            Fragment current = getSupportFragmentManager().findFragmentById(R.id.frameThirdActivity);
+            if (current == null) {
+                init();
+            } else if (current instanceof CodePINFragment) {
+                choiceApp(APP_CODE_PIN);
+            }
         } catch (Exception ign) {
         }
     }
