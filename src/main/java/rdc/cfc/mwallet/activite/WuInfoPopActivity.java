@@ -88,15 +88,15 @@ public class WuInfoPopActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wu_info_pop);
-        // Any exception in these three steps silently skips the steps after it, and the screen
-        // stays up with whatever was set so far. onBindView must run first because init and
+        // Any exception in these three steps skips the steps after it and closes the screen
+        // without a result. onBindView must run first because init and
         // onFillData use the bound views.
         try
         {
             onBindView();
             init();
             onFillData();
-        }catch(Exception e){}
+        }catch(Exception e){ finish(); }
     }
 
     /**
@@ -160,8 +160,7 @@ public class WuInfoPopActivity extends AppCompatActivity {
         // Set on creation; nothing in this class sets it back.
         AppConst.isAnActivityDisplayed = true;
         // Without an action bar, tvRetour stays null and attaching the return listener below
-        // throws. The Yes and No listeners are attached before that, so they still work, but
-        // onFillData is never reached.
+        // throws, onFillData is never reached and onCreate closes the screen.
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
             getSupportActionBar().setDisplayShowCustomEnabled(true);
@@ -303,7 +302,7 @@ public class WuInfoPopActivity extends AppCompatActivity {
                 {
                     // The leading plus is dropped from the prefix: prefix "+44" and phone
                     // "7700900123" give "(44)7700900123".
-                    String phone = "("+senderEntity.getPhoneprefix().replace("+","")+")"+senderEntity.getPhone();
+                    String phone = (senderEntity.getPhoneprefix() != null ? "("+senderEntity.getPhoneprefix().replace("+","")+")" : "")+senderEntity.getPhone();
                     tvExpPhone.setText(phone);
                 }
 
@@ -387,7 +386,7 @@ public class WuInfoPopActivity extends AppCompatActivity {
                     tvResponse.setText(WesternUnionController.sendMoneyEntity.getReponse());
                 }
 
-                if(WesternUnionController.sendMoneyEntity.getDeliveryService() != null)
+                if(WesternUnionController.sendMoneyEntity.getDeliveryService() != null && estimationRequest != null)
                 {
                     // The delivery service on sendMoneyEntity decides whether the row is filled,
                     // but the label comes from _WuEstimationRequestEntity.
