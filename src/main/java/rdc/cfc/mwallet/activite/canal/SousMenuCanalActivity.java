@@ -266,6 +266,9 @@ public class SousMenuCanalActivity extends AppCompatActivity {
 			
 			@Override
 			public void onClick(View v) {
+				btnvalider.setVisibility(View.GONE);
+				btnestimation.setVisibility(View.VISIBLE);
+				amount = "";
 				if(radbtnreabonnementdirect.isChecked()) {
 					estCocheCanal = false;
 					estCocheEasy = false;
@@ -719,17 +722,17 @@ public class SousMenuCanalActivity extends AppCompatActivity {
 						// can post it back.
 						amount = httprequest.getConnexion().getHeaderField("amount");
 						resultat.put("json", httprequest.getConnexion().getHeaderField("json"));
-						// Both branches store an empty resultCode, so onPostExecute always shows
-						// msg as a toast after it displays the amount.
+						// Both branches store the server's resultCode, so onPostExecute shows msg
+						// as a toast only when the estimate is refused.
 						if(resultCode.equals("200")) {
 
 							mProgressBar.cancel();							
-							resultat.put("resultCode", "");
+							resultat.put("resultCode", resultCode);
 							resultat.put("msg", msg);
 							resultat.put("amount", amount);
 						} else {
 							mProgressBar.cancel();
-							resultat.put("resultCode", "");
+							resultat.put("resultCode", resultCode);
 							resultat.put("msg", msg);
 							resultat.put("amount", amount);							
 						}
@@ -763,19 +766,18 @@ public class SousMenuCanalActivity extends AppCompatActivity {
 						String msg = result.get("msg");
 						String str = result.get("amount");
 						// The amount header is itself JSON, and its "amount" value is decoded
-						// before display. The confirm button appears here whatever resultCode
-						// says.
+						// before display. The confirm button appears only when resultCode is
+						// "200".
 						JSONObject jsonObj = new JSONObject(str);
 						String amo = Password.decoderMdp(jsonObj.getString("amount"));
 
 						txtmontant.setText(" "+amo);
 						System.out.println("STRING RECU: "+str);
 
-						btnestimation.setVisibility(View.GONE);
-						btnvalider.setVisibility(View.VISIBLE);
 						if(resultCode.equals("200")) {
 							mProgressBar.cancel();
-
+							btnestimation.setVisibility(View.GONE);
+							btnvalider.setVisibility(View.VISIBLE);
 						} else {
 							mProgressBar.cancel();
 							Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_LONG).show();						
