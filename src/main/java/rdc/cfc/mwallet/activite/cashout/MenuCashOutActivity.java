@@ -26,10 +26,12 @@ public class MenuCashOutActivity extends AppCompatActivity {
                 .beginTransaction();
         CashOutByCFCFragment cashOutByCFCFragment = new CashOutByCFCFragment();
 
-        // replace() runs on every onCreate, including after recreation, so a restored fragment in
-        // the container is removed and a fresh one is added rather than stacked.
-        fragmentTransaction.replace(R.id.fragmentView, cashOutByCFCFragment);
-        fragmentTransaction.commit();
+        // replace() runs only on first creation; after recreation the restored fragment in
+        // the container is kept with its state.
+        if (savedInstanceState == null) {
+            fragmentTransaction.replace(R.id.fragmentView, cashOutByCFCFragment);
+            fragmentTransaction.commit();
+        }
         //Fin fragment
 
     }
