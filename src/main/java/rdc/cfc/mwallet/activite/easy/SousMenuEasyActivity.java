@@ -395,7 +395,7 @@ public class SousMenuEasyActivity extends AppCompatActivity {
                             mProgressBar.cancel();
 
 
-                            resultfinal.put("resultCode", "");
+                            resultfinal.put("resultCode", resultCode);
                             resultfinal.put("msg", msg);
                             resultfinal.put("amount", amount);
 
@@ -403,7 +403,7 @@ public class SousMenuEasyActivity extends AppCompatActivity {
                         } else {
                             mProgressBar.cancel();
 
-                            resultfinal.put("resultCode", "");
+                            resultfinal.put("resultCode", resultCode);
                             resultfinal.put("msg", msg);
                             resultfinal.put("amount", amount);
 
@@ -459,13 +459,13 @@ public class SousMenuEasyActivity extends AppCompatActivity {
                         montantdecode = Password.decoderMdp(montantdecode);
                         txtmontant.setText(" "+montantdecode);
                         // This is the only place the code makes the validate button visible. The
-                        // swap happens once the HTTP status is 200 and the amount parses, whatever
-                        // resultCode says.
-                        btnestimation.setVisibility(View.GONE);
-                        btnvalider.setVisibility(View.VISIBLE);
+                        // swap happens once the HTTP status is 200, the amount parses and
+                        // resultCode is "200".
                         if (resultCode.equals("200")) {
 
                             mProgressBar.cancel();
+                            btnestimation.setVisibility(View.GONE);
+                            btnvalider.setVisibility(View.VISIBLE);
 
 
                         } else {
