@@ -189,6 +189,13 @@ public class RetraitArgentFlashcahActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_retrait_argent_flashcah);
+        if (savedInstanceState != null) {
+            mCurrentPhotoPath = savedInstanceState.getString("mCurrentPhotoPath");
+            String photoPath = savedInstanceState.getString("photoFile");
+            if (photoPath != null) {
+                photoFile = new File(photoPath);
+            }
+        }
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
 
@@ -371,6 +378,7 @@ public class RetraitArgentFlashcahActivity extends AppCompatActivity {
                 numtrans = Utils.toUppercaseForDB(edittxtnumtransfc.getText().toString());
                 // An empty code shows a toast and starts no request.
                 if (!numtrans.equals("")) {
+                    pcn = null;
 
                     //Afficher le progressBar
                     mProgressBar = new ProgressDialog(RetraitArgentFlashcahActivity.this);
@@ -398,6 +406,10 @@ public class RetraitArgentFlashcahActivity extends AppCompatActivity {
         btnvaliderfc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (pcn == null) {
+                    Toast.makeText(getApplicationContext(), "PCN INVALIDE", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 email = txtemail.getText().toString();
                 numadresse = Utils.toUppercaseForDB(txtnumeroadresse.getText().toString());
                 avenueadresse = Utils.toUppercaseForDB(txtavenueadresse.getText().toString());
@@ -589,6 +601,15 @@ public class RetraitArgentFlashcahActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mCurrentPhotoPath", mCurrentPhotoPath);
+        if (photoFile != null) {
+            outState.putString("photoFile", photoFile.getAbsolutePath());
+        }
+    }
+
     // Methode de capture
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -603,6 +624,9 @@ public class RetraitArgentFlashcahActivity extends AppCompatActivity {
             try {
                 imageBitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), takenPhotoUri);
                 mImageViewfc.setImageBitmap(imageBitmap);
+                // iscaptured is what the validate button checks. It is never set back to false, so one
+                // capture covers every later withdrawal attempt on this screen.
+                iscaptured = true;
                 // The bitmap is already in memory, so the file on external storage is no longer
                 // needed. imageBitmap is what RetraitFlashCash compresses and uploads. A failed
                 // delete only shows a toast.
@@ -613,9 +637,6 @@ public class RetraitArgentFlashcahActivity extends AppCompatActivity {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            // iscaptured is what the validate button checks. It is never set back to false, so one
-            // capture covers every later withdrawal attempt on this screen.
-            iscaptured = true;
         } else {
             // A cancelled camera run leaves iscaptured and imageBitmap as they were, so an earlier
             // capture stays in use.
@@ -1096,11 +1117,6 @@ public class RetraitArgentFlashcahActivity extends AppCompatActivity {
                 // Recuperation de l information de l interface reseau active
                 NetworkInfo networkInfo = cm.getActiveNetworkInfo();
 
-                // Verification si l'interface est connecte
-                if (networkInfo != null && networkInfo.isConnected()) {
-
-                    resultJson.put("connexion", "Internet OK");
-
                     String imgcode;
                     ByteArrayOutputStream stream = new ByteArrayOutputStream();
                     // Quality 60 trades image detail for a smaller upload. Base64.DEFAULT inserts
@@ -1137,6 +1153,11 @@ public class RetraitArgentFlashcahActivity extends AppCompatActivity {
                     jsonObject.put("imageIdent", imgcode);
                     jsonObject.put("reponse", Password.coderMotDePass(reponseben));
                     jsonObject.put("adresseCommune", Password.coderMotDePass(communeadresse));
+
+                // Verification si l'interface est connecte
+                if (networkInfo != null && networkInfo.isConnected()) {
+
+                    resultJson.put("connexion", "Internet OK");
 
                     //Parametres
                     List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
@@ -1732,8 +1753,8 @@ public class RetraitArgentFlashcahActivity extends AppCompatActivity {
 
                             // Every value arrives encoded and goes through Password.decoderMdp. A
                             // key absent from this response leaves the value from an earlier
-                            // search in place, since these are activity fields and are not reset
-                            // before parsing.
+                            // search in place, since these are activity fields and, apart from
+                            // pcn, are not reset before parsing.
                             JSONObject jsonObj = new JSONObject(json);
                             if (jsonObj.has("EmNom")) {
                                 nomemetteur = Password.decoderMdp(jsonObj.getString("EmNom"));
@@ -1823,8 +1844,8 @@ public class RetraitArgentFlashcahActivity extends AppCompatActivity {
 
                         } else {
                             // On any other result code the panel is hidden and its text views
-                            // cleared. The String fields behind them, pcn included, keep their
-                            // last values.
+                            // cleared. The String fields behind them keep their last values,
+                            // except pcn, which is cleared when the search starts.
                             mProgressBar.cancel();
                             //Effacement d'informations de retrait sur le visuel
                             //Definition du linar qui contient les infos de transfert
