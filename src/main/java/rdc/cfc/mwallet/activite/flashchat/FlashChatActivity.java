@@ -106,6 +106,9 @@ public class FlashChatActivity extends AppCompatActivity implements FlashChatObs
         super.onResume();
         // The observer is registered on resume and removed in onDestroy, which relies on onResume
         // having set flashChatFactory and flashChatObserver.
+        if (flashChatObserver != null) {
+            flashChatFactory.deleteObserver(flashChatObserver);
+        }
         flashChatFactory = FlashChatFactory.getInstance(this, getApplicationContext());
         flashChatObserver = new FlashChatObserver(this);
         flashChatFactory.addObserver(flashChatObserver);
