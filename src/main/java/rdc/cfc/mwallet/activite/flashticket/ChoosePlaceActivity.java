@@ -270,7 +270,7 @@ public class ChoosePlaceActivity extends AppCompatActivity implements IFragement
 
         @Override
         protected void onPostExecute(Boolean success) {
-            dialog.hide();
+            dialog.dismiss();
 
             // Tickets are printed over Bluetooth only when the sale succeeded.
             if (success) {
