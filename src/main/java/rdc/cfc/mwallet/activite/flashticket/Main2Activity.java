@@ -80,6 +80,10 @@ public class Main2Activity extends AppCompatActivity {
                     actualFragment = NewTicketFragment.class.getSimpleName();
             else if (AppConfig.getConnectedUSer().hasRole(_ROLE, "CONTROLEUR"))
                 actualFragment = ScanFragment.class.getSimpleName();
+            else if (AppConfig.getConnectedUSer().hasRole(_ROLE, "CONOP"))
+                actualFragment = NewTicketFragment.class.getSimpleName();
+            else
+                actualFragment = "";
 
 
             // Maps the stored simple class name back to a fragment. An empty name matches none of
