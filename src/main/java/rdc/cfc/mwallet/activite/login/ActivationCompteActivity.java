@@ -115,7 +115,7 @@ public class ActivationCompteActivity extends AppCompatActivity {
                 // e.g. "243" + "812345678" gives "243812345678".
                 numtel = txtprefixepays.getText().toString() + txtnumtel.getText().toString();
 
-                if (numtel.equals("")) {
+                if (txtnumtel.getText().toString().equals("")) {
                     Toast.makeText(ActivationCompteActivity.this.getApplicationContext(), "NUMERO TELEPHONE INVALIDE", Toast.LENGTH_SHORT).show();
                 } else {
 
