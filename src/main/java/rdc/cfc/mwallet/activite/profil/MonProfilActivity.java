@@ -212,7 +212,7 @@ public class MonProfilActivity extends AppCompatActivity implements IResetPinLis
                     etCompte.addTextChangedListener(new TextWatcher() {
                         @Override
                         public void onTextChanged(CharSequence s, int start, int before, int count) {
-                            if (etCompte.getText() != null && !etCompte.getText().toString().isEmpty() && (etCompte.getText().toString().length() == 5 || etCompte.getText().toString().length() == 11 || etCompte.getText().toString().length() == 23)) {
+                            if (count > 0 && etCompte.getText() != null && !etCompte.getText().toString().isEmpty() && (etCompte.getText().toString().length() == 5 || etCompte.getText().toString().length() == 11 || etCompte.getText().toString().length() == 23)) {
                                 // setText moves the cursor to the start, hence the setSelection to
                                 // the end right after.
                                 etCompte.setText(etCompte.getText().append("-"));
@@ -363,7 +363,7 @@ public class MonProfilActivity extends AppCompatActivity implements IResetPinLis
 
         @Override
         protected void onPostExecute(Boolean aBoolean) {
-            dialog.hide();
+            dialog.dismiss();
             if (aBoolean) {
                 // The list can be null when the user had no accounts yet.
                 if (AppConfig.comptes == null) {
@@ -395,13 +395,14 @@ public class MonProfilActivity extends AppCompatActivity implements IResetPinLis
 
     /**
      * Deletes one account server-side. On success, it removes the first local entry with a
-     * matching id and builds a new adapter for the UI thread to install.
+     * matching id on the UI thread and installs a new adapter.
      */
     private class SupprimerCompte extends AsyncTask<Long, Void, Boolean> {
 
         WalletManager controller;
         ProgressDialog dialog = null;
         CompteAdapter adapter;
+        long idAccount;
 
         @Override
         public void onPreExecute() {
@@ -411,10 +412,17 @@ public class MonProfilActivity extends AppCompatActivity implements IResetPinLis
         @Override
         protected Boolean doInBackground(Long... longs) {
             controller = WalletManager.getInstance(MonProfilActivity.this.context.getResources());
+            idAccount = longs[0];
             boolean response = controller.removeAccount(longs[0]);
-            if (response) {
+            return response;
+        }
+
+        @Override
+        protected void onPostExecute(Boolean aBoolean) {
+            dialog.dismiss();
+            if (aBoolean) {
                 for (int i = 0; i < AppConfig.comptes.size(); i++) {
-                    if (AppConfig.comptes.get(i).getIdbankaccount() == longs[0]) {
+                    if (AppConfig.comptes.get(i).getIdbankaccount() == idAccount) {
                         AppConfig.comptes.remove(i);
                         // Stops at the first match, so only one entry is removed even if ids
                         // repeat.
@@ -423,12 +431,6 @@ public class MonProfilActivity extends AppCompatActivity implements IResetPinLis
                 }
                 adapter = new CompteAdapter(MonProfilActivity.this, AppConfig.comptes, true, MonProfilActivity.this);
             }
-            return response;
-        }
-
-        @Override
-        protected void onPostExecute(Boolean aBoolean) {
-            dialog.hide();
             Toast.makeText(MonProfilActivity.this, (CharSequence) controller.getError().get("errorDescrption"), Toast.LENGTH_LONG).show();
             // adapter stays null when the deletion failed, leaving the current list untouched.
             if (adapter != null) {
