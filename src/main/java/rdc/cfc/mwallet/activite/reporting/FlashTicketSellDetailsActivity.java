@@ -125,7 +125,7 @@ public class FlashTicketSellDetailsActivity extends AppCompatActivity implements
 
         @Override
         protected void onPostExecute(Boolean result) {
-            progressDialog.hide();
+            progressDialog.dismiss();
             // The layout manager and adapter are set only on success. On failure the list stays
             // empty and the server's error description is shown.
             if (result){
@@ -166,7 +166,7 @@ public class FlashTicketSellDetailsActivity extends AppCompatActivity implements
 
         @Override
         protected void onPostExecute(Boolean succes) {
-            progressDialog.hide();
+            progressDialog.dismiss();
             try{
                 if (succes) {
                     Toast.makeText(context,getResources().getString(R.string.printing),Toast.LENGTH_LONG).show();
@@ -232,7 +232,7 @@ public class FlashTicketSellDetailsActivity extends AppCompatActivity implements
 
         @Override
         protected void onPostExecute(Boolean result) {
-            progressDialog.hide();
+            progressDialog.dismiss();
             if (result){
                 Toast.makeText(getApplicationContext(),getResources().getString(R.string.ticketCanceledSuccessfully),Toast.LENGTH_LONG).show();
                 finish();
