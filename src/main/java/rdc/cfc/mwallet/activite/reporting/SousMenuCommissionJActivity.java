@@ -93,6 +93,7 @@ public class SousMenuCommissionJActivity extends AppCompatActivity {
     boolean isOpenFlashCashxaf = false;
 
     private ProgressDialog mProgressBar;
+    private TaskCommissionJournaliere task;
     String token, login, idpays;
     SharedPreferences settings;
     public static final String PREFS_NAME = "MyPrefsFile";
@@ -185,7 +186,7 @@ public class SousMenuCommissionJActivity extends AppCompatActivity {
         // The task starts before the section titles below are looked up. onPostExecute runs on the
         // main thread only after onCreate returns, so txttelco, txtcanal, txteasy and txtflashcash
         // are assigned by the time it writes to them.
-        TaskCommissionJournaliere task = new TaskCommissionJournaliere();
+        task = new TaskCommissionJournaliere();
         task.execute();
 
 
@@ -581,6 +582,18 @@ public class SousMenuCommissionJActivity extends AppCompatActivity {
                         String resultcode = result.get("resultCode");
                         String resultmsg = result.get("msg");
 
+                        if(!resultcode.equals("200")){
+                            mProgressBar.cancel();
+                            new MwAlertDialog(SousMenuCommissionJActivity.this)
+                                    .customAlertDialog(resultmsg,false)
+                                    .setNegativeButton("OK", new DialogInterface.OnClickListener() {
+                                        @Override
+                                        public void onClick(DialogInterface dialog, int which) {
+                                            dialog.dismiss();
+                                        }
+                                    }).createDialog();
+                        }
+
                         if(resultcode.equals("200")){
 
                             mProgressBar.cancel();
@@ -771,6 +784,17 @@ public class SousMenuCommissionJActivity extends AppCompatActivity {
             super.onPreExecute();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (task != null) {
+            task.cancel(false);
+        }
+        if (mProgressBar != null && mProgressBar.isShowing()) {
+            mProgressBar.dismiss();
+        }
+        super.onDestroy();
     }
 
     // Retour arrière désactivé
