@@ -99,6 +99,7 @@ public class SousMenuTransactionJActivity extends AppCompatActivity {
     double totalvolumexaf =0;
     String idpays,login,datejour,datejourfin,token;
     private ProgressDialog mProgressBar;
+    private TaskTransactionJournaliere taskj;
     private String url=ConfigurationURL.URL_APPLI+"Reporting.jsp";
     /**
      * Sum of Flash Cash send and withdrawal counts, shown on the Flash Cash header.
@@ -226,6 +227,7 @@ public class SousMenuTransactionJActivity extends AppCompatActivity {
                     isOpenTransfertOut =false;
                     isOpenCashIn = false;
                     isOpenCashOut = false;
+                    setClosedListView(lvtelco);
                     isOpenTelco = false;
                 }else {
                     if(isOpenTransfert){
@@ -244,6 +246,7 @@ public class SousMenuTransactionJActivity extends AppCompatActivity {
                         isOpenTransfertOut =false;
                         isOpenCashIn = false;
                         isOpenCashOut = false;
+                        setClosedListView(lvtelco);
                         isOpenTelco = false;
                     }
                 }
@@ -516,7 +519,7 @@ public class SousMenuTransactionJActivity extends AppCompatActivity {
 
         // The task runs once per creation of the activity. All totals are fields, so they reflect
         // this single run.
-        TaskTransactionJournaliere taskj = new TaskTransactionJournaliere();
+        taskj = new TaskTransactionJournaliere();
         taskj.execute();
     }
 
@@ -547,7 +550,7 @@ public class SousMenuTransactionJActivity extends AppCompatActivity {
         }
 
         ViewGroup.LayoutParams params = mListView.getLayoutParams();
-        params.height = totalHeight + (mListView.getDividerHeight() * (mListAdapter.getCount() - 1));
+        params.height = Math.max(0, totalHeight + (mListView.getDividerHeight() * (mListAdapter.getCount() - 1)));
         mListView.setLayoutParams(params);
         mListView.requestLayout();
     }
@@ -591,6 +594,17 @@ public class SousMenuTransactionJActivity extends AppCompatActivity {
 
 
 
+
+    @Override
+    protected void onDestroy() {
+        if (taskj != null) {
+            taskj.cancel(false);
+        }
+        if (mProgressBar != null && mProgressBar.isShowing()) {
+            mProgressBar.dismiss();
+        }
+        super.onDestroy();
+    }
 
     /**
      * Empty on purpose: the hardware back button does not leave this screen. Only the action bar's
