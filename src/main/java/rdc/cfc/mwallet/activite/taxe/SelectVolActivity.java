@@ -103,20 +103,20 @@ public class SelectVolActivity extends AppCompatActivity implements TaxeAsync.Ta
 
             listCompany = taxeController.getVolOfCompagny(jsonValue);
 
-            // finish() only schedules the close, so execution continues to the lookup below.
+            // finish() only schedules the close, so the method returns before the lookup below.
             if (listCompany.size() < 1) {
                 Log.i("sortie", String.valueOf(listCompany.size()));
 
                 MessageDialog.getDialog(this).createDialog("Aucun vol trouvé").show();
                 setResult(RESULT_CANCELED);
                 this.finish();
-
+                return;
             }
 
             // The airline matching id is looked up in the parsed list, and its flights are read
-            // from the result without a null check.
+            // from the result when one is found.
             CompagnieAviation compagnieAviation = taxeController.getVolCompagny(listCompany, id);
-            listVole = compagnieAviation.getVolAvions();
+            listVole = compagnieAviation != null ? compagnieAviation.getVolAvions() : null;
             if (listVole != null) {
                 // An empty flight list shows a message but keeps the screen open with an empty
                 // list.
