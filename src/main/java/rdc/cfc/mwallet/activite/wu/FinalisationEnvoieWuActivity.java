@@ -70,7 +70,7 @@ public class FinalisationEnvoieWuActivity extends AppCompatActivity {
     File savedImage;
     /**
      * Set only by a successful pick in onActivityResult. A later cancelled pick hides the image
-     * but leaves this flag and imageBitmap from the earlier pick.
+     * and clears this flag.
      */
     boolean iscaptured = false;
     private ProgressDialog mProgressBar;
@@ -93,8 +93,7 @@ protected void onCreate(Bundle savedInstanceState) {
 	 token =settings.getString("token","");
 	 login = settings.getString("login", "");
 
-	 Toast.makeText(getApplicationContext(), login, Toast.LENGTH_SHORT).show();
-	 Toast.makeText(getApplicationContext(), token, Toast.LENGTH_SHORT).show();
+
 	 
 	btnenvoie = (Button)findViewById(R.id.btnenvoyerfinal);
 	btncapture = (ImageButton)findViewById(R.id.btncaptureimage);
@@ -203,6 +202,7 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data) {
        
     }else{
     	mImageView.setVisibility(View.GONE);
+    	iscaptured = false;
     	 //une pop-up apparaît à l'écran
 	       Toast.makeText(getApplicationContext(),"La capture n'a pas ete realisee", Toast.LENGTH_SHORT).show();
     }
@@ -305,7 +305,7 @@ private class UploadImage extends AsyncTask<Integer,String,Map<String,String>> {
 	nameValuePairs.add(new BasicNameValuePair("token",token));
 	nameValuePairs.add(new BasicNameValuePair("imagecode",imgcode));
 
-	 HttpClient httpClient;
+	 HttpClient httpClient = null;
 		 HttpPost httpPost;
 
    	// An exception here is only logged and leaves "statut" unset. onPostExecute then hits a null
@@ -375,6 +375,10 @@ private class UploadImage extends AsyncTask<Integer,String,Map<String,String>> {
 		Log.e("log_tag", "Erreur survenue :"+e);
 		e.getMessage();
 		 
+	 } finally {
+		if (httpClient != null) {
+			httpClient.getConnectionManager().shutdown();
+		}
 	 }
    		
 }else{
