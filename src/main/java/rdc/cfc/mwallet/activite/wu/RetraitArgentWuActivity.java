@@ -181,8 +181,9 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         iscaptured = true;
        
     }else{
-    	// A failed pick after a successful one hides the image, but iscaptured stays true.
+    	// A failed pick after a successful one hides the image and clears iscaptured.
     	mImageViewwu.setVisibility(View.GONE);
+    	iscaptured = false;
     	 //une pop-up apparaît à l'écran
 	       Toast.makeText(getApplicationContext(),"LA CAPTURE N'A PAS ETE REALISEE", Toast.LENGTH_SHORT).show();
     }
