@@ -65,6 +65,8 @@ public class BankAccountAdapter extends RecyclerView.Adapter<BankAccountAdapter.
             if (account!=null) {
                 // One account can hold several numbers. Currencies are matched case-insensitively,
                 // and numbers in any other currency are ignored.
+                holder.tv1.setText("");
+                holder.tv2.setText("");
                 for (CFCBankAccount.Numcompte numcompte:account.getNumcomptes()){
                     if (numcompte.getDeviseISO().equalsIgnoreCase("USD")){
                         // The currency is appended as received. For example, number 123 with
