@@ -1,6 +1,7 @@
 package rdc.cfc.mwallet.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,15 +46,20 @@ public class CanalPlusAdapter extends ArrayAdapter<CanalPlus> {
         txtviewmontantcanal.setText(canalPlus.getMontant());
 
         TextView txtviewdevisecanal = (TextView) convertView.findViewById(R.id.txtviewdevisecanal);
+        if (txtviewdevisecanal.getTag() == null) {
+            txtviewdevisecanal.setTag(txtviewdevisecanal.getTextColors());
+        }
         txtviewdevisecanal.setText(canalPlus.getDevise());
-        // getDevise must not be null. Only USD, CDF and XAF set a colour. Any other currency keeps
-        // the colour the view already has, which on a recycled row is the previous row's.
+        // getDevise must not be null. Only USD, CDF and XAF set a colour. Any other currency gets
+        // the colour the layout gave the view when it was inflated.
         if (canalPlus.getDevise().equals("USD")) {
             txtviewdevisecanal.setTextColor(Color.parseColor("#0d47a1"));
         } else if (canalPlus.getDevise().equals("CDF")) {
             txtviewdevisecanal.setTextColor(Color.parseColor("#3e2723"));
         } else if (canalPlus.getDevise().equals("XAF")) {
             txtviewdevisecanal.setTextColor(Color.parseColor("#b71c1c"));
+        } else {
+            txtviewdevisecanal.setTextColor((ColorStateList) txtviewdevisecanal.getTag());
         }
 
         TextView txtviewabonnementcanal = (TextView) convertView.findViewById(R.id.txtviewabonnementcanal);
