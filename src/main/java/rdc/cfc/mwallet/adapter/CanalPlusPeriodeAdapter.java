@@ -52,9 +52,7 @@ public class CanalPlusPeriodeAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_simple_layout, parent, false);
-            if(viewHolder == null) {
-                viewHolder = new ViewHolder();
-            }
+            viewHolder = new ViewHolder();
             viewHolder.textView = (TextView) convertView.findViewById(R.id.tvIntitule);
             convertView.setTag(viewHolder);
         } else {
