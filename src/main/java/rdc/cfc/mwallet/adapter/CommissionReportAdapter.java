@@ -124,10 +124,20 @@ public class CommissionReportAdapter extends BaseAdapter {
             e.printStackTrace();
         }
 
-        // All currency columns and the hiding step share one try with an empty catch. If any value
-        // is missing, the rest of this row is left as it was.
+        // All currency columns and the hiding step share one try. If any value is missing, the
+        // rest of this row is left blank.
         try {
             Double montantTotal = 0.0;
+            for (TextView tv : new TextView[]{viewHolder.tvUSDNumber, viewHolder.tvUSDValue, viewHolder.tvUSDPourcentage,
+                    viewHolder.tvCDFNumber, viewHolder.tvCDFValue, viewHolder.tvCDFPourcentage,
+                    viewHolder.tvXAFNumber, viewHolder.tvXAFValue, viewHolder.tvXAFPourcentage,
+                    viewHolder.tvFCNNumber, viewHolder.tvFCNValue, viewHolder.tvFCNPourcentage}) {
+                tv.setText("");
+            }
+            for (TextView tv : new TextView[]{viewHolder.tvXAFNumber, viewHolder.tvXAF, viewHolder.tvXAFValue, viewHolder.tvXAFPourcentage,
+                    viewHolder.tvCDFNumber, viewHolder.tvCDF, viewHolder.tvCDFValue, viewHolder.tvCDFPourcentage}) {
+                tv.setVisibility(View.VISIBLE);
+            }
         Double pourcentage  =0.0;
         viewHolder.tvUSD.setText("USD");
         Integer.valueOf(list.get(index).getValeur("USDNUMBER").intValue());
@@ -222,6 +232,7 @@ public class CommissionReportAdapter extends BaseAdapter {
             }
         }
         } catch (Exception e) {
+            e.printStackTrace();
         }
         return (convertView);
     }
