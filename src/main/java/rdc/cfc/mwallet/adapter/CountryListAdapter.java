@@ -82,6 +82,10 @@ public class CountryListAdapter extends BaseAdapter {
         {
             viewHolder.imageView.setVisibility(View.GONE);
         }
+        else
+        {
+            viewHolder.imageView.setVisibility(View.VISIBLE);
+        }
 
 
         return convertView;
