@@ -62,7 +62,10 @@ public class DernierMouvementAdapter extends BaseAdapter {
         }
 
         // Any exception while binding is printed and swallowed. The row is then returned half
-        // bound, and it can still show text left over from the recycled view.
+        // bound, with the fields not yet bound left empty.
+        viewHolder.tvDateOps.setText("");
+        viewHolder.tvOperation.setText("");
+        viewHolder.tvMontant.setText("");
         try {
             // Only day and month are shown: a date of 5 March renders as "05-03", with no year.
             viewHolder.tvDateOps.setText(new SimpleDateFormat("dd-MM").format(list.get(position).getDate()));
