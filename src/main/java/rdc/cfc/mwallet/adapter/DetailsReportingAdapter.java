@@ -1,6 +1,7 @@
 package rdc.cfc.mwallet.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,12 +38,13 @@ public class DetailsReportingAdapter<T, V> extends BaseAdapter {
     private Context context;
     private List<T> list;
     /**
-     * This single instance is the one filled and tagged on every newly inflated row. Recycled rows
-     * replace it with whatever their tag holds.
+     * Every newly inflated row gets a new instance of this holder's class, filled and tagged.
+     * Recycled rows replace it with whatever their tag holds.
      */
     private V viewHolder;
     private int clickedElementPosition;
     private LayoutInflater inflater;
+    private ColorStateList defaultStatutColors;
 
     public DetailsReportingAdapter(Context context, List<T> list, V viewHolder) {
         this.context = context;
@@ -85,6 +87,7 @@ public class DetailsReportingAdapter<T, V> extends BaseAdapter {
             // overridden, so a recycled view is assumed to already have this item's layout, and
             // the list is expected to hold one entity type.
             if (convertView == null) {
+                viewHolder = (V) viewHolder.getClass().getDeclaredConstructor().newInstance();
                 // Canal+ and Startimes share the TV layout and CanalPlusViewHolder.
                 if (listSimpleName.equals(CanalPlusReportData.class.getSimpleName()) || listSimpleName.equals(StartimesReportingData.class.getSimpleName())) {
                     convertView = inflater.inflate(R.layout.layout_details_reporting_tv_tocheck, parent, false);
@@ -93,6 +96,9 @@ public class DetailsReportingAdapter<T, V> extends BaseAdapter {
                     ((CanalPlusViewHolder)viewHolder).tvDate = (TextView) convertView.findViewById(R.id.tvDate);
                     ((CanalPlusViewHolder)viewHolder).tvMontant = (TextView) convertView.findViewById(R.id.tvMontant);
                     ((CanalPlusViewHolder)viewHolder).tvStatut = (TextView) convertView.findViewById(R.id.tvStatut);
+                    if (defaultStatutColors == null) {
+                        defaultStatutColors = ((CanalPlusViewHolder)viewHolder).tvStatut.getTextColors();
+                    }
                     ((CanalPlusViewHolder)viewHolder).tvBouquetTitle = (TextView)convertView.findViewById(R.id.titleBouquet);
                 }
 
@@ -166,14 +172,17 @@ public class DetailsReportingAdapter<T, V> extends BaseAdapter {
                 ((CanalPlusViewHolder)viewHolder).tvCarte.setText(canalPlusReportData.getNumeroabonne());
                 ((CanalPlusViewHolder)viewHolder).tvStatut.setText(canalPlusReportData.getStatut());
                 ((CanalPlusViewHolder)viewHolder).tvBouquet.setText(canalPlusReportData.getAbonnement());
-                // The bouquet title is hidden when there is no subscription name. Nothing here
-                // sets it back to VISIBLE, so a recycled row keeps it hidden.
+                // The bouquet title is hidden when there is no subscription name. Otherwise it
+                // is shown.
                 if (canalPlusReportData.getAbonnement() == null || canalPlusReportData.getAbonnement().isEmpty()){
                     ((CanalPlusViewHolder)viewHolder).tvBouquetTitle.setVisibility(View.GONE);
+                } else {
+                    ((CanalPlusViewHolder)viewHolder).tvBouquetTitle.setVisibility(View.VISIBLE);
                 }
+                ((CanalPlusViewHolder)viewHolder).tvStatut.setTextColor(defaultStatutColors);
                 if (canalPlusReportData.getStatut() != null && !canalPlusReportData.getStatut().isEmpty()) {
                     // Only the status "A VERIFIER" (in any case) is turned red. Other statuses
-                    // keep whatever colour the view already had.
+                    // keep the layout's colour.
                     if (canalPlusReportData.getStatut().equalsIgnoreCase("A VERIFIER")) {
                         ((CanalPlusViewHolder)viewHolder).tvStatut.setTextColor(context.getResources().getColor(R.color.color_red));
                     }
@@ -216,6 +225,8 @@ public class DetailsReportingAdapter<T, V> extends BaseAdapter {
                 ((FlashCashViewHolder)viewHolder).tvStatut.setText(flashCashEnvoiReportData.getStatut());
                 ((FlashCashViewHolder)viewHolder).tvMontant.setText(flashCashEnvoiReportData.getMontant());
                 ((FlashCashViewHolder)viewHolder).tvDevise.setText(flashCashEnvoiReportData.getDevise());
+                ((FlashCashViewHolder)viewHolder).tvBeneficiaire.setText("");
+                ((FlashCashViewHolder)viewHolder).tvType.setText("");
                 // With a beneficiary present, the beneficiary and the raw type are shown as they
                 // are.
                 if (flashCashEnvoiReportData.getBeneficiaire() != null) {
@@ -223,18 +234,18 @@ public class DetailsReportingAdapter<T, V> extends BaseAdapter {
                     ((FlashCashViewHolder)viewHolder).tvType.setText(flashCashEnvoiReportData.getType());
                 }
                 // With no beneficiary but a sender, an envoi row shows the sender under the envoi
-                // label. If the type is null, this throws into the catch.
+                // label. A null type matches neither label.
                 if (flashCashEnvoiReportData.getBeneficiaire() == null && flashCashEnvoiReportData.getSender() != null) {
-                    if (flashCashEnvoiReportData.getType().equalsIgnoreCase(context.getString(R.string.envoiTxt))) {
+                    if (context.getString(R.string.envoiTxt).equalsIgnoreCase(flashCashEnvoiReportData.getType())) {
                         ((FlashCashViewHolder) viewHolder).tvBeneficiaire.setText(flashCashEnvoiReportData.getSender());
                         ((FlashCashViewHolder) viewHolder).tvType.setText(context.getString(R.string.envoiTxt));
                     }
                 }
                 // The same null-beneficiary, non-null-sender condition applies, but a payment row
                 // shows the receiver instead of the sender, under the retrait label. Any other
-                // type leaves both fields as they were.
+                // type leaves both fields blank.
                 if (flashCashEnvoiReportData.getBeneficiaire() == null && flashCashEnvoiReportData.getSender() != null) {
-                    if (flashCashEnvoiReportData.getType().equalsIgnoreCase(context.getString(R.string.payementTxt))) {
+                    if (context.getString(R.string.payementTxt).equalsIgnoreCase(flashCashEnvoiReportData.getType())) {
                         ((FlashCashViewHolder) viewHolder).tvBeneficiaire.setText(flashCashEnvoiReportData.getReceiver());
                         ((FlashCashViewHolder) viewHolder).tvType.setText(context.getString(R.string.retraitTxt));
                     }
@@ -255,7 +266,10 @@ public class DetailsReportingAdapter<T, V> extends BaseAdapter {
                 ((CanalPlusViewHolder)viewHolder).tvBouquet.setText(startimesReportingData.getBouquetnom());
                 if (startimesReportingData.getBouquetnom() == null || startimesReportingData.getBouquetnom().isEmpty()){
                     ((CanalPlusViewHolder)viewHolder).tvBouquetTitle.setVisibility(View.GONE);
+                } else {
+                    ((CanalPlusViewHolder)viewHolder).tvBouquetTitle.setVisibility(View.VISIBLE);
                 }
+                ((CanalPlusViewHolder)viewHolder).tvStatut.setTextColor(defaultStatutColors);
                 if (startimesReportingData.getStatut() != null && !startimesReportingData.getStatut().isEmpty()) {
                     if (startimesReportingData.getStatut().equalsIgnoreCase("A VERIFIER")) {
                         ((CanalPlusViewHolder)viewHolder).tvStatut.setTextColor(context.getResources().getColor(R.color.color_red));
