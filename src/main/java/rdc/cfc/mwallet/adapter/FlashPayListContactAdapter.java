@@ -87,13 +87,17 @@ public class FlashPayListContactAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     public void addListContacts(List<FlashPayContact> flashPayContactList){
-        // Nothing happens when the displayed list is empty. If every incoming contact is already
-        // present, nothing is added. If only some are, all are appended, including the ones
-        // already in the list.
-        if (this.flashPayContactList != null && filterFlashPayContact.size() > 0) {
-            if (!this.flashPayContactList.containsAll(flashPayContactList)) {
-                this.flashPayContactList.addAll(flashPayContactList);
-                filterFlashPayContact.addAll(flashPayContactList);
+        // Only incoming contacts not already present are appended. If every incoming contact is
+        // already present, nothing is added.
+        if (this.flashPayContactList != null) {
+            List<FlashPayContact> newContacts = new ArrayList<>();
+            for (FlashPayContact newContact : flashPayContactList) {
+                if (!this.flashPayContactList.contains(newContact))
+                    newContacts.add(newContact);
+            }
+            if (!newContacts.isEmpty()) {
+                this.flashPayContactList.addAll(newContacts);
+                filterFlashPayContact.addAll(newContacts);
                 for (FlashPayContact contact: filterFlashPayContact){
                     if (contact.isHeaded()){
                         // Header rows are relabelled with the new size of the displayed list, a
