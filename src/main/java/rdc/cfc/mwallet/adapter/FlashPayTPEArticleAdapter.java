@@ -53,7 +53,9 @@ public class FlashPayTPEArticleAdapter extends RecyclerView.Adapter<FlashPayTPEA
     @Override
     public void onBindViewHolder(@NonNull final FlashPayTPEArticleAdapter.FlashMarchandArticleViewHolder holder, int position) {
         final FlashMarchandArticle article = flashMarchandArticleList.get(position);
-        article.setLogo(ConfigurationURL.getURL() + article.getLogo());
+        String baseUrl = ConfigurationURL.getURL();
+        if (article.getLogo() == null || !article.getLogo().startsWith(baseUrl))
+            article.setLogo(baseUrl + article.getLogo());
         holder.view.setArticle(article);
         // The adapter is the click listener for every row, and onClick receives that row's
         // article.
