@@ -264,7 +264,8 @@ public class HomeAccountsAdapter extends PagerAdapter  implements ICardAdapter{
                                 public void onSuccessed(Object object) {
                                     // The tag is set before action 84 is requested.
                                     SecondActivity.TYPE_TAG = "FOREX";
-                                    mListener.applicationChoice(84);
+                                    if(mListener != null)
+                                        mListener.applicationChoice(84);
                                 }
 
                                 @Override
