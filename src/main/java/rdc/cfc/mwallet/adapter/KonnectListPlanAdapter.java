@@ -92,9 +92,11 @@ public class KonnectListPlanAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                 ((KonnectListPlanTypeViewHolder) holder).tvForfeitLabelType.setText(entity.getPlanName());
 
-                // The status text is written only when it is non-empty.
+                // The status text is written only when it is non-empty; otherwise the field is cleared.
                 if(entity.getInfoStatusPlanType() != null && !entity.getInfoStatusPlanType().isEmpty()){
                     ((KonnectListPlanTypeViewHolder) holder).tvTypeN.setText(entity.getInfoStatusPlanType());
+                }else{
+                    ((KonnectListPlanTypeViewHolder) holder).tvTypeN.setText("");
                 }
 
                 ((KonnectListPlanTypeViewHolder) holder).pTypeView.setOnClickListener(view -> {
