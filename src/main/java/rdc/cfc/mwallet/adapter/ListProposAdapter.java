@@ -69,6 +69,7 @@ public class ListProposAdapter extends RecyclerView.Adapter<ProposViewHolder> im
     public ListProposAdapter(List<Propos> proposList, Context mContext,
                              ISearchPosidProcess.IOnChoosePosId iOnChoosePosId, Boolean isSuccessList) {
         this.proposList = proposList;
+        this.fullProposList = new ArrayList<>(proposList);
         this.mContext = mContext;
         this.iOnchoosePosId = iOnChoosePosId;
         this.mIsSuccessList = isSuccessList;
@@ -92,17 +93,12 @@ public class ListProposAdapter extends RecyclerView.Adapter<ProposViewHolder> im
     }
 
     public void addPropos(List<Propos> proposList) {
-        // The source list is created on the first call.
-        if(fullProposList == null) {
-            fullProposList = new ArrayList<>();
-        }
-
         // An empty batch, or one whose items are all already displayed, adds nothing but still
         // triggers a refresh.
         if(proposList.size() > 0) {
             if(!this.proposList.containsAll(proposList)) {
                 this.proposList.addAll(proposList);
-                fullProposList.addAll(this.proposList);
+                fullProposList.addAll(proposList);
             }
         }
 
