@@ -61,7 +61,11 @@ public class MenuListAdapter extends ArrayAdapter<MenuPrincipal>{
         // A missing or unreadable asset is printed and yields null, which clears the image.
         try {
             istr = assetManager.open(id + ".png");
-            bitmap = BitmapFactory.decodeStream(istr);
+            try {
+                bitmap = BitmapFactory.decodeStream(istr);
+            } finally {
+                istr.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
