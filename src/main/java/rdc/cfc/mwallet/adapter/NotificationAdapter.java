@@ -94,16 +94,17 @@ public class NotificationAdapter extends BaseAdapter {
 			String [] yearMonthDays = completeDate.split("-");
 
 			// Calendar months are zero-based
-			currentDate.set(Integer.parseInt(yearMonthDays[0]), Integer.parseInt(yearMonthDays[1]) - 1, Integer.parseInt(yearMonthDays[2]));
+			currentDate.set(Integer.parseInt(yearMonthDays[0]), Integer.parseInt(yearMonthDays[1]) - 1, Integer.parseInt(yearMonthDays[2]),
+					Integer.parseInt(timer.substring(0, 2)), Integer.parseInt(timer.substring(3, 5)));
 
-			// Only year, month and day are compared, so the time of day left in currentDate does
+			// Only year, month and day are compared, so the time of day in currentDate does
 			// not matter. Same-day messages show only the time.
 			if((currentDate.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR))
 					&& (currentDate.get(Calendar.MONTH) == Calendar.getInstance().get(Calendar.MONTH))
 					&& (currentDate.get(Calendar.DAY_OF_MONTH) == Calendar.getInstance().get(Calendar.DAY_OF_MONTH))) {
 				viewHolder.tvDate.setText(timer);
 			} else {
-				String strSplitDate = dateFormat.format(completeDate);
+				String strSplitDate = dateFormat.format(currentDate.getTime());
 				viewHolder.tvDate.setText(strSplitDate);
 			}
 
