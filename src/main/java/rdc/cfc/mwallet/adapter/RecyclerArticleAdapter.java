@@ -39,9 +39,9 @@ public class RecyclerArticleAdapter extends RecyclerView.Adapter<ArticleViewHold
 
     @Override
     public void onBindViewHolder(ArticleViewHolder holder, int position) {
-        // The item is read at the holder's adapter position rather than the position argument. The
+        // The item is read at the position argument rather than the holder's adapter position. The
         // two can differ while adapter updates are pending.
-        Article ap = list.get(holder.getAdapterPosition());
+        Article ap = list.get(position);
         holder.init(ap);
         // The image load comes after init, so a recycled view always reloads the banner for its
         // new article.
