@@ -1,6 +1,7 @@
 package rdc.cfc.mwallet.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,6 +23,7 @@ import rdc.cfc.mwallet.dao.model.TransfertFond;
 public class TransfertFondAdapter extends ArrayAdapter<TransfertFond> {
 
     private List<TransfertFond> transfertFonds;
+    private ColorStateList deviseCouleurDefaut;
 
     public TransfertFondAdapter(@NonNull Context context, int resource, @NonNull List<TransfertFond> objects) {
         super(context, resource, objects);
@@ -36,6 +38,9 @@ public class TransfertFondAdapter extends ArrayAdapter<TransfertFond> {
         // entry's values.
         if(convertView == null) {
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.list_itemtransfert, parent, false);
+            if (deviseCouleurDefaut == null) {
+                deviseCouleurDefaut = ((TextView)convertView.findViewById(R.id.txtviewdevisetransfert)).getTextColors();
+            }
         }
 
         TransfertFond transfertFond =   transfertFonds.get(position);
@@ -56,13 +61,15 @@ public class TransfertFondAdapter extends ArrayAdapter<TransfertFond> {
         devise.setText(transfertFond.getDevise() + " ,");
 
         // getDevise must not be null, and matching is case-sensitive. For other currencies the
-        // colour stays as it was, which on a recycled row is the previous entry's.
+        // layout's default colour is used.
         if (transfertFond.getDevise().equals("USD")) {
             devise.setTextColor(Color.parseColor("#0d47a1"));
         }else if (transfertFond.getDevise().equals("CDF")) {
             devise.setTextColor(Color.parseColor("#3e2723"));
         }else if (transfertFond.getDevise().equals("XAF")) {
             devise.setTextColor(Color.parseColor("#b71c1c"));
+        }else if (deviseCouleurDefaut != null) {
+            devise.setTextColor(deviseCouleurDefaut);
         }
         //montant
         TextView montant = (TextView)convertView.findViewById(R.id.txtviewmontanttransfert);
