@@ -100,6 +100,9 @@ public class AdapterType extends RecyclerView.Adapter<AdapterType.ViewHolder> {
 
                 // The position is the one captured at bind time; the host gets it with the tag
                 // "typeveh" before being told which frame to show.
+                if (listeners == null) {
+                    return;
+                }
                 listeners.nextFrame(position,"typeveh");
                 listeners.setFrame("frameModeleVehicule");
 
