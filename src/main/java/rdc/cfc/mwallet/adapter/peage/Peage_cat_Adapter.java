@@ -70,6 +70,10 @@ public class Peage_cat_Adapter extends RecyclerView.Adapter<Peage_cat_Adapter.Vi
                 holder.libCat.setText(categorie_vehicule.getName());
                 holder.iconeCat.setPadding(7, 7, 7, 7);
                 break;
+            default:
+                holder.iconeCat.setImageDrawable(null);
+                holder.libCat.setText(categorie_vehicule.getName());
+                break;
         }
 
         holder.layout.setOnClickListener(new View.OnClickListener() {
@@ -79,6 +83,7 @@ public class Peage_cat_Adapter extends RecyclerView.Adapter<Peage_cat_Adapter.Vi
                 args.putInt("cat_veh", p);
                 // The host receives the position tagged "cat" first, then the name of the next
                 // frame, "frameTypeVehicule".
+                if (listeners == null) return;
                 listeners.nextFrame(p, "cat");
                 listeners.setFrame("frameTypeVehicule");
             }
