@@ -97,9 +97,10 @@ public class VolAdapter extends RecyclerView.Adapter<VolAdapter.VolHolder> {
                     new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // May be NO_POSITION (-1) while a layout update is pending, and
-                            // listVol.get below would then throw.
+                            // May be NO_POSITION (-1) while a layout update is pending, in
+                            // which case the tap is ignored.
                             int pos = getAdapterPosition();
+                            if (pos == RecyclerView.NO_POSITION) return;
                             VolAvion vol = listVol.get(pos);
                             listener.OnClickItemAdapter(pos);
                         }
