@@ -66,6 +66,10 @@ public class AccountElementViewHolder extends RecyclerView.ViewHolder
         {
             itemView.setVisibility(View.GONE);
         }
+        else
+        {
+            itemView.setVisibility(View.VISIBLE);
+        }
 
         // Accounts named like lbl_app_finca get the fixed finca logo, and all others get a logo
         // chosen by currency.
