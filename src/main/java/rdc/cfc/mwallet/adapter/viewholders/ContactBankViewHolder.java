@@ -130,6 +130,7 @@ public class ContactBankViewHolder extends RecyclerView.ViewHolder
                 if (myMobileMoneyAccount.getMerchant())
                 {
                     tvBIC.setText(this.context.getText(R.string.lbl_account_merchant));
+                    tvBIC.setVisibility(View.VISIBLE);
                 }
                 else
                 {
