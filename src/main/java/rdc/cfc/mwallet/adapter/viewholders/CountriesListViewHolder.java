@@ -17,6 +17,7 @@ import rdc.cfc.mwallet.listeners.ICountryListener;
 public class CountriesListViewHolder extends RecyclerView.ViewHolder {
     private ImageView imgCountryFlag;
     private TextView tvCountryName, tvCountryCode;
+    private int[] namePadding;
     private ICountryListener iCountryListener = null;
     View view;
 
@@ -41,6 +42,7 @@ public class CountriesListViewHolder extends RecyclerView.ViewHolder {
         imgCountryFlag = view.findViewById(R.id.imgCountryFlag);
         tvCountryName = view.findViewById(R.id.tvCountryName);
         tvCountryCode = view.findViewById(R.id.tvCountryCode);
+        namePadding = new int[]{tvCountryName.getPaddingLeft(), tvCountryName.getPaddingTop(), tvCountryName.getPaddingRight(), tvCountryName.getPaddingBottom()};
 
     }
 
@@ -52,6 +54,8 @@ public class CountriesListViewHolder extends RecyclerView.ViewHolder {
                 // NoSuchFieldException, the fallback image is shown. Any other value hides the
                 // flag and pads the name by 10 px on each side.
                 if(country.getImage()==-1) {
+                    imgCountryFlag.setVisibility(View.VISIBLE);
+                    tvCountryName.setPadding(namePadding[0], namePadding[1], namePadding[2], namePadding[3]);
                     try {
                         imgCountryFlag.setImageResource(country.getDrawableInt());
                     }catch (NoSuchFieldException ee){
