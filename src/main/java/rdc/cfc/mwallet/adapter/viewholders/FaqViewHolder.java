@@ -31,8 +31,8 @@ public class FaqViewHolder extends RecyclerView.ViewHolder {
     private void onBindView() {
         tvQuestion = view.findViewById(R.id.tvFaqQuestion);
         tvResponse = view.findViewById(R.id.tvFaqResponse);
-        // The answer is hidden only when the holder is created. onBind does not reset it, so a
-        // recycled holder keeps its last visibility.
+        // The answer is hidden when the holder is created. onBind hides it again, so a
+        // recycled holder starts collapsed.
         tvResponse.setVisibility(View.GONE);
     }
 
@@ -41,6 +41,7 @@ public class FaqViewHolder extends RecyclerView.ViewHolder {
             try {
                 tvQuestion.setText(faqEntity.getQuestion());
                 tvResponse.setText(faqEntity.getResponse());
+                tvResponse.setVisibility(View.GONE);
 
                 // Only the question is clickable. Tapping the answer does nothing.
                 tvQuestion.setOnClickListener(new View.OnClickListener() {
