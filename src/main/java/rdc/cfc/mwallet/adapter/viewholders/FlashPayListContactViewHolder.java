@@ -97,6 +97,7 @@ public class FlashPayListContactViewHolder extends RecyclerView.ViewHolder {
                 icon.setVisibility(View.VISIBLE);
 
             }else{
+                view.setOnClickListener(null);
                 tvNames.setVisibility(View.GONE);
                 tvCategory.setVisibility(View.GONE);
                 tvFPID.setVisibility(View.GONE);
