@@ -58,6 +58,8 @@ public class LieuEvenementViewHolder extends RecyclerView.ViewHolder {
             // when a positive capacity is reached. Example: capacity 50 and occupied 50 shows it.
             if((this.evenement.getPlaceDisponible() > 0) && (this.evenement.getPlaceDisponible() <= this.evenement.getPlaceOccupe() )) {
                 tvPasDisponible.setVisibility(View.VISIBLE);
+            } else {
+                tvPasDisponible.setVisibility(View.GONE);
             }
             tvLieu.setText(evenement.getLieu());
             tvDate.setText(evenement.getDateEvent().toString());
@@ -88,11 +90,11 @@ public class LieuEvenementViewHolder extends RecyclerView.ViewHolder {
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // With a positive capacity, the event is selected while occupied is at most the
-                // capacity; otherwise a "full" toast shows. Occupied equal to capacity still
-                // selects. A capacity of zero or less always selects.
+                // With a positive capacity, the event is selected while occupied is below the
+                // capacity; otherwise a "full" toast shows. Occupied equal to capacity shows the
+                // toast. A capacity of zero or less always selects.
                 if(evenement.getPlaceDisponible() > 0) {
-                    if(evenement.getPlaceDisponible() >= evenement.getPlaceOccupe() ) {
+                    if(evenement.getPlaceDisponible() > evenement.getPlaceOccupe() ) {
                         if(mListener  != null) {
                             mListener.eventSelected(evenement);
                         }
