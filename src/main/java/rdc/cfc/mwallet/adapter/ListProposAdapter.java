@@ -10,7 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import rdc.cfc.mwallet.R;
 import rdc.cfc.mwallet.adapter.viewholders.ProposViewHolder;
@@ -27,6 +29,7 @@ public class ListProposAdapter extends RecyclerView.Adapter<ProposViewHolder> im
     private ISearchPosidProcess.IOnChoosePosId iOnchoosePosId;
     private Boolean mIsSuccessList;
     private List<Object> fullProposList;
+    private Set<String> choisis = new HashSet<>();
 
     private Filter proposFilter = new Filter() {
         @Override
@@ -79,7 +82,7 @@ public class ListProposAdapter extends RecyclerView.Adapter<ProposViewHolder> im
     @Override
     public ProposViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new ProposViewHolder(LayoutInflater.from(mContext).inflate(R.layout.layout_child_pos_adapter, parent, false),
-                iOnchoosePosId, mIsSuccessList, mContext);
+                iOnchoosePosId, mIsSuccessList, mContext, choisis);
     }
 
     @Override

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.apache.commons.lang3.text.WordUtils;
 
+import java.util.Set;
+
 import rdc.cfc.mwallet.R;
 import rdc.cfc.mwallet.entities.Caisse;
 import rdc.cfc.mwallet.entities.Propos;
@@ -31,13 +33,15 @@ public class ProposViewHolder extends RecyclerView.ViewHolder {
     private Context mContext;
     View view;
     private TextView tvIcContact;
+    private Set<String> mChoisis;
 
-    public ProposViewHolder(View itemView, ISearchPosidProcess.IOnChoosePosId mListner, Boolean isSuccessList, Context context) {
+    public ProposViewHolder(View itemView, ISearchPosidProcess.IOnChoosePosId mListner, Boolean isSuccessList, Context context, Set<String> choisis) {
         super(itemView);
         this.view = itemView;
         this.mListner = mListner;
         this.mIsSuccessList = isSuccessList;
         this.mContext = context;
+        this.mChoisis = choisis;
         // Binding errors are swallowed. Views left null then fail inside onBind, whose own catch
         // absorbs that.
         try {
@@ -65,6 +69,8 @@ public class ProposViewHolder extends RecyclerView.ViewHolder {
 
         if(propos != null) {
             try {
+                this.checkBox.setOnCheckedChangeListener(null);
+                this.checkBox.setChecked(mChoisis.contains(propos.getPosId()));
 
                 this.tvNomPOS.setText(propos.getPosName());
                 this.tvPOSID.setText(propos.getPosId());
@@ -76,6 +82,8 @@ public class ProposViewHolder extends RecyclerView.ViewHolder {
                         tvMontantSent.setVisibility(View.VISIBLE);
                         tvMontantSent.setText(propos.getExtra());
 
+                    } else {
+                        tvMontantSent.setVisibility(View.GONE);
                     }
                 } else {
 
@@ -103,6 +111,8 @@ public class ProposViewHolder extends RecyclerView.ViewHolder {
 
                         tvBalance.setVisibility(View.VISIBLE);
                         tvBalance.setText(sb);
+                    } else {
+                        tvBalance.setVisibility(View.GONE);
                     }
                 }
 
@@ -174,8 +184,10 @@ public class ProposViewHolder extends RecyclerView.ViewHolder {
                     @Override
                     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                         if(b) {
+                            mChoisis.add(propos.getPosId());
                             mListner.onChooseOne(propos);
                         } else {
+                            mChoisis.remove(propos.getPosId());
                             mListner.onRemoveOne(propos);
                         }
                     }
