@@ -12,6 +12,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -172,7 +173,8 @@ public class TarifViewHolder extends RecyclerView.ViewHolder {
 
         // Grouping commas become spaces, so "1,500" is shown as "1 500". Output that already
         // contains a space is left as it is.
-        if (!number.contains(" ") && number.contains(",")) {
+        if (!number.contains(" ") && number.contains(",")
+                && DecimalFormatSymbols.getInstance().getGroupingSeparator() == ',') {
             number = number.replaceAll(",", " ");
         }
 
