@@ -128,8 +128,10 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder {
                             break;
                     }
 
-                } else
+                } else {
+                    itemView.setOnClickListener(null);
                     imageView.setVisibility(View.VISIBLE);
+                }
             }
         } catch (Exception ex) {
 
