@@ -42,6 +42,8 @@ public class WuAPNInfoViewHolder extends RecyclerView.ViewHolder {
 
     public void onBind(FieldEntity data) {
         try {
+            llAPNViewInfoSub.setVisibility(View.GONE);
+            llAPNViewInfoSubSub.setVisibility(View.GONE);
             tvTitle.setText(data.getLabel());
             // Only type 1 fields with at least one option use the nested display. Every other
             // field shows its raw value.
@@ -50,7 +52,7 @@ public class WuAPNInfoViewHolder extends RecyclerView.ViewHolder {
                 tvAPNValue.setText(data.getOptions().get(0).getLabel());
                 // The second level appears only when the field has an options label and its first
                 // option has children of its own.
-                if (data.getOptionslabel() != null && data.getOptions().get(0).getOptions().size() > 0) {
+                if (data.getOptionslabel() != null && data.getOptions().get(0).getOptions() != null && data.getOptions().get(0).getOptions().size() > 0) {
                     tvSubTitle.setText(data.getOptionslabel());
                     tvAPNSubValue.setText(data.getOptions().get(0).getOptions().get(0).getLabel());
                     llAPNViewInfoSub.setVisibility(View.VISIBLE);
