@@ -40,6 +40,7 @@ public class WuAPNViewHolder extends RecyclerView.ViewHolder implements WuAPNAda
     private WuAPNAdapter.IWuAPNListener iWuAPNListener;
     private FieldEntityVew fieldEntityVew;
     private FieldEntity apnSelected;
+    private TextWatcher partitionWatcher;
     View view;
 
     public WuAPNViewHolder(View itemView, Context context)
@@ -94,6 +95,11 @@ public class WuAPNViewHolder extends RecyclerView.ViewHolder implements WuAPNAda
             try
             {
                 apnSelected = fieldEntity;
+                if (partitionWatcher != null)
+                {
+                    etTxtInputApn.removeTextChangedListener(partitionWatcher);
+                    partitionWatcher = null;
+                }
                 // A new wrapper on every bind. The spinner callbacks below write their spinners
                 // into the wrapper from the most recent bind.
                 fieldEntityVew = new FieldEntityVew();
@@ -229,8 +235,12 @@ public class WuAPNViewHolder extends RecyclerView.ViewHolder implements WuAPNAda
                                 {
                                     llPartitionView.removeViewAt(i);
                                 }
-                                llPartitionView.addView(interactTxt);
+                                llPartitionView.addView(interactTxt, i);
                                 i++;
+                            }
+                            while (llPartitionView.getChildCount() > i)
+                            {
+                                llPartitionView.removeViewAt(i);
                             }
                             llPartitionView.setVisibility(View.VISIBLE);
                             // The wrapper holds the partition fields in partition order.
@@ -266,7 +276,7 @@ public class WuAPNViewHolder extends RecyclerView.ViewHolder implements WuAPNAda
                             etTxtInputApn.setFilters(inputFilters);
 
 
-                            etTxtInputApn.addTextChangedListener(new TextWatcher() {
+                            etTxtInputApn.addTextChangedListener(partitionWatcher = new TextWatcher() {
                                 @Override
                                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                                     //nothing
@@ -285,17 +295,17 @@ public class WuAPNViewHolder extends RecyclerView.ViewHolder implements WuAPNAda
                                         int length = stringBuilder.length();
 
                                         // add a separator once the first partition is filled
-                                        if (count == stringBuilder.toString().split(" ")[0].length()) {
+                                        if (s.length() == stringBuilder.toString().split(" ")[0].length()) {
                                             interBuilder.append(s);
                                             interBuilder.append(" ");
                                         }
                                         // An empty builder means no separator was due, and the
                                         // typed text is left as entered.
                                         if (!interBuilder.toString().isEmpty() && interBuilder.length() <= length) {
-                                            // setText fires onTextChanged again with count equal
-                                            // to the new length (s plus the separator). That is
-                                            // one more than the first group length, so the branch
-                                            // above does not repeat.
+                                            // setText fires onTextChanged again with the new text
+                                            // (s plus the separator). That is one longer than the
+                                            // first group length, so the branch above does not
+                                            // repeat.
                                             etTxtInputApn.setText(interBuilder);
                                             // Moves the cursor past the inserted separator so
                                             // typing continues in the next group.
