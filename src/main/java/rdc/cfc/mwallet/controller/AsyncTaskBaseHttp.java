@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
+import java.net.URI;
 import java.util.List;
 
 import org.apache.http.HttpResponse;
@@ -71,7 +72,12 @@ public abstract class AsyncTaskBaseHttp extends AsyncTask<Void, Void, String> {
 	 * HTTP POST vers l'url configuree
 	 */
 	public HttpResponse getVolOfCompagny(CompagnieAviation comp) throws IOException{
-		HttpPost post = httpPost = new HttpPost(url);
+		HttpPost post = httpPost;
+		if (post == null) {
+			post = httpPost = new HttpPost(url);
+		} else {
+			post.setURI(URI.create(url));
+		}
 		return httpClient.execute(post);
 	}
 	/**
@@ -94,7 +100,7 @@ public abstract class AsyncTaskBaseHttp extends AsyncTask<Void, Void, String> {
 		if(httpPost == null) {
 			httpPost = new HttpPost();
 		}
-		httpPost.setHeader("accepte", "application/json");
+		httpPost.setHeader("Accept", "application/json");
 		httpPost.setHeader("Content-type", "application/json");
 	}
 	
