@@ -145,7 +145,9 @@ public class UserManager {
 			}
 		}else {
 			this.error.put("errorCode", "KO");
-			this.error.put("errorDescrption", "");
+			if(!this.error.containsKey("errorDescrption")) {
+				this.error.put("errorDescrption", "");
+			}
 		}
 		
 		return false;
@@ -178,8 +180,10 @@ public class UserManager {
 			error.put("errorDescrption", "");
 			return emailIntent;
 		}else {
-			error.put("errorCode", "OK");
-			error.put("errorDescrption", ressources.getString(R.string.unknowError));
+			error.put("errorCode", "KO");
+			if(!error.containsKey("errorDescrption")) {
+				error.put("errorDescrption", ressources.getString(R.string.unknowError));
+			}
 		}
 		
 		return null;
