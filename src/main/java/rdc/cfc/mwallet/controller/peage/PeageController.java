@@ -107,10 +107,10 @@ public class PeageController implements IPeage {
         Log.d("cc", json.toString());
         if (!json.isNull("error") && json.get("error").toString().equals("KO")) {
 
-            JSONObject object = new JSONObject(json.getString("error"));
+            JSONObject object = json;
 
-            Log.e("error code", object.getString("errorCode"));
-            Log.e("error descriprion", object.getString("errorDescription"));
+            Log.e("error code", object.optString("errorCode"));
+            Log.e("error descriprion", object.optString("errorDescription"));
 
             Log.e("loanding data tarif", "chargement données");
             return null;
