@@ -169,7 +169,7 @@ public class Peage extends AsyncTask<String, Void, String> implements IPeage {
 
     public void setJsonHeader(){
         if (httpPost == null) httpPost = new HttpPost();
-        httpPost.setHeader("accepte", "application/json");
+        httpPost.setHeader("Accept", "application/json");
         httpPost.setHeader("Content-type", "application/json");
     }
 
@@ -211,6 +211,7 @@ public class Peage extends AsyncTask<String, Void, String> implements IPeage {
     protected void onPostExecute(String response) {
 
         Log.d("connexion", "Peage Async finished" + " \n" + response);
+        if (httpClient != null) httpClient.getConnectionManager().shutdown();
 
         if (response == null || response.isEmpty()) {
             if (dialog != null) dialog.dismiss();
@@ -232,7 +233,6 @@ public class Peage extends AsyncTask<String, Void, String> implements IPeage {
 
                 case "doPeage":
                     Log.d("doPeage","return dopeage : "+response);
-                    if(d == null) listener.notifyError(400);
                     listener.notifyDoPeage(response);
                     break;
 
@@ -317,12 +317,16 @@ public class Peage extends AsyncTask<String, Void, String> implements IPeage {
     }
 
     /**
-     * Only the first line of the body is read, using the platform default charset.
+     * The whole body is read, using the platform default charset.
      */
     public  String getResponseAsString() throws IOException {
         InputStream response = this.getResponseContent();
-        if (response != null) return new BufferedReader(new InputStreamReader(response)).readLine();
-        return null;
+        if (response == null) return null;
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(response))) {
+            StringBuilder sb = new StringBuilder();
+            for (String line; (line = reader.readLine()) != null; ) sb.append(sb.length() > 0 ? "\n" : "").append(line);
+            return sb.toString();
+        }
     }
 
     public void setJsonDataForPost(JSONObject params) throws UnsupportedEncodingException {
