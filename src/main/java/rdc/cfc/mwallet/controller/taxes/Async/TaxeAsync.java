@@ -150,8 +150,8 @@ public class TaxeAsync extends AsyncTask<String, Void, String> {
         httpPost = new HttpPost("http://collect.example:8080/CoCollect/listCat");
 
         try {
-            httpResponse = httpClient.execute(httpPost);
             setJsonHeader();
+            httpResponse = httpClient.execute(httpPost);
             if (getResquetStatus() == 200) {
                 return getResponseAsString();
             } else {
@@ -189,7 +189,7 @@ public class TaxeAsync extends AsyncTask<String, Void, String> {
         if (httpPost == null) {
             httpPost = new HttpPost();
         }
-        httpPost.setHeader("accepte",
+        httpPost.setHeader("Accept",
                 "application/json");
         httpPost.setHeader("Content-type",
                 "application/json");
@@ -237,7 +237,19 @@ public class TaxeAsync extends AsyncTask<String, Void, String> {
         InputStream in = getResponseContent();
         if (in != null) {
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(in));
-            response = bufferedReader.readLine();
+            try {
+                StringBuilder sb = new StringBuilder();
+                String line;
+                while ((line = bufferedReader.readLine()) != null) {
+                    if (sb.length() > 0) {
+                        sb.append('\n');
+                    }
+                    sb.append(line);
+                }
+                response = sb.toString();
+            } finally {
+                bufferedReader.close();
+            }
         }
         return response;
     }
@@ -249,17 +261,20 @@ public class TaxeAsync extends AsyncTask<String, Void, String> {
         if (dialog != null) {
             dialog.dismiss();
         }
+        httpClient.getConnectionManager().shutdown();
 
         if (method == null || method.isEmpty()) {
             if (listener != null) {
                 listener.notityError(400);
             }
+            return;
         }
 
         if (response == null || response.isEmpty()) {
             if (listener != null) {
                 listener.notityError(200);
             }
+            return;
         }
 
         try {
@@ -297,8 +312,8 @@ public class TaxeAsync extends AsyncTask<String, Void, String> {
     public String getTarifs() {
         httpPost = new HttpPost("http://collect.example:8080/CoCollect/taxe/operation/validerTranfert");
         try {
-            httpResponse = httpClient.execute(httpPost);
             setJsonHeader();
+            httpResponse = httpClient.execute(httpPost);
             if (getResquetStatus() == 200) {
                 return getResponseAsString();
             } else {
@@ -337,8 +352,8 @@ public class TaxeAsync extends AsyncTask<String, Void, String> {
         Log.d("getTaux", "get Taux is starting...");
         httpPost = new HttpPost("http://collect.example:8080/CoCollect/Taxe/operation/currentTaux");
         try {
-            httpResponse = httpClient.execute(httpPost);
             setJsonHeader();
+            httpResponse = httpClient.execute(httpPost);
             if (getResquetStatus() == 200) {
                 return getResponseAsString();
             } else {
