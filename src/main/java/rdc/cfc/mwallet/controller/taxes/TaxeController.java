@@ -151,10 +151,10 @@ public class TaxeController implements ITaxe {
         Log.d("cc",response.toString());
         if (!response.isNull("error")) {
 
-            if (response.get("error").toString() == "KO") {
-                JSONObject error = new JSONObject(response.getString("error"));
-                Log.e("error code", error.getString("errorCode"));
-                Log.e("error descriprion", error.getString("errorDescription"));
+            if ("KO".equals(response.get("error").toString())) {
+                JSONObject error = response;
+                Log.e("error code", error.optString("errorCode"));
+                Log.e("error descriprion", error.optString("errorDescription"));
                 Log.e("loanding data tarif", "chargement données");
                 return null;
             }
@@ -186,10 +186,10 @@ public class TaxeController implements ITaxe {
     public Tataux getTaux(JSONObject response) throws JSONException {
         if (!response.isNull("error")) {
 
-            if (response.get("error").toString() == "KO") {
-                JSONObject error = new JSONObject(response.getString("error"));
-                Log.e("error code", error.getString("errorCode"));
-                Log.e("error descriprion", error.getString("errorDescription"));
+            if ("KO".equals(response.get("error").toString())) {
+                JSONObject error = response;
+                Log.e("error code", error.optString("errorCode"));
+                Log.e("error descriprion", error.optString("errorDescription"));
                 Log.e("loanding data tarif", "chargement données");
                 return null;
             }
