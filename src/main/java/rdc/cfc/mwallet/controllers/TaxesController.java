@@ -213,7 +213,7 @@ public class TaxesController {
     }
 
     public List<RecetteRessource> getRecetteRessource() {
-        return this.recettesResponse.getRecetteRessource();
+        return recetteRessourceList;
     }
 
     public boolean loadListFaitGenerators(RecettesRequest recettesRequest) {
@@ -367,6 +367,7 @@ public class TaxesController {
                 if (dataResponse.getError().getCode() == 200) {
                     stateSaveAssujetti = true;
                     int idRet = dataResponse.getResponse();
+                    idAssujetti = String.valueOf(idRet);
                     assujetti = pAssujetti;
                     error.put("code", String.valueOf(dataResponse.getError().getCode()));
                     error.put("errorMessage", dataResponse.getError().getMessage());
