@@ -134,7 +134,8 @@ public class UserManager {
             }
         } else {
             error.put("errorCode", "KO");
-            error.put("errorDescrption", "");
+            if (!error.containsKey("errorDescrption"))
+                error.put("errorDescrption", "");
         }
         return authentific;
     }
@@ -166,8 +167,9 @@ public class UserManager {
             error.put("errorDescrption", "");
 
         } else {
-            error.put("errorCode", "OK");
-            error.put("errorDescrption", resources.getString(R.string.unknowError));
+            error.put("errorCode", "KO");
+            if (!error.containsKey("errorDescrption"))
+                error.put("errorDescrption", resources.getString(R.string.unknowError));
         }
         return intent;
     }
