@@ -51,6 +51,7 @@ public class ContactsProductDao extends DatabaseManager {
 
         Cursor cursor  = db.rawQuery(selectQuery, null);
         List<ContactBank> list = new ArrayList<>();
+        try {
         // On an empty result, moveToFirst leaves the cursor after the last row. The loop then
         // never runs and an empty list is returned.
         cursor.moveToFirst();
@@ -77,7 +78,9 @@ public class ContactsProductDao extends DatabaseManager {
             list.add(contact);
             cursor.moveToNext();
         }
-        cursor.close();
+        } finally {
+            cursor.close();
+        }
         return list;
     }
 
