@@ -89,7 +89,7 @@ public class Balance {
         }
         if (balanceFcn > 0) {
             balanceString += String
-                    .format(" %s %s", "XAF", decimalFormat.format(balanceFcn).toString());
+                    .format(" %s %s", "FCN", decimalFormat.format(balanceFcn).toString());
         }
         if (balanceXaf > 0) {
             balanceString += String
