@@ -16,13 +16,22 @@ public final class DataProvider {
     public static Map<String,MenuPrincipal> menuMap = new HashMap<>();
 
     static{
+        loadMenu();
+    }
+
+    /**
+     * Rebuilds the list and the map from the currently connected user's roles.
+     */
+    private static void loadMenu(){
+        menuList.clear();
+        menuMap.clear();
         addProduct("btn_transfert_active", "TRANSFERT D'ARGENT");
 
-        if (AppConfig.getConnectedUSer().hasRole("TELCO")) {
+        if (AppConfig.getConnectedUSer() != null && AppConfig.getConnectedUSer().hasRole("TELCO")) {
             addProduct("btn_telco_active", "TELCO");
         }
 
-        if (AppConfig.getConnectedUSer().hasRole("CANAL PLUS")) {
+        if (AppConfig.getConnectedUSer() != null && AppConfig.getConnectedUSer().hasRole("CANAL PLUS")) {
             addProduct("btn_canal_plus_active", "CANAL+");
             addProduct("btn_easy_tv_active", "EASY TV");
         }
@@ -42,6 +51,7 @@ public final class DataProvider {
     }
 
     public static List<String> getProductNames(){
+        loadMenu();
         List<String> productNames = new ArrayList<>();
 
         for(MenuPrincipal item : menuList){
@@ -55,6 +65,7 @@ public final class DataProvider {
      * every entry; a null search throws.
      */
     public static List<MenuPrincipal> getFilteredList(String search){
+        loadMenu();
         List<MenuPrincipal> filteredList = new ArrayList<>();
 
         for(MenuPrincipal item : menuList){
