@@ -6,7 +6,8 @@ package rdc.cfc.mwallet.dao.model.database;
 public class UpgradeStructureForOldVersion {
 
     private String createFlashNotification = "create table flash_notification (id integer primary key autoincrement, owner varchar(255) not null, title varchar(255) not null, body TEXT, date datetime not null)";
-    private String alterTableFlashPay      = "Alter table flashpay_contact add column application integer default 77, logoURL varchar(255) ";
+    private String alterTableFlashPay      = "Alter table flashpay_contact add column application integer default 77";
+    private String alterTableFlashPayLogo  = "Alter table flashpay_contact add column logoURL varchar(255) ";
 
     public UpgradeStructureForOldVersion(){}
 
