@@ -207,12 +207,12 @@ public class ProductContactProvider extends ContentProvider {
         }
         // If record is added successfully
         if (rowID > 0) {
-            Uri myUri = ContentUris.withAppendedId(CONTENT_URI,rowID);
+            Uri myUri = ContentUris.withAppendedId(uri,rowID);
             // getContext can be null before the provider is attached, and then notification is
             // skipped.
             if (getContext() != null)
                 getContext().getContentResolver().notifyChange(myUri, null);
-            return uri;
+            return myUri;
         }
 
         throw new SQLException("Failed to add a record into " + uri);
@@ -237,6 +237,8 @@ public class ProductContactProvider extends ContentProvider {
             default:
         }
 
+        if (count > 0 && getContext() != null)
+            getContext().getContentResolver().notifyChange(uri, null);
         return count;
     }
 
