@@ -25,6 +25,7 @@ public class BiometricDialog {
     private String title;
     private short timesTrying;
     private BiometricPrompt.PromptInfo promptInfo;
+    private boolean cancelledHere;
 
     private BiometricDialog(FragmentActivity fragmentActivity, ThreadCallback threadCallback) {
         this.mFragmentActivity = fragmentActivity;
@@ -35,6 +36,8 @@ public class BiometricDialog {
         if (mInstance == null) {
             mInstance = new BiometricDialog(fragmentActivity, threadCallback);
         }
+        mInstance.mFragmentActivity = fragmentActivity;
+        mInstance.threadCallback = threadCallback;
 
         return mInstance;
     }
@@ -56,7 +59,7 @@ public class BiometricDialog {
                     super.onAuthenticationError(errorCode, errString);
                     try {
 
-                        if ((errString.equals(mFragmentActivity.getString(R.string.lbl_use_code_pin))) && iFallBack != null) {
+                        if (!cancelledHere && iFallBack != null) {
                             iFallBack.onFallBack(true);
                         }
                     } catch (RuntimeException r) {
@@ -83,6 +86,8 @@ public class BiometricDialog {
                     super.onAuthenticationFailed();
                     try {
                         if (timesTrying >= 3) {
+                            cancelledHere = true;
+                            biometricPrompt.cancelAuthentication();
                             if (iFallBack != null) {
                                 iFallBack.onFallBack(true);
                             }
@@ -133,11 +138,13 @@ public class BiometricDialog {
 
     public void show() {
         try {
+            cancelledHere = false;
             iFallBack.killCallBack();
             if ((biometricPrompt != null) && (promptInfo != null)) {
                 biometricPrompt.authenticate(promptInfo);
             }
         } catch (IllegalStateException ilEx) {
+            cancelledHere = true;
             if (biometricPrompt != null) {
                 biometricPrompt.cancelAuthentication();
             }
@@ -147,6 +154,7 @@ public class BiometricDialog {
     }
 
     public void dismiss() {
+        cancelledHere = true;
         if (biometricPrompt != null) {
             biometricPrompt.cancelAuthentication();
         }
