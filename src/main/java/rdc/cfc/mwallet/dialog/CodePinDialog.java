@@ -125,6 +125,7 @@ public class CodePinDialog extends Dialog implements IFallBack {
                         }
                     }
                 } catch (Exception e) {
+                    tvStatus.setText(e.getMessage());
                 }
             }
         });
