@@ -6,12 +6,14 @@ import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -66,6 +68,8 @@ public class CodeQRDialog extends Dialog {
             bindView();
             init();
         } catch (Exception e) {
+            Log.e("CodeQRDialog", "Dialog setup failed", e);
+            this.setCancelable(true);
         }
     }
 
@@ -93,7 +97,7 @@ public class CodeQRDialog extends Dialog {
         });
 
         if (user != null) {
-            String uname = StringUtils.capitalize(user.getPrenom().toLowerCase()) + " " + StringUtils.capitalize(user.getNom().toLowerCase());
+            String uname = StringUtils.capitalize(StringUtils.defaultString(user.getPrenom()).toLowerCase()) + " " + StringUtils.capitalize(StringUtils.defaultString(user.getNom()).toLowerCase());
                     txtUsername.setText(uname);
             txtPosid.setText(user.getFpid());
             text = uname + "\n" + user.getFpid();
@@ -130,7 +134,8 @@ public class CodeQRDialog extends Dialog {
                     Uri uri = AppUtility.saveImage(getContext(), qrCodeGenerator.getBitmap(), "myQrCode");
                     AppUtility.shareImageUri(getContext(), uri, text);
                 } catch (Exception ex) {
-
+                    Log.e("CodeQRDialog", "QR code share failed", ex);
+                    Toast.makeText(getContext(), "Partage du code QR impossible", Toast.LENGTH_SHORT).show();
                 }
             }
         });
