@@ -53,7 +53,7 @@ public class MessageDialog {
 
     /**
      * Call this before show(), because it looks up the views and attaches the OK listener. It
-     * returns the static instance set by the most recent getDialog call.
+     * returns this object.
      */
     public MessageDialog createDialog(String message) {
         this.tvMessage = dialog.findViewById(R.id.tvMessage);
@@ -61,7 +61,7 @@ public class MessageDialog {
 
         bindEvents();
         if (tvMessage != null) tvMessage.setText(message);
-        return instance;
+        return this;
     }
 
     public void show() {
