@@ -159,7 +159,7 @@ public class TransfertSuccessDialog extends Dialog {
         btnPrint.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (useOnFinishButton) {
+                if (useOnFinishButton && mThreadCallback != null) {
                     mThreadCallback.onSuccessed(null);
                 }
             }
