@@ -58,21 +58,21 @@ public class ButtonCustom {
     }
 
     /**
-     * mContext, separator and application are assigned before any lookup, so they survive a failed
-     * lookup. If a name has no R.drawable field, the exception is swallowed and the assignments
-     * after it are skipped. For example, if image fails, then image, title and imageIn keep their
-     * defaults.
+     * mContext, separator, application and title are assigned before any lookup. If a name has no
+     * R.drawable field, an IllegalArgumentException is thrown with the lookup error as its cause.
      */
     public ButtonCustom(Context context, int application, String image, String title, String imageIn, boolean separator) {
         try {
             mContext = context;
             this.separator = separator;
             this.application = application;
-            this.image = getDrawableInt(image);
             this.title = title;
+            this.image = getDrawableInt(image);
             this.imageIn = getDrawableInt(imageIn);
         } catch (NoSuchFieldException e) {
+            throw new IllegalArgumentException("No drawable resource named " + image + " or " + imageIn, e);
         } catch (IllegalAccessException e) {
+            throw new IllegalArgumentException("Drawable resource not accessible", e);
         }
     }
 
