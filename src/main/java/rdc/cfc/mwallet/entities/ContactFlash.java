@@ -126,7 +126,7 @@ public class ContactFlash implements Serializable {
                 i++;
             }
         } catch (Exception e) {
-            sb.append(this.getNom().trim(), 0, 1);
+            if (!s.isEmpty()) sb.append(s, 0, 1);
         }
         return sb.toString().toUpperCase();
     }
