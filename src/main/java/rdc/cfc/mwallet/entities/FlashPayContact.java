@@ -118,8 +118,8 @@ public class FlashPayContact implements Comparable<FlashPayContact> {
     }
 
     public String getUsedAt() {
-        usedAt = new Date();
-        String simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(usedAt);
+        Date date = usedAt != null ? usedAt : new Date();
+        String simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(date);
         return simpleDateFormat;
     }
 
