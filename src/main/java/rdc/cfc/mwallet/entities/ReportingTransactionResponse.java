@@ -428,10 +428,11 @@ public class ReportingTransactionResponse implements Serializable{
 			 */
 			public List<ReportData> convertListToReportData(){
 				List<ReportData> datas = new ArrayList<>();
+				this.datas = new ArrayList<>();
 				for (int i = 0; i < TransfertFond.this.datas.size(); i++) {
 					if(TransfertFond.this.datas.get(i).getType().equalsIgnoreCase("TRANSFERT OUT")){
 						datas.add(TransfertFond.this.datas.get(i));
-						this.datas = TransfertFond.this.datas;
+						this.datas.add(TransfertFond.this.datas.get(i));
 					}
 				}
 				return datas;
@@ -454,10 +455,11 @@ public class ReportingTransactionResponse implements Serializable{
 			 */
 			public List<ReportData> convertListToReportData(){
 				List<ReportData> datas = new ArrayList<>();
+				this.datas = new ArrayList<>();
 				for (int i = 0; i < TransfertFond.this.datas.size(); i++) {
 					if(TransfertFond.this.datas.get(i).getType().equalsIgnoreCase("TRANSFERT IN")){
 						datas.add(TransfertFond.this.datas.get(i));
-						this.datas = TransfertFond.this.datas;
+						this.datas.add(TransfertFond.this.datas.get(i));
 					}
 				}
 				return datas;
@@ -481,10 +483,11 @@ public class ReportingTransactionResponse implements Serializable{
 			 */
 			public List<ReportData> convertListToReportData(){
 				List<ReportData> datas = new ArrayList<>();
+				this.datas = new ArrayList<>();
 				for (int i = 0; i < TransfertFond.this.datas.size(); i++) {
 					if(TransfertFond.this.datas.get(i).getType().equalsIgnoreCase("CASHOUT")){
 						datas.add(TransfertFond.this.datas.get(i));
-						this.datas = TransfertFond.this.datas;
+						this.datas.add(TransfertFond.this.datas.get(i));
 					}
 				}
 				return datas;
@@ -513,10 +516,11 @@ public class ReportingTransactionResponse implements Serializable{
 			 */
 			public List<ReportData> convertListToReportData(){
 				List<ReportData> datas = new ArrayList<>();
+				this.datas = new ArrayList<>();
 				for (int i = 0; i < TransfertFond.this.datas.size(); i++) {
 					if(TransfertFond.this.datas.get(i).getType().equalsIgnoreCase("CASHIN")){
 						datas.add(TransfertFond.this.datas.get(i));
-						this.datas = TransfertFond.this.datas;
+						this.datas.add(TransfertFond.this.datas.get(i));
 					}
 				}
 				return datas;
