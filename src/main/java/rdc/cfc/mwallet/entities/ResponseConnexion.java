@@ -105,11 +105,10 @@ public class ResponseConnexion extends User implements Serializable {
 	}
 
 	/**
-	 * marchands is an Integer, so reading it before any set unboxes null and throws
-	 * NullPointerException.
+	 * marchands is an Integer, so reading it before any set returns 0, like an unset int.
 	 */
 	public int getMarchands() {
-		return marchands;
+		return marchands == null ? 0 : marchands;
 	}
 
 	public void setMarchands(int marchands) {
