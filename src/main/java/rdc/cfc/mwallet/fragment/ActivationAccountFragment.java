@@ -223,10 +223,11 @@ public class ActivationAccountFragment extends Fragment {
                 } catch (Exception e) {
                 }
             } else {
-                tvMessageStatus.setTextColor(getResources().getColor(R.color.error));
-                // getContext is null once the fragment is detached, so the dialog is skipped.
-                if (getContext() != null)
+                // getContext is null once the fragment is detached, so the colour and dialog are skipped.
+                if (getContext() != null) {
+                    tvMessageStatus.setTextColor(getResources().getColor(R.color.error));
                     MessageDialog.getDialog(getContext()).createDialog((String) userManager.getError().get("errorDescrption")).show();
+                }
             }
 
 
