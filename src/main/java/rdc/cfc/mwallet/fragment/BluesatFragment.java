@@ -278,7 +278,7 @@ public class BluesatFragment  extends Fragment  implements BackPressedObserver, 
         // surrounding spaces.
         etNumeroCarteBluesat.setText(etNumeroCarteBluesat.getText().toString().trim());
 
-        if (cardNumber.length() < 16)
+        if (cardNumber.trim().length() < 16)
             throw new ValueDataException(getString(R.string.bluesat_numero_carte_incorrect));
     }
 
@@ -389,7 +389,7 @@ public class BluesatFragment  extends Fragment  implements BackPressedObserver, 
                         spCountry.setSelection(i, true);
                         break;
                     }
-                if (spCountry.getSelectedItemPosition() == 1)
+                if (spCountry.getSelectedItemPosition() == 1 && countryList.get(1).getPrefix().equals(prefix))
                     etPhone.setText("0" + etPhone.getText().toString().substring(4, etPhone.getText().toString().length()));
             } else {
                 if (etPhone.getText().toString().startsWith("0")) {
