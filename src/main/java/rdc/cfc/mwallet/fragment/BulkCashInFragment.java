@@ -60,6 +60,7 @@ public class BulkCashInFragment extends Fragment implements ISearchPosidProcess.
        AppCompatCheckBox checkAll;
        WaitingDialog waitingDialog;
        ProgressBar progressBarMore;
+       Handler delayHandler;
 
 
        @Override
@@ -93,7 +94,8 @@ public class BulkCashInFragment extends Fragment implements ISearchPosidProcess.
               waitingDialog = new WaitingDialog(getContext());
 
               //Wait a while before submit the request
-              new Handler().postDelayed(new Runnable() {
+              delayHandler = new Handler();
+              delayHandler.postDelayed(new Runnable() {
                      @Override
                      public void run() {
                             _asyncLoadList.execute();
@@ -196,6 +198,13 @@ public class BulkCashInFragment extends Fragment implements ISearchPosidProcess.
               if(context instanceof ThreadCallback){
                      callback = (ThreadCallback) context;
               }
+       }
+
+       @Override
+       public void onDestroyView() {
+              if(delayHandler != null)
+                     delayHandler.removeCallbacksAndMessages(null);
+              super.onDestroyView();
        }
 
        //Fields to save choosed POI
