@@ -95,7 +95,7 @@ public class CanalPlusFragment extends Fragment implements BackPressedObserver, 
     private ButtonH btnEstimateOtherPackage;
     private ButtonH btnConfirmer;
     private RecyclerView recyclerView;
-    private RecyclerPackageCanalPlusAdapter mCatalogueAdapter;
+    private volatile RecyclerPackageCanalPlusAdapter mCatalogueAdapter;
     private LinearLayout llEstimation;
     private LinearLayout clListBouquet;
     /**
@@ -135,8 +135,9 @@ public class CanalPlusFragment extends Fragment implements BackPressedObserver, 
     private List<Country> countryList = null;
     private CountryListAdapter countryListAdapter = null;
     /**
-     * Stays true until the user opens the catalogue. It picks the back target from ESTIMATION and
-     * whether options are shown, and it is passed to validateAbonnement at payment time.
+     * False from the opening of the catalogue until the next estimate of the current package. It
+     * picks the back target from ESTIMATION and whether options are shown, and it is passed to
+     * validateAbonnement at payment time.
      */
     boolean sameChannelPackageChoice = true;
     private String currency = null;
@@ -233,11 +234,11 @@ public class CanalPlusFragment extends Fragment implements BackPressedObserver, 
         public void run() {
             //Chargé le catalogue
             CanalPlusController canalPlusController = FlashTVManager.getInstance().
-                    getCanalPlusController(getResources());
+                    getCanalPlusController(mContext.getResources());
             List<CanalPlusProduit> listCanalPlusProduit = canalPlusController.getCatalogue();
-            mListBouquet = CanalPlusController.convertToMap(listCanalPlusProduit, getResources());
+            mListBouquet = CanalPlusController.convertToMap(listCanalPlusProduit, mContext.getResources());
             //build adapter
-            mCatalogueAdapter = new RecyclerPackageCanalPlusAdapter(getContext(), mListBouquet, packageSelected);
+            mCatalogueAdapter = new RecyclerPackageCanalPlusAdapter(mContext, mListBouquet, packageSelected);
         }
     };
 
@@ -332,7 +333,7 @@ public class CanalPlusFragment extends Fragment implements BackPressedObserver, 
         // surrounding spaces.
         etNumeroCarteCanalPlus.setText(etNumeroCarteCanalPlus.getText().toString().trim());
 
-        if (numeroCarteCanalPlus.length() < 14) {
+        if (numeroCarteCanalPlus.trim().length() < 14) {
             throw new ValueDataException(getString(R.string.canalPlus_numero_carte_incorrect));
         }
     }
@@ -383,6 +384,7 @@ public class CanalPlusFragment extends Fragment implements BackPressedObserver, 
             @Override
             public void onClick(View v) {
                 //Estimer
+                sameChannelPackageChoice = true;
                 new EstimateCost(true).execute();
             }
         });
@@ -737,6 +739,8 @@ public class CanalPlusFragment extends Fragment implements BackPressedObserver, 
                 tvLblEndDate.setVisibility(View.GONE);
             } else {
                 tvEndDate.setText(canalPlusEstimation.getEndDate());
+                tvEndDate.setVisibility(View.VISIBLE);
+                tvLblEndDate.setVisibility(View.VISIBLE);
             }
 
             // Options are listed only for an estimate on a different package, and only when the
