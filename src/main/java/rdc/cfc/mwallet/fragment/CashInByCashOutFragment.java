@@ -162,7 +162,7 @@ public class CashInByCashOutFragment extends Fragment implements WalletChangeObs
                         try {
                             // In this branch a payload that is not Base64 JSON shows
                             // unableToReadQrCode. In the branch above, the same failure reaches
-                            // the outer catch and shows nothing.
+                            // the outer catch, which shows the same message.
                             byte[] decodedBytes = org.apache.commons.codec.binary.Base64.decodeBase64(contents.getBytes("UTF-8"));
                             String scanContent = new String(decodedBytes);
 
@@ -193,6 +193,8 @@ public class CashInByCashOutFragment extends Fragment implements WalletChangeObs
                 }
             }
         } catch (Exception e) {
+            MessageDialog messageDialog = MessageDialog.getDialog(getContext());
+            messageDialog.createDialog(getString(R.string.unableToReadQrCode)).show();
         }
     }
     /**
