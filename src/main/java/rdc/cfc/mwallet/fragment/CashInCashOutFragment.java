@@ -75,9 +75,9 @@ public class CashInCashOutFragment extends Fragment implements BackPressedObserv
     }
 
     private void init() {
-        // Requires action to be non-null, otherwise equals throws. "customer" hides the map
+        // A null action is treated as not "customer". "customer" hides the map
         // button.
-        if (action.equals("customer")) {
+        if ("customer".equals(action)) {
             llButtonMapCFC.setVisibility(View.GONE);
         }
     }
@@ -88,10 +88,10 @@ public class CashInCashOutFragment extends Fragment implements BackPressedObserv
             public void onClick(View v) {
                 // Only "myself" and "customer" map to a code (cash-in 31/33, cash-out 32/27). Any
                 // other action makes both buttons do nothing.
-                if (action.equals("myself")) {
+                if ("myself".equals(action)) {
                    fragmentBasicInterractionListener.applicationChoice(31);
                 }
-                if (action.equals("customer")) {
+                if ("customer".equals(action)) {
                     fragmentBasicInterractionListener.applicationChoice(33);
                 }
             }
@@ -99,11 +99,11 @@ public class CashInCashOutFragment extends Fragment implements BackPressedObserv
         llButtonCashOut.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (action.equals("myself")) {
+                if ("myself".equals(action)) {
                     fragmentBasicInterractionListener.applicationChoice(32);
                 }
 
-                if (action.equals("customer")) {
+                if ("customer".equals(action)) {
                     fragmentBasicInterractionListener.applicationChoice(27);
                 }
             }
