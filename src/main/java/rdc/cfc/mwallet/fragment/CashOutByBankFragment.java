@@ -191,12 +191,12 @@ public class CashOutByBankFragment extends Fragment {
 
                         nbrTentaviePIN[0]++;
                         // On the first two failures the status shows 2, then 1, attempts
-                        // remaining. The third failure shows the error and resets the count to 0.
+                        // remaining. The third failure shows the error and disables PIN entry.
                         // A correct PIN leaves the count unchanged.
-                        if (nbrTentaviePIN[0] == 3) {
+                        if (nbrTentaviePIN[0] >= 3) {
                             tvStatus.setTextColor(getResources().getColor(R.color.error));
                             tvStatus.setText(getResources().getString(R.string.code_PIN_incorrect));
-                            nbrTentaviePIN[0] = 0;
+                            btnEnterCodePIN.setEnabled(false);
                         } else
                             tvStatus.setText(tvStatus.getText() + "\n" + (3 - nbrTentaviePIN[0]) + " " +
                                     getResources().getString(R.string.attempt_rest));
