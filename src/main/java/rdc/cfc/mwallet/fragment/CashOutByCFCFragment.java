@@ -348,7 +348,13 @@ public class CashOutByCFCFragment extends Fragment implements WalletChangeObserv
 
         @Override
         protected void onPostExecute(Boolean aBoolean) {
-            // The last-operation label is refreshed whatever the outcome.
+            if(!CashOutByCFCFragment.this.isAdded()) {
+                controller = null;
+                cashOut = null;
+                return;
+            }
+            // While the fragment is attached, the last-operation label is refreshed whatever the
+            // outcome.
             CashOutByCFCFragment.this.displayLastCashOut();
             if(aBoolean) {
                 JSONObject jsonitem = new JSONObject();
@@ -379,7 +385,9 @@ public class CashOutByCFCFragment extends Fragment implements WalletChangeObserv
                 this.dialog.dismiss();
                 // The error text is read under the key "errorDescrption", spelled exactly as
                 // written here.
-                MessageDialog.getDialog(CashOutByCFCFragment.this.getContext()).createDialog((String)controller.getError().get("errorDescrption")).show();
+                if(controller != null) {
+                    MessageDialog.getDialog(CashOutByCFCFragment.this.getContext()).createDialog((String)controller.getError().get("errorDescrption")).show();
+                }
             }
             // References are released so the finished task does not hold the request or the
             // controller.
