@@ -333,6 +333,7 @@ public class CashOutMobileBankingFragment extends Fragment implements BackPresse
 
         WaitingDialog waitingDialog = null;
         WalletManager controller = null;
+        Exception exception = null;
         String currency = null;
         String phone = null;
         Double amount = null;
@@ -360,7 +361,8 @@ public class CashOutMobileBankingFragment extends Fragment implements BackPresse
                     walletManager.renewBalance();
                 }
             }catch(Exception e){
-
+                e.printStackTrace();
+                exception = e;
             }
             return state;
         }
@@ -380,9 +382,10 @@ public class CashOutMobileBankingFragment extends Fragment implements BackPresse
                 etatView = EtatView.SUMMARY;
                 AppUtility.nextAnimation(getContext(),llTelcoOperation,llSumaryTelco);
             }else{
-                // On failure the error description comes from the WalletManager instance used in
-                // doInBackground.
-                AppUtility.createAlertDialog(CashOutMobileBankingFragment.this.getString(R.string.lblAttention),controller.getmError().getErrorDescription(), getContext());
+                // On failure the error description comes from the exception thrown in
+                // doInBackground, or else from the WalletManager instance used there.
+                String message = exception != null ? exception.getMessage() : controller.getmError().getErrorDescription();
+                AppUtility.createAlertDialog(CashOutMobileBankingFragment.this.getString(R.string.lblAttention),message, getContext());
                 etatView = EtatView.QUESTION;
             }
         }
