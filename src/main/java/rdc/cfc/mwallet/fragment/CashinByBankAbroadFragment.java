@@ -61,8 +61,12 @@ public class CashinByBankAbroadFragment extends Fragment implements BackPressedO
     private ProviderPaymentInfo info;
 
 
-    public CashinByBankAbroadFragment(ProviderPaymentInfo info){
+    public CashinByBankAbroadFragment(){
 
+    }
+
+    public CashinByBankAbroadFragment(ProviderPaymentInfo info){
+        this.info = info;
     }
 
     @Nullable
@@ -99,10 +103,10 @@ public class CashinByBankAbroadFragment extends Fragment implements BackPressedO
 
     /**
      * Selecting a provider stores its id on info and animates from the provider list to the
-     * operation panel. The screen starts in OPERATION state.
+     * operation panel. The screen starts in INFORMATION state.
      */
     private void init() {
-        etatView = EtatView.OPERATION;
+        etatView = EtatView.INFORMATION;
         info = new ProviderPaymentInfo();
         adapter = new BankAbroadAdapter(getActivity(), provider -> {
             try{
@@ -136,14 +140,19 @@ public class CashinByBankAbroadFragment extends Fragment implements BackPressedO
     @Override
     public void onClick(View v) {
         if(v.getId() == R.id.btnPayer){
-            // A new ProviderPaymentInfo is built on each click. The amount is set only when the
+            // A ProviderPaymentInfo is built only when none exists yet. The amount is set only when the
             // field is not empty.
-            info =  new ProviderPaymentInfo();
+            if (info == null)
+                info =  new ProviderPaymentInfo();
 
             if(!TextUtils.isEmpty(etAmount.getText())) {
-                // parseInt accepts only whole numbers in int range. Text such as "10.5" throws
-                // NumberFormatException here, and nothing in onClick catches it.
-                info.setAmount(Integer.parseInt(etAmount.getText().toString()));
+                // parseInt accepts only whole numbers in int range. Text such as "10.5" is
+                // treated as an amount of 0.
+                try {
+                    info.setAmount(Integer.parseInt(etAmount.getText().toString()));
+                } catch (NumberFormatException e) {
+                    info.setAmount(0);
+                }
                 Log.d("Abroad::::", "Amount entered: " + info.getAmount() );
             }
             info.setCurrency("BGP");
