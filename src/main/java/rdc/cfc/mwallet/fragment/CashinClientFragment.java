@@ -109,6 +109,7 @@ public class CashinClientFragment extends Fragment implements BackPressedObserve
         onBindView();
         init();
         onBindEvent();
+        refreshCurrency();
         return rootView;
     }
 
@@ -259,7 +260,11 @@ public class CashinClientFragment extends Fragment implements BackPressedObserve
             if(resultat){
                 // The balance is renewed only after a successful deposit, still on the background
                 // thread.
-                WalletManager.getInstance(getResources()).renewBalance();
+                try {
+                    WalletManager.getInstance(getResources()).renewBalance();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
             return resultat;
         }
@@ -343,7 +348,7 @@ public class CashinClientFragment extends Fragment implements BackPressedObserve
             if (scanningResult != null && scanningResult.getContents() != null) {
 
                 // The scanned text is expected to be Base64 of a QRInfo JSON object. Malformed
-                // Base64 or JSON ends in the outer catch, with no message shown.
+                // Base64 or JSON ends in the outer catch, which shows the unable-to-read message.
                 byte[] decodedBytes = Base64.decode(scanningResult.getContents(), Base64.NO_WRAP);
                 String decodedStr = new String(decodedBytes);
 
@@ -378,7 +383,7 @@ public class CashinClientFragment extends Fragment implements BackPressedObserve
                 }
             }
         }catch (Exception e){
-
+            MessageDialog.getDialog(getContext()).createDialog(getString(R.string.unableToReadQrCode)).show();
         }
     }
 
