@@ -3,6 +3,7 @@ package rdc.cfc.mwallet.fragment;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -268,6 +269,7 @@ public class CashoutAgentMobileMoneyFragment extends BasicFragment implements Wa
                 }
 
             } catch (Exception e) {
+                Log.e(CashoutAgentMobileMoneyFragment.class.getSimpleName(), "Withdrawal failed", e);
             }
 
             return status;
@@ -323,8 +325,9 @@ public class CashoutAgentMobileMoneyFragment extends BasicFragment implements Wa
 
 
             } else {
-                // On failure, the text comes from the manager's last error.
-                MessageDialog.getDialog(getContext()).createDialog(controller.getmError().getErrorDescription()).show();
+                // On failure, the text comes from the manager's last error, when there is one.
+                if (controller != null && controller.getmError() != null)
+                    MessageDialog.getDialog(getContext()).createDialog(controller.getmError().getErrorDescription()).show();
             }
         }
     }
@@ -365,6 +368,7 @@ public class CashoutAgentMobileMoneyFragment extends BasicFragment implements Wa
                 }
 
             } catch (Exception e) {
+                Log.e(CashoutAgentMobileMoneyFragment.class.getSimpleName(), "Deposit failed", e);
             }
 
             return status;
@@ -412,7 +416,8 @@ public class CashoutAgentMobileMoneyFragment extends BasicFragment implements Wa
 
 
             } else {
-                MessageDialog.getDialog(getContext()).createDialog(controller.getmError().getErrorDescription()).show();
+                if (controller != null && controller.getmError() != null)
+                    MessageDialog.getDialog(getContext()).createDialog(controller.getmError().getErrorDescription()).show();
             }
         }
     }
