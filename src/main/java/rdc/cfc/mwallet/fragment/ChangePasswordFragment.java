@@ -222,7 +222,7 @@ public class ChangePasswordFragment extends Fragment {
                 tvConfirmationPassword.setVisibility(View.VISIBLE);
             }
 
-            dialog.hide();
+            dialog.dismiss();
             btnApply.setEnabled(true);
         }
     }
