@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputEditText;
 
+import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.lang3.text.WordUtils;
 
 import rdc.cfc.mwallet.R;
@@ -79,7 +80,7 @@ public class CodePINFragment extends BasicFragment {
         if (AppConfig.getConnectedUSer() == null && threadCallback != null) threadCallback.onFinish(false, null);
         user = AppConfig.getConnectedUSer();
         if (user != null) {
-            String name = getString(R.string.lbl_hello_user, WordUtils.capitalize(AppConfig.getConnectedUSer().getPrenom().toLowerCase()));
+            String name = getString(R.string.lbl_hello_user, WordUtils.capitalize(StringUtils.defaultString(AppConfig.getConnectedUSer().getPrenom()).toLowerCase()));
             tvName.setText(name);
         }
         if (AppConfig.CAN_AUTHENTICATE_USING_BIOMETRIC) {
@@ -90,7 +91,7 @@ public class CodePINFragment extends BasicFragment {
 
     @Override
     public void onBindEvent() {
-        final String codePIN = user.getCodePin();
+        final String codePIN = user != null ? user.getCodePin() : null;
         etCodePIN.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -102,7 +103,7 @@ public class CodePINFragment extends BasicFragment {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if (editable.length() >= codePIN.length()) {
+                if (codePIN != null && editable.length() >= codePIN.length()) {
                     try {
                         if (!editable.toString().equals(codePIN)) {
                             ints++;
