@@ -182,6 +182,7 @@ public class CommissionReportFragment extends Fragment implements IChangeDateLis
 
         @Override
         protected void onPostExecute(Boolean bln) {
+            if (datePickerCustom == null) return;
             datePickerCustom.cancelAmination();
 
             if (bln) {
