@@ -96,7 +96,7 @@ public class ContactFragment extends Fragment implements LoaderManager.LoaderCal
         // 620: request code for the contacts permissions
         if(this.getActivity() != null && ActivityCompat.checkSelfPermission(this.getActivity(), Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED &&
                 ActivityCompat.checkSelfPermission(this.getActivity(), Manifest.permission.WRITE_CONTACTS) != PackageManager.PERMISSION_GRANTED)
-            ActivityCompat.requestPermissions(this.getActivity(), new String[]{Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS}, 620);
+            requestPermissions(new String[]{Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS}, 620);
         else
         {
             contactFlashList = new ArrayList<>();
@@ -140,7 +140,8 @@ public class ContactFragment extends Fragment implements LoaderManager.LoaderCal
             {
                 // Every edit is forwarded to the adapter's filter. Clearing the field passes an
                 // empty string.
-                adapter.getFilter().filter( editable.toString() );
+                if ( adapter != null )
+                    adapter.getFilter().filter( editable.toString() );
             }
         } );
 
@@ -235,12 +236,13 @@ public class ContactFragment extends Fragment implements LoaderManager.LoaderCal
         // background thread instead.
         if ( cursor.getCount() > 0 )
         {
+            contactFlashList.clear();
             cursor.moveToFirst();
             while ( !cursor.isAfterLast() )
             {
                 // Index 3 (posid) is passed before index 2 (phone), and the third constructor
-                // argument is always null here. Rows are appended to whatever the list already
-                // holds.
+                // argument is always null here. The list is cleared first, so rows replace the
+                // previous load.
                 contactFlashList.add( new ContactFlash( cursor.getLong( 0 ), cursor.getString( 1 ), null,
                         cursor.getString( 3 ), cursor.getString( 2 ), cursor.getString( 4 ) ) );
                 cursor.moveToNext();
