@@ -54,11 +54,13 @@ public class ContactTVFragment extends Fragment implements LoaderManager.LoaderC
     FragmentBasicInterractionListener fragmentBasicInterractionListener;
     ContactTV contactTV;
     /**
-     * canceledDeletion, adapterPosition and contactTV describe the single pending swipe. A second
-     * swipe before the snackbar is dismissed overwrites them.
+     * canceledDeletion, adapterPosition and contactTV describe the pending swipe. A second swipe
+     * before the snackbar is dismissed overwrites them, so each snackbar puts its own values back
+     * when it is dismissed.
      */
     boolean canceledDeletion = false;
     int adapterPosition;
+    private boolean deletionPending;
     private ContactViewModel contactViewModel;
 
     public ContactTVFragment() {
@@ -156,8 +158,11 @@ public class ContactTVFragment extends Fragment implements LoaderManager.LoaderC
                 public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
                     // The item and its position are captured before removal so undo or a failed
                     // delete can reinsert it at the same index.
+                    canceledDeletion = false;
                     contactTV = contactTVList.get(viewHolder.getBindingAdapterPosition());
                     adapterPosition = viewHolder.getBindingAdapterPosition();
+                    final ContactTV swipedContact = contactTV;
+                    final int swipedPosition = adapterPosition;
 
                     contactTVList.remove(viewHolder.getBindingAdapterPosition());
                     adapter.notifyItemRemoved(viewHolder.getBindingAdapterPosition());
@@ -173,6 +178,8 @@ public class ContactTVFragment extends Fragment implements LoaderManager.LoaderC
                             .addCallback(new Snackbar.Callback() {
                                 @Override
                                 public void onDismissed(Snackbar transientBottomBar, int event) {
+                                    contactTV = swipedContact;
+                                    adapterPosition = swipedPosition;
                                     // The flag is reset after restoring, so the next swipe starts
                                     // as a deletion.
                                     if (canceledDeletion) {
@@ -229,11 +236,14 @@ public class ContactTVFragment extends Fragment implements LoaderManager.LoaderC
      * "200" or a false result, and the local row is removed only on true.
      */
     private void initDeletion(DeleteAccountEntityRequest deleteAccountEntityRequest) {
-        contactViewModel.deleteContact(deleteAccountEntityRequest);
+        deletionPending = false;
+        contactViewModel.getErrorResponseMutableLiveData().removeObservers(getViewLifecycleOwner());
+        contactViewModel.getDeleteLiveData().removeObservers(getViewLifecycleOwner());
         // Observer la reponse d'erreur
         contactViewModel.getErrorResponseMutableLiveData().observe(getViewLifecycleOwner(), errorResponse -> {
-            if (!errorResponse.getErrorCode().equals("200"))
+            if (deletionPending && !errorResponse.getErrorCode().equals("200"))
             {
+                deletionPending = false;
                 try
                 {
                     contactTVList.add(adapterPosition, contactTV);
@@ -254,6 +264,9 @@ public class ContactTVFragment extends Fragment implements LoaderManager.LoaderC
 
         // Obsever la reponse de suppression
         contactViewModel.getDeleteLiveData().observe(getViewLifecycleOwner(), isDeleted -> {
+            if (!deletionPending)
+                return;
+            deletionPending = false;
             if (!isDeleted)
             {
                 try
@@ -277,7 +290,8 @@ public class ContactTVFragment extends Fragment implements LoaderManager.LoaderC
             }
 
         });
-
+        deletionPending = true;
+        contactViewModel.deleteContact(deleteAccountEntityRequest);
     }
 
     private void deleteLocally()
