@@ -122,7 +122,7 @@ public class ControlAccessDashBoardFragment extends Fragment
         @Override
         protected void onPostExecute( Boolean aBoolean )
         {
-            dialog.hide();
+            dialog.dismiss();
             // The controller's error description is written even when the load succeeded.
             tvEmptyTransaction.setText( controller.getError().getErrorDescription() );
             if ( aBoolean )
