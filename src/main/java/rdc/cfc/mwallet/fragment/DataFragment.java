@@ -64,6 +64,7 @@ public class DataFragment extends Fragment implements BackPressedObserver {
                       public void onSuccessed(Object object) {
                           // The dialog reports the chosen entry as a string. Each known string
                           // maps to an application code, and any other value is ignored.
+                          if(mListener==null) return;
                           switch ((String)object){
                               case "newClient":
                                   mListener.applicationChoice(91);
