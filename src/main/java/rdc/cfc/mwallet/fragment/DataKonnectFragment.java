@@ -137,6 +137,8 @@ public class DataKonnectFragment extends Fragment implements
             etatView  = ETATVIEW.OPERATION;
             // enableAutoManage ties connect and disconnect to the activity lifecycle. An activity
             // accepts one auto-managed client per id, which is why onDetach calls stopAutoManage.
+            if(mGoogleApiClient!=null && getActivity()!=null)
+                mGoogleApiClient.stopAutoManage(getActivity());
             mGoogleApiClient = new GoogleApiClient.Builder(getContext())
                     .addApi(LocationServices.API)
                     .addConnectionCallbacks(this)
@@ -176,7 +178,7 @@ public class DataKonnectFragment extends Fragment implements
                                             startActivity(myIntent);
                                             getActivity().finish();
                                         }
-                                    });
+                                    }).createDialog();
                         }
                 } else {
                     try {
@@ -359,6 +361,13 @@ public class DataKonnectFragment extends Fragment implements
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if(mLocationManager!=null)
+            mLocationManager.removeUpdates(this);
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
         mListner = null;
@@ -381,9 +390,16 @@ public class DataKonnectFragment extends Fragment implements
     @Override
     public void onConnected(@Nullable Bundle bundle) {
 
-        // Nothing is fetched here. Location comes from onResume and the LocationManager updates.
+        // The last known location is fetched here once connected, as well as from onResume and
+        // the LocationManager updates.
         if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
+        }
+        mLastLocation = LocationServices.FusedLocationApi.getLastLocation(mGoogleApiClient);
+        if (mLastLocation != null && isRefreshing) {
+            etLat.setText(String.valueOf(mLastLocation.getLatitude()));
+            etLong.setText(String.valueOf(mLastLocation.getLongitude()));
+            isRefreshing = false;
         }
 
     }
@@ -590,8 +606,8 @@ public class DataKonnectFragment extends Fragment implements
             waitingDialog.dismiss();
             if (aBoolean) {
                 etatView = ETATVIEW.RESUME;
-                String message = getString(R.string.longitude) + ": " + etLong.getText().toString() + "\n" +
-                        getString(R.string.lat) + ": " + etLat.getText().toString() + "\n" +
+                String message = getString(R.string.longitude) + ": " + String.valueOf(mLong) + "\n" +
+                        getString(R.string.lat) + ": " + String.valueOf(mLat) + "\n" +
                         getString(R.string.activation_code) + ": " + etCodeActivation.getText().toString() + "\n\n";
 
                 SuccessOperationDialog successOperationDialog = new SuccessOperationDialog(getContext(), new ThreadCallback() {
