@@ -173,7 +173,7 @@ public class DgrkPayFragment extends BasicFragment implements
                 } catch (ValueDataException e) {
                     MessageDialog.getDialog(getContext()).createDialog(e.getMessage()).show();
                 } catch (Exception e) {
-
+                    MessageDialog.getDialog(getContext()).createDialog(getString(R.string.incorrectMontant)).show();
                 }
             }
         });
@@ -471,7 +471,7 @@ public class DgrkPayFragment extends BasicFragment implements
             dgrkPayDoJobRequestEntity.setBankaccount(dgrkFeesResponseEntity.getCompte());
             dgrkPayDoJobRequestEntity.setBankname(dgrkFeesResponseEntity.getBanque());
             dgrkPayDoJobRequestEntity.setDevise(devise);
-            dgrkPayDoJobRequestEntity.setMontantdue(dgrkFeesResponseEntity.getMontant_usd());
+            dgrkPayDoJobRequestEntity.setMontantdue("CDF".equals(devise) ? dgrkFeesResponseEntity.getMontant_cdf() : dgrkFeesResponseEntity.getMontant_usd());
             dgrkPayDoJobRequestEntity.setMontant(amount);
             dgrkPayDoJobRequestEntity.setModepaiement(modePaiement);
             dgrkPayDoJobRequestEntity.setCodepaytaxe(etIDPupil.getText().toString());
