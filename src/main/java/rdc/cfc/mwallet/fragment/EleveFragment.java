@@ -135,7 +135,7 @@ public class EleveFragment extends Fragment implements LoaderManager.LoaderCallb
         // Hidden in both branches, so the spinner never outlives the first result.
         progressBar.setVisibility(View.GONE);
 
-        // A null or empty cursor shows the "none" label, and no adapter is set.
+        // A null or empty cursor shows the "none" label, and the list adapter is cleared.
         if(data != null && data.getCount() > 0){
 
             List<ContactTV> contactTVS = new ArrayList<>();
@@ -160,9 +160,12 @@ public class EleveFragment extends Fragment implements LoaderManager.LoaderCallb
             // A new manager and adapter are built on every load result.
             rcwListEleves.setLayoutManager(new LinearLayoutManager(getContext()));
             rcwListEleves.setAdapter(new EleveAdapter(getContext(), contactTVS));
+            tvLblNoneEleve.setVisibility(View.GONE);
 
-        }else
+        }else {
+            rcwListEleves.setAdapter(null);
             tvLblNoneEleve.setVisibility(View.VISIBLE);
+        }
 
     }
 
