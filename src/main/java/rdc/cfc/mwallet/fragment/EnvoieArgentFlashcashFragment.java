@@ -130,6 +130,7 @@ public class EnvoieArgentFlashcashFragment extends Fragment {
         // Position 0 is always the "SELECT" placeholder with id "0" and no icon. Each adapter is
         // built on the same list the listeners read from, so spinner positions index that list
         // directly.
+        listPaysDestinationFlashCash.clear();
         listPaysDestinationFlashCash.add(new ItemData("0", "SELECT", 0));
         listPaysDestinationFlashCash.add(new ItemData("1", "Rd Congo", R.drawable.rdc));
         listPaysDestinationFlashCash.add(new ItemData("2", "Congo", R.drawable.congo));
@@ -283,9 +284,24 @@ public class EnvoieArgentFlashcashFragment extends Fragment {
 
         // The placeholder is added here, before any destination is chosen. The destination 1 and 2
         // branches clear the list before refilling it.
+        listDeviseReceptionFlashCash.clear();
         listDeviseReceptionFlashCash.add(new ItemData("0", "SELECT", 0));
          setBalanceViews();
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        txtmontantenv = null;
+        txtmontantrec = null;
+        lblmontantenvoie = null;
+        lblmontantcommission = null;
+        lblmontantfraiscouvrement = null;
+        lbltaux = null;
+        lbltaxe = null;
+        lblmontanttotal = null;
+        lblmontantrecu = null;
     }
 
     /**
@@ -535,6 +551,16 @@ public class EnvoieArgentFlashcashFragment extends Fragment {
                         }
                     } catch (Exception e) {
                         Log.e("log_tag", "Erreur survenue statut :" + e);
+                    } finally {
+                        if (os != null) {
+                            try {
+                                os.close();
+                            } catch (Exception ignored) {
+                            }
+                        }
+                        if (conn != null) {
+                            conn.disconnect();
+                        }
                     }
                 } else {
                     resultatMap.put("connexion", "Erreur connexion internet");
@@ -612,8 +638,14 @@ public class EnvoieArgentFlashcashFragment extends Fragment {
                                         Iterator<String> iter2 = deviseJson.keys();
                                         while (iter2.hasNext()) {
                                             String key1 = iter2.next();
+                                            JSONObject candidate = deviseJson.getJSONObject(key1);
+                                            if (candidate.getString("idDevise").equals(idDevise)) {
+                                                rowDevise = candidate;
+                                            }
                                         }
-                                        rowDevise = deviseJson.getJSONObject(idpays);
+                                        if (rowDevise == null) {
+                                            continue;
+                                        }
 
                                         idDevise = rowDevise.getString("idDevise");
                                         String libDevise = rowDevise.getString("libDevise");
