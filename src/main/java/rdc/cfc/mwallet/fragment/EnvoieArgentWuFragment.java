@@ -199,6 +199,8 @@ public class EnvoieArgentWuFragment extends Fragment implements WalletChangeObse
 
             tvLblCountryTownTo.setVisibility(View.GONE);
             tvCountryTownTo.setVisibility(View.GONE);
+            stateCountryCode = null;
+            cityCountryCode = null;
         }
 
         @Override
@@ -615,7 +617,7 @@ public class EnvoieArgentWuFragment extends Fragment implements WalletChangeObse
                             if (AppConfig.isDeviceConnected((AppCompatActivity) getActivity())) {
                                 __asyncEstimateMoneyTransfer.execute();
                             } else {
-                                MessageDialog.getDialog(getContext()).createDialog(getString(R.string.notConnected));
+                                MessageDialog.getDialog(getContext()).createDialog(getString(R.string.notConnected)).show();
                             }
                         }
                     } else {
@@ -659,6 +661,8 @@ public class EnvoieArgentWuFragment extends Fragment implements WalletChangeObse
                     // estimation task later replaces it with a full request.
                     wuEstimationRequestEntity = new WuEstimationRequestEntity();
                     wuEstimationRequestEntity.setDeliveryService(Long.valueOf(((FieldEntity) parent.getItemAtPosition(position)).getId()));
+                    isNewOperation = true;
+                    btnNext.setText(getString(R.string.lbl_calculate));
                     Intent intent = new Intent(getActivity(), WuAPNActivity.class);
                     Bundle b = new Bundle();
                     // The bundle key is FieldEntity's simple name, even though the value is the
@@ -907,6 +911,8 @@ public class EnvoieArgentWuFragment extends Fragment implements WalletChangeObse
                         // shows a toast instead of changing the currency.
                         String label = ((FieldEntity) spinner.getSelectedItem()).getLabel();
                         tvDeviseTo.setText(label);
+                        isNewOperation = true;
+                        btnNext.setText(getString(R.string.lbl_calculate));
                         __asyncLoadDeliveryService.execute();
                         dialog.dismiss();
                     } catch (Exception exception) {
@@ -1102,11 +1108,11 @@ public class EnvoieArgentWuFragment extends Fragment implements WalletChangeObse
                                         if (getActivity() != null && AppConfig.isDeviceConnected((AppCompatActivity) getActivity())) {
                                             __asyncLoadDeliveryServiceDevise.execute();
                                         } else {
-                                            MessageDialog.getDialog(getContext()).createDialog(getString(R.string.notConnected));
+                                            MessageDialog.getDialog(getContext()).createDialog(getString(R.string.notConnected)).show();
                                         }
                                     } catch (Exception e) {
                                         if (getContext() != null) {
-                                            MessageDialog.getDialog(getContext()).createDialog(getString(R.string.errorOccured0));
+                                            MessageDialog.getDialog(getContext()).createDialog(getString(R.string.errorOccured0)).show();
                                         }
                                     }
                                 }
