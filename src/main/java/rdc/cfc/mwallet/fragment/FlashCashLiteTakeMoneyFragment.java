@@ -94,6 +94,7 @@ public class FlashCashLiteTakeMoneyFragment extends Fragment implements BackPres
     FlashCashReceiveValidationResponse validationResponse = null;
     Personne personne = null;
     private static final int _SEND_CARD_PICTURE = 1;
+    private boolean cameraPermissionRequested = false;
 
     /**
      * Each value matches one panel (llVerification, llValidation, rlCapture, llSummary). Any code
@@ -189,9 +190,10 @@ public class FlashCashLiteTakeMoneyFragment extends Fragment implements BackPres
     public void onResume() {
         super.onResume();
 
-        // Asked on every resume while the camera is not granted. The image view click checks again
+        // Asked on the first resume while the camera is not granted. The image view click checks again
         // before it launches the camera.
-        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+        if (!cameraPermissionRequested && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            cameraPermissionRequested = true;
             ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, 1);
         }
     }
@@ -219,6 +221,7 @@ public class FlashCashLiteTakeMoneyFragment extends Fragment implements BackPres
                             }
                             // Continue only if the File was successfully created
                             if (photoFile != null) {
+                                takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photoFile));
                                 // Set before each startActivityForResult in this screen, for the
                                 // camera here and for the identification screen below.
                                 AppConst.isAnActivityDisplayed = true;
@@ -357,11 +360,10 @@ public class FlashCashLiteTakeMoneyFragment extends Fragment implements BackPres
             case _SEND_CARD_PICTURE:
                 if (resultCode == RESULT_OK) {
                     try {
-                        // The bitmap decoded from the file is replaced on the next line by the
-                        // "data" extra. If data or its extras are null, the catch below sets
-                        // bmIdCard back to null, so the capture step keeps asking for a photo.
+                        // The bitmap is decoded from the file written by the camera. If that
+                        // fails, the catch below sets bmIdCard back to null, so the capture step
+                        // keeps asking for a photo.
                         bmIdCard = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), Uri.parse(mCurrentPhotoPath));
-                        bmIdCard = (Bitmap) data.getExtras().get("data");
                         ivPhotoCapturer.setImageBitmap(bmIdCard);
                         // Only the bitmap in memory is used after this point, so the temporary
                         // file is removed.
@@ -401,8 +403,9 @@ public class FlashCashLiteTakeMoneyFragment extends Fragment implements BackPres
                 // Personne whose name is null still goes on to closing.
                 if (personne == null || (personne != null && personne.getNom() != null && personne.getNom().isEmpty())) {
                     AppUtility.createAlertDialog(getResources().getString(R.string.lblAttention), getResources().getString(R.string.lblAucuneIdentiteSaisi), getContext());
-                    // Only the state goes back to VALIDATION. No panel animation is run here.
+                    // The screen goes back from the capture panel to the validation panel.
                     etatView = EtatView.VALIDATION;
+                    AppUtility.previousAnimation(mContext, rlCapture, llValidation);
                 } else {
                     new ClotureTransaction().execute();
                 }

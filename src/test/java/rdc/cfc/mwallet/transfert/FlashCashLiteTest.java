@@ -130,8 +130,11 @@ public class FlashCashLiteTest {
         tap(main.findViewById(R.id.imagegeViewPhoto));
         Intent shot = nextForResult(main, MediaStore.ACTION_IMAGE_CAPTURE);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.getAction());
-        // without an output file the camera hands back a thumbnail
-        shadowOf(main).receiveResult(shot, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)));
+        // the camera writes the ID card photo to the file the app asked for and answers OK
+        try (OutputStream out = main.getContentResolver().openOutputStream(shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(main).receiveResult(shot, Activity.RESULT_OK, new Intent());
         click(main, R.id.btnCapturePhotoNext);
         waitFor("paid", () -> visibleTexts(main).containsAll(List.of("Paiement effectué avec succès", "USD 40", "243820000077")));
         // the transfer is paid once only; the paying agent gets the 40 USD he hands over
