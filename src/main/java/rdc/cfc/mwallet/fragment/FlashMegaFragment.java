@@ -562,8 +562,11 @@ public class FlashMegaFragment extends Fragment implements BackPressedObserver, 
                 }catch (Exception e){
 
                 }
-            }else if (getContext()!=null)
-                MessageDialog.getDialog(getContext()).createDialog(controller.getError().getErrorDescription()).show();
+            }else {
+                etatView=EtatView.BUNDLE;
+                if (getContext()!=null)
+                    MessageDialog.getDialog(getContext()).createDialog(controller.getError().getErrorDescription()).show();
+            }
         }
     }
 }
