@@ -278,15 +278,13 @@ public class ForexFragment extends Fragment implements IForexEvent {
                     if(asyncDoForex == null)
                         asyncDoForex = new AsyncDoForex();
 
-                    // A pending task is started. A running one is cancelled and replaced, and a
+                    // A pending task is started. A running one is left to finish, and a
                     // finished one is replaced because it cannot run again.
                     if(asyncDoForex.getStatus().equals(AsyncTask.Status.PENDING))
                         asyncDoForex.execute();
                     else if(asyncDoForex.getStatus().equals(AsyncTask.Status.RUNNING)) {
-                        asyncDoForex.cancel(true);
-                        // A task can only run once, so the restart needs a new instance
-                        asyncDoForex = new AsyncDoForex();
-                        asyncDoForex.execute();
+                        // The exchange already sent is not submitted a second time
+                        return;
                     }else{
                         asyncDoForex = new AsyncDoForex();
                         asyncDoForex.execute();
@@ -320,7 +318,8 @@ public class ForexFragment extends Fragment implements IForexEvent {
             @Override
             public void onClick(View v) {
 
-                if(deviseFrom.getText() != null && deviseTo.getText() != null){
+                if(deviseFrom.getText() != null && deviseTo.getText() != null
+                        && deviseOrigine != null && deviseDestination != null){
                     // Both values are read before either label is overwritten. The new origin
                     // balance uses the old destination currency and the reverse, so reordering
                     // would show one currency on both sides.
