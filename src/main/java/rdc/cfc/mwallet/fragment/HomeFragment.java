@@ -112,6 +112,7 @@ public class HomeFragment extends Fragment implements WalletChangeObserver {
             init();
             this.bindEvents();
         } catch (Exception e) {
+            e.printStackTrace();
         }
         AppUtility.debug("fcmToken changed:",sysAppConfig.isFcmTokenChanged()+"");
     }
