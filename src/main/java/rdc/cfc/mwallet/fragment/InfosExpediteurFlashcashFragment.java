@@ -78,6 +78,7 @@ public class InfosExpediteurFlashcashFragment extends Fragment {
 
         // Ids "0" to "4" follow list order, so a spinner position and getIdItem agree; position 0
         // is the "SELECT" placeholder.
+        datatypecarte.clear();
         datatypecarte.add(new ItemData("0", "SELECT",0));
         datatypecarte.add(new ItemData("1", "PASSPORT",0));
         datatypecarte.add(new ItemData("2", "CARTE D'ELECTEUR",0));
@@ -148,6 +149,7 @@ public class InfosExpediteurFlashcashFragment extends Fragment {
 
         // 0 is not a valid resource id, so the placeholder has no flag; the other entries show
         // their country's drawable.
+        listPaysExpediteurFlashCash.clear();
         listPaysExpediteurFlashCash.add(new ItemData("0","SELECT",0));
         listPaysExpediteurFlashCash.add(new ItemData("1","Rd Congo",R.drawable.rdc));
         listPaysExpediteurFlashCash.add(new ItemData("2","Congo",R.drawable.congo));
