@@ -42,6 +42,7 @@ public class InfosExpediteurFragment extends Fragment {
 
         // Positions 0 to 2 map to these labels in this order. With no placeholder entry, the
         // spinner starts on the first card type.
+        datatypecarte.clear();
         datatypecarte.add(0,"Carte Electeur");
         datatypecarte.add(1,"Passeport");
         datatypecarte.add(2,"Permis de conduire");
