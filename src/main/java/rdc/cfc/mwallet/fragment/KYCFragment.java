@@ -214,9 +214,8 @@ public class KYCFragment extends BasicFragment implements BackPressedObserver {
                     AppConfig.getConnectedUSer().setNom(nom);
                     AppConfig.getConnectedUSer().setPrenom(prenom);
                     AppConfig.getConnectedUSer().setBirthday(dob);
-                    // This label is read from the spinner at click time, while idTypeCarte was
-                    // taken when the scan result arrived.
-                    AppConfig.getConnectedUSer().setTypeCarteIdentities(((TypeCarteIdentity) spTypeCard.getSelectedItem()).getIntitule());
+                    // This label was taken together with idTypeCarte when the scan result arrived.
+                    AppConfig.getConnectedUSer().setTypeCarteIdentities(typeCarteLabel);
 
                     // image is set by showResult from the first graphic field with base64 data.
                     if (image != null) {
@@ -235,6 +234,8 @@ public class KYCFragment extends BasicFragment implements BackPressedObserver {
                 } catch (ValueDataException ve) {
                     MessageDialog.getDialog(requireContext()).createDialog(ve.getMessage()).show();
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    MessageDialog.getDialog(requireContext()).createDialog(getString(R.string.unknowError)).show();
                 }
             }
 
@@ -428,7 +429,7 @@ public class KYCFragment extends BasicFragment implements BackPressedObserver {
                     viewModel.startORCScanning(requireActivity());
                 }
             } else {
-                ActivityCompat.requestPermissions(requireActivity(), new String[]{Manifest.permission.CAMERA}, 1);
+                requestPermissions(new String[]{Manifest.permission.CAMERA}, 1);
             }
 
         } catch (Exception ex) {
@@ -447,6 +448,7 @@ public class KYCFragment extends BasicFragment implements BackPressedObserver {
     Bitmap senderCardPicture;
     String nom, prenom, dob;
     long idTypeCarte;
+    String typeCarteLabel;
     String image = null;
 
     /**
@@ -456,6 +458,7 @@ public class KYCFragment extends BasicFragment implements BackPressedObserver {
     void showResult(DocumentReaderResults results) {
         idCardScanned = true;
         idTypeCarte = ((TypeCarteIdentity) spTypeCard.getSelectedItem()).getId();
+        typeCarteLabel = ((TypeCarteIdentity) spTypeCard.getSelectedItem()).getIntitule();
         llLayoutContent.setVisibility(View.VISIBLE);
         tvHeader.setText(getResources().getString(R.string.lbl_check_personnal_info));
         btnNext1.setText(getResources().getString(R.string.valider));
@@ -466,7 +469,7 @@ public class KYCFragment extends BasicFragment implements BackPressedObserver {
         for (DocumentReaderGraphicField graphicField : results.graphicResult.fields) {
             if (graphicField.imageBase64() != null) {
                 image = graphicField.imageBase64();
-                Log.d(":::GraphicFiled: ", graphicField.imageBase64());
+                Log.d(":::GraphicFiled: ", "length " + image.length());
                 break;
             }
         }
@@ -525,12 +528,11 @@ public class KYCFragment extends BasicFragment implements BackPressedObserver {
 
 
     private void observe() {
-        // The first three observers are tied to the activity's lifetime, the last two to the
-        // view's lifetime.
-        viewModel.getRegulaDBStatus().observe(requireActivity(), dbState -> dbPrepared = dbState);
+        // All observers are tied to the view's lifetime.
+        viewModel.getRegulaDBStatus().observe(getViewLifecycleOwner(), dbState -> dbPrepared = dbState);
 
         // The scanner is closed after every delivery, whether it carries a result or null.
-        viewModel.getReaderResultsMutableLiveData().observe(requireActivity(), documentReaderResults -> {
+        viewModel.getReaderResultsMutableLiveData().observe(getViewLifecycleOwner(), documentReaderResults -> {
             if (documentReaderResults != null) {
                 showResult(documentReaderResults);
 
@@ -547,7 +549,7 @@ public class KYCFragment extends BasicFragment implements BackPressedObserver {
 
         });
 
-        viewModel.getLoading().observe(requireActivity(), isLoading -> {
+        viewModel.getLoading().observe(getViewLifecycleOwner(), isLoading -> {
             if (isLoading)
                 if (waitingProgressDialog == null)
                     waitingProgressDialog = new WaitingProgressDialog(requireContext(), null);
