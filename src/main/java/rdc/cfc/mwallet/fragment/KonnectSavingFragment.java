@@ -396,7 +396,10 @@ public class KonnectSavingFragment extends Fragment implements BackPressedObserv
                                 // On failure the user stays on the address panel and can press
                                 // next again to retry.
                                 etatview=ETATVIEW.OPERATION_LAYER3;
-                                tvMessageStatus.setText(getString(R.string.canNotLoadCategory));
+                                if(tvMessageStatus!=null)
+                                    tvMessageStatus.setText(getString(R.string.canNotLoadCategory));
+                                else
+                                    MessageDialog.getDialog(getContext()).createDialog(getString(R.string.canNotLoadCategory)).show();
                             }
                             else{
                                 categoriesAdapter=new KonnectListItemAdapter<>(getContext(),konnectEntities);
@@ -571,7 +574,10 @@ public class KonnectSavingFragment extends Fragment implements BackPressedObserv
                             public void kill() {
                                 if(!success){
                                     etatview=ETATVIEW.SUBSCRIPTION;
-                                    tvMessageStatus.setText(getString(R.string.canNotLoadForfaits));
+                                    if(tvMessageStatus!=null)
+                                        tvMessageStatus.setText(getString(R.string.canNotLoadForfaits));
+                                    else
+                                        MessageDialog.getDialog(getContext()).createDialog(getString(R.string.canNotLoadForfaits)).show();
                                 }
                                 else{
                                     forfaitsAdapter= new KonnectListItemAdapter<>(getContext(),konnectForfaits);
