@@ -157,9 +157,8 @@ public class KonnectSubscriptionFragment extends Fragment implements BackPressed
             public void onClick(View v) {
                try {
                    AppConfig.hideSoftKeyboard(getActivity());
-                   // Only ValueDataException reaches the user as a message dialog. Any other
-                   // exception is dropped by the last catch, including the plain Exception thrown
-                   // when devise is null, so nothing is shown in that case.
+                   // ValueDataException and any other exception reach the user as a message
+                   // dialog, including the plain Exception thrown when devise is null.
                    KonnectControlleur.getInstance(getResources()).checkStringParams(getString(R.string.numActivation), etNumSerieModem.getText().toString());
                    numSerie = etNumSerieModem.getText().toString();
                    // A plan id of 0 is rejected in the same way as category 0.
@@ -238,7 +237,9 @@ public class KonnectSubscriptionFragment extends Fragment implements BackPressed
 
                }catch (ValueDataException e){
                     MessageDialog.getDialog(getContext()).createDialog(e.getMessage()).show();
-               }catch (Exception e){}
+               }catch (Exception e){
+                    MessageDialog.getDialog(getContext()).createDialog(e.getMessage()).show();
+               }
             }
         });
 
@@ -426,8 +427,8 @@ public class KonnectSubscriptionFragment extends Fragment implements BackPressed
                 etatView = ETATVIEW.OPERATION;
             }  else {
                 etatView = ETATVIEW.OPERATION;
-                // tvMessageStatus is not looked up in onBindView.
-                tvMessageStatus.setText(getString(R.string.canNotLoadCategory));
+                // tvMessageStatus is not looked up in onBindView, so the message goes to a dialog.
+                MessageDialog.getDialog(getContext()).createDialog(getString(R.string.canNotLoadCategory)).show();
             }
         }
     });
@@ -535,6 +536,7 @@ public class KonnectSubscriptionFragment extends Fragment implements BackPressed
                   message += "\nForfait : ";
                   message += (konnectForfait != null) ? konnectForfait.getNom() : "";
                   message += "\nN° d\'activation : ";
+                  message += (numSerie != null) ? numSerie : "";
                   successOperationDialog.setMessage(message);
                   // The bonus shown is the commission's getCommissionFcn value turned into a
                   // string.
