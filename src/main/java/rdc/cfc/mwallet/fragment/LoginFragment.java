@@ -398,7 +398,9 @@ public class LoginFragment extends Fragment implements ILoginListener.IFacebookS
                 {
                     if(user.isFromFacebook()==true){
                         progressDialog.dismiss();
-                        mListener.onFacebookRegister(user);
+                        if (mListener != null) {
+                            mListener.onFacebookRegister(user);
+                        }
                     } else {
                         if (errors.get("username") != null) {
                             msgConnexion.setText(errors.get("username"));
@@ -406,7 +408,6 @@ public class LoginFragment extends Fragment implements ILoginListener.IFacebookS
                         if (errors.get("password") != null) {
                             msgConnexion.setText(errors.get("password"));
                         }
-                        msgConnexion.setText(errors.get("errorDescrption"));
                         msgConnexion.setVisibility(View.VISIBLE);
                     }
                 }
