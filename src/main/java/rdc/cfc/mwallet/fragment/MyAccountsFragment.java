@@ -62,6 +62,7 @@ public class MyAccountsFragment  extends Fragment {
     }
 
     private void init(){
+        if (iProfileListener != null)
         iProfileListener.setActionBarListner("leftButton", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
