@@ -169,6 +169,7 @@ import rdc.cfc.mwallet.utilitaire.AppConfig;
                     list.add(contactBank);
                     cursor.moveToNext();
                 }
+                tvLblNoneContact.setVisibility(View.GONE);
                 rcwListContacts.setLayoutManager(new LinearLayoutManager(getContext()));
                 adapter = new ContactBankListAdapter(getContext(), list);
                 rcwListContacts.setAdapter(adapter);
