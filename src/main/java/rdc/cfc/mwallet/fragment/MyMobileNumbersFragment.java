@@ -4,6 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -112,6 +113,7 @@ private ExecutorService executorService= Executors.newFixedThreadPool(3);
     ContactBankListAdapter adapter;
     private int adapterPosition;
     private boolean canceledDeletion;
+    private boolean deletionPending;
     private NewContactViewModel newContactViewModel;
     MyMobileMoneyAccount account;
 
@@ -154,9 +156,12 @@ private ExecutorService executorService= Executors.newFixedThreadPool(3);
                 public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
 
                     // The swiped account and its position are kept in fields because the Snackbar
-                    // callback reads them later to restore or delete. A new swipe overwrites them.
+                    // callback reads them later to restore or delete. A new swipe overwrites them,
+                    // so each Snackbar puts its own values back when it is dismissed.
                     account=myMobileMoneyAccounts.get(viewHolder.getBindingAdapterPosition());
                     adapterPosition=viewHolder.getBindingAdapterPosition();
+                    final MyMobileMoneyAccount swipedAccount=account;
+                    final int swipedPosition=adapterPosition;
                     myMobileMoneyAccounts.remove(viewHolder.getBindingAdapterPosition());
                     adapter.notifyItemRemoved(viewHolder.getBindingAdapterPosition());
                     //Snackbar
@@ -174,6 +179,8 @@ private ExecutorService executorService= Executors.newFixedThreadPool(3);
                             .addCallback(new Snackbar.Callback() {
                                 @Override
                                 public void onDismissed(Snackbar snackbar, int event) {
+                                    account=swipedAccount;
+                                    adapterPosition=swipedPosition;
                                     if(canceledDeletion){
                                         // Undo path: restore at the saved position and clear the
                                         // flag for the next swipe.
@@ -236,16 +243,19 @@ private ExecutorService executorService= Executors.newFixedThreadPool(3);
      * row from the local database.
      */
     private void initDeletion(DeleteAccountEntityRequest deleteAccountEntityRequest){
-        contactViewModel.deleteContact(deleteAccountEntityRequest);
+        deletionPending=false;
+        contactViewModel.getErrorResponseMutableLiveData().removeObservers(getViewLifecycleOwner());
+        contactViewModel.getDeleteLiveData().removeObservers(getViewLifecycleOwner());
         contactViewModel.getErrorResponseMutableLiveData().observe(getViewLifecycleOwner(),errorResponse -> {
             // The code is compared as a string, so only the exact text "200" counts as success.
-            if(!errorResponse.getErrorCode().equals("200")){
+            if(deletionPending && !errorResponse.getErrorCode().equals("200")){
+                deletionPending=false;
 
                 try{
                     myMobileMoneyAccounts.add(adapterPosition, account);
 
                     adapter.notifyItemInserted(adapterPosition);
-                    canceledDeletion=true;
+                    canceledDeletion=false;
                 }catch (Exception ex){
                     ex.printStackTrace();
                 }
@@ -256,12 +266,15 @@ private ExecutorService executorService= Executors.newFixedThreadPool(3);
         });
 
         contactViewModel.getDeleteLiveData().observe(getViewLifecycleOwner(),delete ->{
+            if(!deletionPending)
+                return;
+            deletionPending=false;
             if(!delete){
                 try{
                     myMobileMoneyAccounts.add(adapterPosition, account);
 
                     adapter.notifyItemInserted(adapterPosition);
-                    canceledDeletion=true;
+                    canceledDeletion=false;
                 }catch (Exception ex){
                     ex.printStackTrace();
                 }
@@ -272,6 +285,8 @@ private ExecutorService executorService= Executors.newFixedThreadPool(3);
             Log.e("::::::","Contact deleted: "+delete);
 
         });
+        deletionPending=true;
+        contactViewModel.deleteContact(deleteAccountEntityRequest);
     }
 
     /**
@@ -376,11 +391,13 @@ private ExecutorService executorService= Executors.newFixedThreadPool(3);
 
 
                 }catch (ValueDataException e){
-                    // Validation messages are shown only while attached. Other exceptions are
-                    // ignored.
+                    // Validation messages and other failures are shown only while attached.
                     if(getContext()!=null)
                     MessageDialog.getDialog(getContext()).createDialog(e.getMessage()).show();
-                }catch (Exception ignored){}
+                }catch (Exception e){
+                    if(getContext()!=null)
+                        MessageDialog.getDialog(getContext()).createDialog(getString(R.string.unknowError)).show();
+                }
             }
         });
     }
@@ -400,7 +417,8 @@ private ExecutorService executorService= Executors.newFixedThreadPool(3);
     }
 
     /**
-     * Submits the save to the executor and waits for its result. A non-"200" code is pushed to the
+     * Submits the save to the executor and handles its result on the main thread. A failed request
+     * shows a generic message. A non-"200" code is pushed to the
      * error LiveData and anything else to the sync response LiveData, so the observers in
      * observers() handle both outcomes.
      */
@@ -410,21 +428,35 @@ private ExecutorService executorService= Executors.newFixedThreadPool(3);
 
         if(AppConfig.isDeviceConnected((AppCompatActivity) getActivity())){
 
-            final Future<HttpDataResponse> httpDataResponse=this.executorService
-                    .submit(()->newContactViewModel.saveByHttpRequest(saveAccountEntityRequest));
-            HttpDataResponse dataResponse=httpDataResponse.get();
-            if(dataResponse!=null){
-
-                waitingDialog.dismiss();
-                if(!dataResponse.getError().getErrorCode().equals("200")){
-                    Log.e("---ValueBack",dataResponse.getError().getErrorDescription());
-                    newContactViewModel.getErrorResponseMutableLiveData().setValue(dataResponse.getError());
+            this.executorService.execute(()->{
+                HttpDataResponse result=null;
+                try{
+                    result=newContactViewModel.saveByHttpRequest(saveAccountEntityRequest);
+                }catch (Exception e){
+                    e.printStackTrace();
                 }
-                else {
-                    // On "200" the response body is cast to ContactSyncResponse.
-                    newContactViewModel.getContactSyncResponseLiveData().setValue((ContactSyncResponse) dataResponse.getResponse());
-                }
-            }
+                final HttpDataResponse dataResponse=result;
+                new Handler(Looper.getMainLooper()).post(()->{
+                    if(getContext()==null)
+                        return;
+                    waitingDialog.dismiss();
+                    if(dataResponse!=null && dataResponse.getError()!=null){
+                        if(!dataResponse.getError().getErrorCode().equals("200")){
+                            Log.e("---ValueBack",dataResponse.getError().getErrorDescription());
+                            newContactViewModel.getErrorResponseMutableLiveData().setValue(dataResponse.getError());
+                        }
+                        else {
+                            // On "200" the response body is cast to ContactSyncResponse.
+                            newContactViewModel.getContactSyncResponseLiveData().setValue((ContactSyncResponse) dataResponse.getResponse());
+                        }
+                    }else{
+                        if(getContext()!=null)
+                            MessageDialog.getDialog(getContext()).createDialog(getString(R.string.unknowError)).show();
+                        newContactViewModel.getLoading().setValue(false);
+                        btnValider.setEnabled(true);
+                    }
+                });
+            });
         }else {
 
             // Offline: nothing is sent. The button is re-enabled and loading is cleared so the
@@ -505,6 +537,12 @@ private ExecutorService executorService= Executors.newFixedThreadPool(3);
                 iProfileListener.loadFragment(bankAccountsFragment,R.anim.slide_in_from_top,R.anim.slide_out_to_bottom);
             }
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        executorService.shutdown();
     }
 
     @Override

@@ -65,7 +65,7 @@ public class MobileMoneyTest {
     public void myMobileMoneyNumbersAreListedAndDeleted() throws Exception {
         MainV3Activity main = signIn("agent@mail.example", "Agent2024");
         addNumber(numbers(main, R.id.llButtonCashIn, CashInAgentFragment.class), 1, "0971234567");
-        assertEquals(1, savedNumbers(main, "0971234567"));
+        waitFor("saved", () -> savedNumbers(main, "0971234567") == 1);
         fragment(main, CashoutAgentMobileMoneyFragment.class);
         main.onBackPressed();
         fragment(main, rdc.cfc.mwallet.fragment.CashInCashOutFragment.class).getView().findViewById(R.id.llButtonCashIn).performClick();
