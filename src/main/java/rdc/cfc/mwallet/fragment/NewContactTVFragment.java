@@ -139,6 +139,7 @@ public class NewContactTVFragment extends Fragment {
                         }
 
                     } else {
+                        itemData = null;
                         etNumCard.setHint("");
                         limitNumber = 0;
                     }
@@ -204,23 +205,26 @@ public class NewContactTVFragment extends Fragment {
 
     private void executeTransaction(SaveAccountEntityRequest saveAccountEntityRequest) throws ExecutionException, InterruptedException {
         // Loading is set first so the waiting dialog appears before the request starts. The
-        // request runs on executorService, and get() waits for its result before the outcome is
-        // dispatched to LiveData.
+        // request runs on executorService, and its outcome is posted to LiveData from there.
         newContactViewModel.getLoading().setValue(true);
         if (AppConfig.isDeviceConnected((AppCompatActivity) getActivity())) {
-            HttpDataResponse response = executorService.submit(() -> {
-                return newContactViewModel.saveByHttpRequest(saveAccountEntityRequest);
+            executorService.execute(() -> {
+                try {
+                    HttpDataResponse response = newContactViewModel.saveByHttpRequest(saveAccountEntityRequest);
 
-            }).get();
-
-            // Only error code "200" counts as success. Any other code goes to the error LiveData,
-            // whose observer shows the description and clears loading.
-            if (!response.getError().getErrorCode().equals("200")) {
-                Log.e("---ValueBack", response.getError().getErrorDescription());
-                newContactViewModel.getErrorResponseMutableLiveData().setValue(response.getError());
-            } else {
-                newContactViewModel.getContactSyncResponseLiveData().setValue((ContactSyncResponse) response.getResponse());
-            }
+                    // Only error code "200" counts as success. Any other code goes to the error LiveData,
+                    // whose observer shows the description and clears loading.
+                    if (!response.getError().getErrorCode().equals("200")) {
+                        Log.e("---ValueBack", response.getError().getErrorDescription());
+                        newContactViewModel.getErrorResponseMutableLiveData().postValue(response.getError());
+                    } else {
+                        newContactViewModel.getContactSyncResponseLiveData().postValue((ContactSyncResponse) response.getResponse());
+                    }
+                } catch (Exception e) {
+                    // A null response makes the observer show the generic error and clear loading.
+                    newContactViewModel.getContactSyncResponseLiveData().postValue(null);
+                }
+            });
         } else {
             // The offline path clears loading itself, because no response observer will fire.
             newContactViewModel.getLoading().setValue(false);
@@ -308,6 +312,12 @@ public class NewContactTVFragment extends Fragment {
     public void onDetach() {
         super.onDetach();
         fragmentBasicInterractionListener = null;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        executorService.shutdown();
     }
 
 
