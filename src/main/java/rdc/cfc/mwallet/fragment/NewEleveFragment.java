@@ -109,7 +109,8 @@ public class NewEleveFragment extends Fragment {
                     if(FlashTVManager.getInstance().saveEleve(getContext(),contactTV)){
                         // fragmentBasicInterractionListener is non-null only if the host
                         // implements the interface (see onAttach).
-                        fragmentBasicInterractionListener.applicationChoice(17);
+                        if (fragmentBasicInterractionListener != null)
+                            fragmentBasicInterractionListener.applicationChoice(17);
                     }
                     else {
                         MessageDialog.getDialog(getContext()).createDialog(getString(R.string.lbl_eleve_not_saved)).show();
@@ -117,8 +118,9 @@ public class NewEleveFragment extends Fragment {
                 } catch (ValueDataException ex) {
                     if (getContext() != null)
                         MessageDialog.getDialog(getContext()).createDialog(ex.getMessage()).show();
-                } catch (Exception ignored) {
-
+                } catch (Exception ex) {
+                    if (getContext() != null)
+                        MessageDialog.getDialog(getContext()).createDialog(getString(R.string.lbl_eleve_not_saved)).show();
                 }
             }
         });
