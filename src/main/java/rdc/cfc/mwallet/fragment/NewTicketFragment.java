@@ -282,8 +282,8 @@ public class NewTicketFragment extends Fragment implements BackPressedObserver {
             }
             categorieAdapter = new CategorieAdapter(getContext(), list);
             spCategorie.setAdapter(categorieAdapter);
-            // The progress dialog is hidden on both the success and failure paths.
-            dialog.hide();
+            // The progress dialog is dismissed on both the success and failure paths.
+            dialog.dismiss();
         }
     }
 
@@ -350,9 +350,9 @@ public class NewTicketFragment extends Fragment implements BackPressedObserver {
             {
                 ex.printStackTrace();
             }
-            // This runs outside the try, so the dialog is hidden even when building the adapter
+            // This runs outside the try, so the dialog is dismissed even when building the adapter
             // throws.
-            dialog.hide();
+            dialog.dismiss();
         }
     }
 }
