@@ -188,7 +188,10 @@ public class PeageFragment extends BasicFragment implements BackPressedObserver,
         Log.d("AFFICHEFRAME", pageActive);
         switch (pageActive) {
             case "frameCategorieVehicule":
-                listener.applicationChoice(78);
+                if (listener != null) {
+                    listener.applicationChoice(78);
+                }
+                break;
             case "frameTypeVehicule":
                 pageActive = "frameCategorieVehicule";
                 AppUtility.nextAnimation(getContext(), frameTypeVehicule, frameCategorieVehicule);
@@ -209,7 +212,7 @@ public class PeageFragment extends BasicFragment implements BackPressedObserver,
         btnValid.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                pageActive = "frameCategorieVehicule";
+                pageActive = "frameModeleVehicule";
                 AppUtility.nextAnimation(getContext(), frameCategorieVehicule, frameModeleVehicule);
 
             }
@@ -353,8 +356,9 @@ public class PeageFragment extends BasicFragment implements BackPressedObserver,
     }
 
     public boolean valideControler() {
+        errors.clear();
         if (txtSelectedPointCash.getText().toString().isEmpty()) {
-            listErrors.add("Le champ nom ne peut être vide, veuillez le corriger");
+            errors.add("Le champ nom ne peut être vide, veuillez le corriger");
             isValid = false;
         } else {
             isValid = true;
@@ -567,7 +571,8 @@ public class PeageFragment extends BasicFragment implements BackPressedObserver,
                 e.printStackTrace();
             }
             catch (Exception e){
-
+                MessageDialog.getDialog(getActivity()).createDialog("Une erreur est surgie au niveau du serveur").show();
+                e.printStackTrace();
             }
         }
 
