@@ -54,6 +54,7 @@ public class PrincipalMenuFragment extends Fragment {
     }
 
     private void init() {
+        anims.clear();
         int width = (int) getResources().getConfiguration().screenWidthDp;
 
         // Targets are screen width in dp plus a fixed offset, used as a pixel translation.
@@ -140,6 +141,15 @@ public class PrincipalMenuFragment extends Fragment {
     private void applyRight() {
         // Checks run in order. If one throws, the later ones are skipped and those buttons keep
         // the visibility set in the layout.
+        if (AppConfig.getConnectedUSer() == null) {
+            btnTV.setVisibility(View.GONE);
+            btnTelco.setVisibility(View.GONE);
+            btnTransfert.setVisibility(View.GONE);
+            btnFlashTicket.setVisibility(View.GONE);
+            btnData.setVisibility(View.GONE);
+            btnBureauChange.setVisibility(View.GONE);
+            return;
+        }
         if (AppConfig.getConnectedUSer().hasRole("CANAL PLUS")) {
             btnTV.setVisibility(View.VISIBLE);
         } else {
