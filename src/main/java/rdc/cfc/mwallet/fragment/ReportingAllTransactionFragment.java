@@ -51,7 +51,7 @@ public class ReportingAllTransactionFragment extends Fragment implements WalletC
     private FragmentLoadingProcessListener fragmentLoadingProcessListener = null;
 
     /**
-     * Becomes true only when init() starts a load. It is cleared on detach, and loadDatas() and
+     * Becomes true when init() has set up the list. It is cleared on detach, and loadDatas() and
      * updateInterface() reload nothing while it is false.
      */
     private boolean interfaceDisplayed = false;
@@ -101,11 +101,11 @@ public class ReportingAllTransactionFragment extends Fragment implements WalletC
             fragmentLoadingProcessListener.fragmentLoaded();
 
         // This is the only place interfaceDisplayed is set. Later scroll or wallet-change loads
-        // therefore depend on a currency being known when the view is created.
+        // can therefore start once a currency is known, even after the view was created.
+        interfaceDisplayed = true;
         if (!(currency == null || currency.trim().isEmpty()) && !isLoading) {
             isLoading = true;
             new LoadAllReporting().execute();
-            interfaceDisplayed = true;
         }
     }
 
@@ -168,8 +168,8 @@ public class ReportingAllTransactionFragment extends Fragment implements WalletC
 
             currency = ((Caisse) caisse).getCurrency();
 
-            // During a running load the new currency is kept but the list is not reset. The next
-            // load uses the new currency.
+            // During a running load the new currency is kept; the list is reset and reloaded for
+            // the new currency when that load finishes.
             if (!interfaceDisplayed || isLoading)
                 return;
 
@@ -240,9 +240,12 @@ public class ReportingAllTransactionFragment extends Fragment implements WalletC
 
     private class LoadAllReporting extends AsyncTask<Void, Void, Boolean> {
 
+        private String requestCurrency;
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
+            requestCurrency = currency;
             loading.setVisibility(View.VISIBLE);
             // The controller is obtained on the main thread before doInBackground uses it.
             controller = WalletManager.getInstance(getResources());
@@ -254,7 +257,7 @@ public class ReportingAllTransactionFragment extends Fragment implements WalletC
             try {
                 // The adapter's last occurrence is the paging cursor; 0 requests the first page.
                 result = controller.loadReporting(adapter.getLastOccurence(),
-                        TypeOfTransactionsScreen.ALL, currency);
+                        TypeOfTransactionsScreen.ALL, requestCurrency);
 
                 // The list is replaced only when the response code is "OK". Any exception leaves
                 // result as returned by loadReporting, or false.
@@ -274,6 +277,15 @@ public class ReportingAllTransactionFragment extends Fragment implements WalletC
             loading.setVisibility(View.GONE);
             // Cleared before the result is handled, so a later scroll can request another page.
             isLoading = false;
+
+            if (requestCurrency != null && !requestCurrency.equals(currency)) {
+                list.clear();
+                adapter = new RecyclerViewReportingAdapter(getContext(), list, TypeOfTransactionsScreen.ALL, currency);
+                adapter.setLastOccurence(0l);
+                recyclerView.setAdapter(adapter);
+                loadDatas();
+                return;
+            }
 
             if (result) {
                 adapter.setLoaded(list);
