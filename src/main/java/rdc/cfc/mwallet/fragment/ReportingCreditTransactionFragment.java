@@ -51,10 +51,11 @@ public class ReportingCreditTransactionFragment extends Fragment implements Wall
      */
     private boolean interfaceDisplayed = false;
     /**
-     * Only one LoadCreditReporting runs at a time, as in the all tab. The flag is set before
-     * execute() and cleared in onPostExecute.
+     * The flag is set before execute() and cleared in onPostExecute, or when a currency change
+     * starts a new LoadCreditReporting. Only the latest task's result is used.
      */
     boolean isLoading = false;
+    private LoadCreditReporting loadTask = null;
     String currency = "";
 
     public ReportingCreditTransactionFragment() {
@@ -98,8 +99,9 @@ public class ReportingCreditTransactionFragment extends Fragment implements Wall
         if (list.size() > 0)
             list.clear();
 
-        if (adapter == null) {
+        if (adapter == null || !interfaceDisplayed) {
             adapter = new RecyclerViewReportingAdapter(getContext(), list, TypeOfTransactionsScreen.CREDIT, currency);
+            adapter.setLastOccurence(0l);
         }
 
         linearLayoutManager = new LinearLayoutManager(getContext());
@@ -222,6 +224,7 @@ public class ReportingCreditTransactionFragment extends Fragment implements Wall
             adapter.setLastOccurence(0l);
             recyclerView.setAdapter(adapter);
 
+            isLoading = false;
             loadDatas();
         }
 
@@ -232,7 +235,8 @@ public class ReportingCreditTransactionFragment extends Fragment implements Wall
         // A call with a non-blank currency starts a new task unless one is running.
         if (!(currency == null || currency.trim().isEmpty()) && !isLoading) {
             isLoading = true;
-            new LoadCreditReporting().execute();
+            loadTask = new LoadCreditReporting();
+            loadTask.execute();
         }
     }
 
@@ -269,6 +273,9 @@ public class ReportingCreditTransactionFragment extends Fragment implements Wall
         protected void onPostExecute(Boolean result) {
 
             super.onPostExecute(result);
+
+            if (this != loadTask)
+                return;
 
             loading.setVisibility(View.GONE);
             isLoading = false;
