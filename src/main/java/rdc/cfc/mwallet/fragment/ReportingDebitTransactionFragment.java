@@ -44,8 +44,8 @@ public class ReportingDebitTransactionFragment extends Fragment implements Walle
     private WalletChangeListener walletChangeListener = null;
     private FragmentLoadingProcessListener fragmentLoadingProcessListener = null;
     /**
-     * Set once the first page has been requested. updateInterface rebuilds and reloads only while
-     * this is true, and onDetach resets it.
+     * Set once the first page has been requested. updateInterface rebuilds and reloads while this
+     * is true or the view exists, and onDetach resets it.
      */
     private boolean interfaceDisplayed = false;
     /**
@@ -168,7 +168,7 @@ public class ReportingDebitTransactionFragment extends Fragment implements Walle
         // The observed object must be a Caisse. Any other type throws ClassCastException here.
         this.currency = ((Caisse)object).getCurrency();
 
-        if (this.interfaceDisplayed && !this.isLoading) {
+        if ((this.interfaceDisplayed || getView() != null) && !this.isLoading) {
 
             if (this.list != null && this.list.size() >0) {
                 this.list.clear();
@@ -183,6 +183,7 @@ public class ReportingDebitTransactionFragment extends Fragment implements Walle
 
             // Réload list
             loadDatas();
+            this.interfaceDisplayed = true;
         }
     }
 
@@ -231,9 +232,12 @@ public class ReportingDebitTransactionFragment extends Fragment implements Walle
 
     private class LoadDebitReporting extends AsyncTask<Void, Void, Boolean> {
 
+        private String requestCurrency;
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
+            requestCurrency = currency;
 
             loading.setVisibility(View.VISIBLE);
             // The controller is obtained on the UI thread before doInBackground uses it.
@@ -248,7 +252,7 @@ public class ReportingDebitTransactionFragment extends Fragment implements Walle
             try {
                 // Any exception here leaves res false, which onPostExecute shows as an error
                 // dialog.
-                res = controller.loadReporting(adapter.getLastOccurence(), TypeOfTransactionsScreen.DEBIT, currency);
+                res = controller.loadReporting(adapter.getLastOccurence(), TypeOfTransactionsScreen.DEBIT, requestCurrency);
 
                 // list is replaced only when the error code is "OK". Otherwise, if res is true,
                 // the previous contents go to setLoaded.
@@ -268,6 +272,12 @@ public class ReportingDebitTransactionFragment extends Fragment implements Walle
 
             loading.setVisibility(View.GONE);
             isLoading = false;
+
+            // The wallet changed while this page was loading: drop it and reload in the new currency.
+            if (!requestCurrency.equals(currency)) {
+                onRefreshGUI();
+                return;
+            }
 
             if (aBoolean) {
                 // refresh adapter
