@@ -153,6 +153,8 @@ public class ResetPINFragment extends Fragment implements IReceiptCodeListner {
 
                 if(confirmBySms.isChecked()){
                     isWantBySms = 1;
+                } else {
+                    isWantBySms = 0;
                 }
 
                 step_process = 0;
