@@ -141,9 +141,7 @@ public class ResetPasswordFragment extends Fragment implements IReceiptCodeListn
         public void onClick(View v) {
 
             if (!edtlastDigitNumPhone.getText().toString().isEmpty() && edtlastDigitNumPhone.getText().toString().trim().length() == 4 && !edtPin.getText().toString().isEmpty() && edtPin.getText().toString().trim().length() >= 5) {
-                if (confirmBySms.isChecked()) {
-                    isWantBySms = 1;
-                }
+                isWantBySms = confirmBySms.isChecked() ? 1 : 0;
                 step_process = 0;
                 userManager.resetPassword(getContext(),getMe(), lastDigitNumPhone, pinRecovery,step_process, isWantBySms, null );
 
