@@ -8,9 +8,11 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.StrictMode;
@@ -524,9 +526,8 @@ public class RetraitArgentWuFragment extends Fragment implements WalletChangeObs
             public void onClick(View v) {
                 try {
                     if(ContextCompat.checkSelfPermission(getActivity(),Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED){
-                        // The intent carries no EXTRA_OUTPUT, so the camera returns only a small
-                        // bitmap in the "data" extra read in onActivityResult. photoFile only
-                        // decides whether the capture is launched.
+                        // The intent carries photoFile as EXTRA_OUTPUT, so the camera writes the
+                        // full photo there and onActivityResult reads it back from that file.
                         Intent takeCaptureCardRecto = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                         if (takeCaptureCardRecto.resolveActivity(getActivity().getPackageManager()) != null) {
                             photoFile = null;
@@ -539,6 +540,7 @@ public class RetraitArgentWuFragment extends Fragment implements WalletChangeObs
                             // Continue only if the File was successfully created
                             if (photoFile != null) {
                                 AppConst.isAnActivityDisplayed = true;
+                                takeCaptureCardRecto.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photoFile));
                                 startActivityForResult(takeCaptureCardRecto, _SEND_CARD_PICTURE_RECTO);
                             }
                         }
@@ -575,6 +577,7 @@ public class RetraitArgentWuFragment extends Fragment implements WalletChangeObs
                             // Continue only if the File was successfully created
                             if (photoFile != null) {
                                 AppConst.isAnActivityDisplayed = true;
+                                takeCaptureCardVerso.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photoFile));
                                 startActivityForResult(takeCaptureCardVerso, _SEND_CARD_PICTURE_VERSO);
                             }
                         }
@@ -800,11 +803,9 @@ public class RetraitArgentWuFragment extends Fragment implements WalletChangeObs
             case _SEND_CARD_PICTURE_RECTO : {
                 if (resultCode == Activity.RESULT_OK) {
                     try {
-                        // A null data intent throws here. The catch then clears the bitmap and
-                        // leaves isRectoExists as it was.
-                        if (data.getExtras() != null) {
-                            senderCardPictureRecto  = (Bitmap) data.getExtras().get("data");
-                        }
+                        // The photo is read from photoFile. A null photoFile throws here; the
+                        // catch then clears the bitmap and leaves isRectoExists as it was.
+                        senderCardPictureRecto = BitmapFactory.decodeFile(photoFile.getAbsolutePath());
                         btnTakeCaptureCardRecto.setImageBitmap(senderCardPictureRecto);
                         isRectoExists = true;
                         // Next on the capture page is enabled only once both sides are captured,
@@ -826,9 +827,7 @@ public class RetraitArgentWuFragment extends Fragment implements WalletChangeObs
             case _SEND_CARD_PICTURE_VERSO: {
                 if (resultCode == Activity.RESULT_OK) {
                     try {
-                        if (data.getExtras() != null) {
-                            senderCardPictureVerso  = (Bitmap) data.getExtras().get("data");
-                        }
+                        senderCardPictureVerso = BitmapFactory.decodeFile(photoFile.getAbsolutePath());
                         btnTakeCaptureCardVerso.setImageBitmap(senderCardPictureVerso);
                         isVersoExists = true;
                         // Mirrors the recto case: both flags must be true before the capture page
