@@ -372,6 +372,7 @@ public class RetraitMobileMoneyFragment extends Fragment implements WalletChange
       etNumeroTelephone.setVisibility(View.VISIBLE);
       etNumeroTelephone.getText().clear();
       etNumeroTelephone.setFocusable(true);
+      this.contact = null;
     } else {
       tvPhone.setVisibility(View.VISIBLE);
       etNumeroTelephone.setVisibility(View.GONE);
@@ -406,9 +407,9 @@ public class RetraitMobileMoneyFragment extends Fragment implements WalletChange
           }
         }
 
-        // This check runs whether or not the loop matched. At position 1, the prefix is replaced
-        // by "0", so "+123812345678" becomes "0812345678".
-        if (spPays.getSelectedItemPosition() == 1) {
+        // Only a number with position 1's prefix loses it for "0", so "+243812345678" becomes
+        // "0812345678".
+        if (spPays.getSelectedItemPosition() == 1 && countryList.get(1).getPrefix().equals(prefix)) {
           contact = "0" + contact.substring(4, contact.length());
         }
       } else if (contact.startsWith("0")) {
