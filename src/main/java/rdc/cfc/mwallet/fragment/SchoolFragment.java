@@ -512,9 +512,11 @@ public class SchoolFragment extends Fragment implements BackPressedObserver, Wal
                 tauxSchoolap = SchoolAppController.getInstance(getResources()).getTauxProduit();
                 etatview = ETATVIEW.SEEK_PUPIL;
             } else {
-                MessageDialog.getDialog(getContext()).createDialog(SchoolAppController.getInstance(getResources()).getError().get("errorDescrption")).show();
+                if (getContext() != null)
+                    MessageDialog.getDialog(getContext()).createDialog(SchoolAppController.getInstance(getResources()).getError().get("errorDescrption")).show();
                 // Without a successful login the screen cannot search, so it backs out.
-                mListener.backPressed();
+                if (mListener != null)
+                    mListener.backPressed();
             }
         }
 
