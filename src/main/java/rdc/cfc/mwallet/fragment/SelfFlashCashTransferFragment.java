@@ -222,9 +222,9 @@ public class SelfFlashCashTransferFragment extends Fragment implements IForexEve
                 // The notification payload cl gets sender and receiver identities here; currency,
                 // amount and motive are added only when a transfer starts.
                 User us = AppConfig.getConnectedUSer();
-                cl.setFpid_client(us.getFpid());
+                if (us != null) cl.setFpid_client(us.getFpid());
                 cl.setFpid(contactFlash.getPosid());
-                cl.setSendernames(AppUtility.getValue(us.getNomComplet(), ""));
+                if (us != null) cl.setSendernames(AppUtility.getValue(us.getNomComplet(), ""));
                 cl.setReceivernames(contactFlash.getNom());
 
             }
@@ -348,7 +348,7 @@ public class SelfFlashCashTransferFragment extends Fragment implements IForexEve
                         totalAmount = AppUtility.numberFormatToString(mtnEstimationResponse.getTotalAmount().toString()) + " " + mtnEstimationResponse.getCurrency();
 
                     } else {
-                        originAmount = AppUtility.numberFormatToString(mtnEstimationResponse.getOriginAmount(), 2) + " " + mtnEstimationResponse.getCurrency();
+                        originAmount = AppUtility.numberFormatToString(mtnEstimationResponse.getOriginAmount(), 2);
                         totalAmount = AppUtility.numberFormatToString(mtnEstimationResponse.getTotalAmount(), 2) + " " + mtnEstimationResponse.getCurrency();
                         feesValue = AppUtility.numberFormatToString(fees, 2) + " " + mtnEstimationResponse.getCurrency();
                     }
@@ -373,7 +373,7 @@ public class SelfFlashCashTransferFragment extends Fragment implements IForexEve
 
                         @Override
                         public void onCancel() {
-
+                            viewModel.getMTNEstimationResponseLiveData().setValue(null);
                         }
                     });
                     dialog.setMessage(getString(R.string.lbl_transfert_mtn_confirm_with_fees, originAmount + " " + devise, receiverPhone, feesValue, totalAmount));
@@ -628,15 +628,15 @@ public class SelfFlashCashTransferFragment extends Fragment implements IForexEve
     @Override
     public void onWalletSelected(Caisse c) {
         if (c != null) {
-            caisseSelected = c;
-            // Destination mode is set only by the MTN choice in doEstimation. Both modes replace
-            // caisseSelected with the picked wallet.
+            // Destination mode is set only by the MTN choice in doEstimation. Only the source
+            // mode replaces caisseSelected with the picked wallet.
             if (chooseDeviseDestination) {
                 deviseDestination = c.getCurrency();
                 proceedMTNEstimation(finalAmount);
                 Log.d(":::::", "Slected devise destination: " + deviseDestination);
 
             } else {
+                caisseSelected = c;
                 String balance = getString(R.string.lblbalance2) + " : " + c.getAmount() + " " + c.getCurrency();
                 tvDevise.setText(c.getCurrency());
                 tvBalance.setText(balance);
