@@ -284,12 +284,12 @@ public class SelfMobileMoneyFragment extends BasicFragment implements IForexEven
 
 
     /**
-     * Preselects the first caisse only when the list holds more than one entry. Otherwise the
+     * Preselects the first caisse whenever the list holds at least one entry. Otherwise the
      * selection waits for the wallet dialog.
      */
     private void refreshCaisse() {
 
-        if (AppConfig.getCaisses().size() > 1) {
+        if (AppConfig.getCaisses().size() > 0) {
             String balanceAccount = getString(R.string.lblbalance2) + " : " + AppConfig.getCaisses().get(0).getAmount() + " " + AppConfig.getCaisses().get(0).getCurrency();
             tvDevise.setText(AppConfig.getCaisses().get(0).getCurrency());
             tvBalance.setText(balanceAccount);
