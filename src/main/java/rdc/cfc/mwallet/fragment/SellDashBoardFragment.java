@@ -124,7 +124,7 @@ public class SellDashBoardFragment extends Fragment {
 
         @Override
         protected void onPostExecute(Boolean aBoolean) {
-            mDialog.hide();
+            mDialog.dismiss();
             // The controller's error text is written in both branches. On failure, the view is
             // also made visible.
             tvEmptyTransaction.setText(controller.getError().getErrorDescription());
