@@ -247,20 +247,22 @@ public class StatistiquesFragment extends Fragment implements IChangeDateListene
 
     /**
      * onPreExecute and onPostExecute run on the UI thread, but doInBackground runs on a worker.
-     * They share the outer listProduits and transactionResponse fields, which must be replaced
-     * rather than mutated while the adapter may still show them.
+     * The worker builds into the task's own listProduits and transactionResponse, and
+     * onPostExecute hands them to the outer fields on the UI thread.
      */
     class DisplayTransaction extends AsyncTask<Void, Void, Boolean> {
 
         ReportingTransactionRequest request = null;
         ReportingController controller = null;
+        List<ReportingProduit> listProduits;
+        ReportingTransactionResponse transactionResponse;
 
         @Override
         protected void onPreExecute() {
             AppUtility.nextAnimation(getContext(), llOperation, llLoading);
             // Cleared before each fetch so a failed request keeps no previous response. Taps
             // during or after a failure then fall into selectProduct's catch.
-            transactionResponse = null;
+            StatistiquesFragment.this.transactionResponse = null;
             if (request == null) {
                 request = new ReportingTransactionRequest();
 
@@ -355,6 +357,8 @@ public class StatistiquesFragment extends Fragment implements IChangeDateListene
             // Stopped on both outcomes so the picker's animation never keeps running after a
             // fetch.
             datePickerCustom.cancelAmination();
+            StatistiquesFragment.this.listProduits = listProduits;
+            StatistiquesFragment.this.transactionResponse = transactionResponse;
 
             if (result) {
                 AppUtility.nextAnimation(getContext(),llLoading,llOperation);
