@@ -415,9 +415,9 @@ public class TaxeAeroFragment extends BasicFragment implements BackPressedObserv
                 break;
             case "frameTypeVehicule":
                 pageActive = "frameModeleVehicule";
-                // Going back from step three resets the amount to 5 whatever the currency. It
-                // changes again only on the next updateInterface call.
-                montantapayer = 5;
+                // Going back from step three resets the amount to the base amount for the till
+                // currency, the same value updateInterface sets.
+                montantapayer = (defaultDevise != null && !defaultDevise.equalsIgnoreCase("usd")) ? Taux * 5 : 5;
                 AppUtility.nextAnimation(getContext(), frame3, frame2);
                 break;
             case "frameCategorieVehicule":
@@ -512,6 +512,7 @@ public class TaxeAeroFragment extends BasicFragment implements BackPressedObserv
                             // Flights are picked per company, so a new company clears the
                             // displayed flight.
                             txtVol.setText("");
+                            currentVol = null;
                         }
                     }
                     else {
@@ -708,9 +709,9 @@ Log.i("argent", "device : "+ defaultDevise);
         // The "id" of the returned transaction becomes both the operation code on the receipt and
         // the code stored in payerInfo.
         String transaction = this.taxeController.checkTransaction(new JSONObject(response));
-        JSONObject jsonObject2 = new JSONObject(transaction);
-        Log.d("kooooo", jsonObject2.toString());
         if (transaction != null) {
+            JSONObject jsonObject2 = new JSONObject(transaction);
+            Log.d("kooooo", jsonObject2.toString());
             AppConst.isAnActivityDisplayed = true;
             // The host goes home before the print screen starts. When the print screen returns
             // (801), home is requested again.
