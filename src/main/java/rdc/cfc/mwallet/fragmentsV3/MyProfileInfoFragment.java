@@ -18,6 +18,7 @@ import com.google.zxing.WriterException;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.lang3.text.WordUtils;
 import org.json.JSONException;
 
@@ -132,12 +133,12 @@ public class MyProfileInfoFragment extends Fragment {
         List<UserInfos> items = new ArrayList<>();
 
         // Lower-casing before capitalizing normalises case, so "ABC DEF" becomes "Abc Def". A null
-        // last or first name throws, and the list is not built.
+        // last name throws, and the list is not built.
         items.add(new UserInfos(getString(R.string.nom),
                 WordUtils.capitalize(AppConfig.getConnectedUSer().getNom().toLowerCase())));
 
         items.add(new UserInfos(getString(R.string.prenom),
-                WordUtils.capitalize((AppConfig.getConnectedUSer().getPrenom().toLowerCase()))));
+                WordUtils.capitalize((StringUtils.lowerCase(AppConfig.getConnectedUSer().getPrenom())))));
 
         items.add(new UserInfos(getString(R.string.lbldnaissance),
                 AppConfig.getConnectedUSer().getBirthday()));
