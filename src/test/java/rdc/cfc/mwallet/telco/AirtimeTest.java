@@ -1,6 +1,7 @@
 package rdc.cfc.mwallet.telco;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static rdc.cfc.mwallet.AgentSession.favourite;
@@ -10,6 +11,7 @@ import static rdc.cfc.mwallet.AppTestSupport.*;
 import static rdc.cfc.mwallet.tv.Agent.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.widget.EditText;
@@ -20,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import rdc.cfc.mwallet.R;
@@ -85,6 +88,20 @@ public class AirtimeTest {
         assertTrue(message, message.contains("+243811112222"));
         ok();
         assertEquals("1248.45", serverBalance("agent@mail.example", "FP10001", "USD"));
+    }
+
+    /** The address book not yet allowed: the person types a name in the picker's search field, and the picker stays open. */
+    @Test
+    public void searchingTheContactsBeforeTheyAreAllowedKeepsThePickerOpen() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
+        EditText phone = telco.getView().findViewById(R.id.etNumeroTelephone);
+        tap(phone);
+        tapIcon(phone);
+        ContactsActivity contacts = follow(ContactsActivity.class);
+        EditText search = contacts.findViewById(R.id.searchView);
+        tap(search);
+        search.append("P");
+        assertFalse(contacts.isFinishing());
     }
 
     @Test
