@@ -1,6 +1,7 @@
 package rdc.cfc.mwallet.wu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static rdc.cfc.mwallet.AgentSession.pin;
@@ -24,6 +25,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -241,6 +243,22 @@ public class WesternUnionTest {
         waitFor("printing", () -> "Impression en cours…".equals(ShadowToast.getTextOfLatestToast()));
         success.findViewById(R.id.btnFinished).performClick();
         waitFor("send menu again", () -> shown(main(), R.id.llButtonWU) != null);
+    }
+
+    /** The person types in the country picker's search field before the countries have come, then picks one. */
+    @Test
+    public void typingInTheCountrySearchBeforeTheListHasComeKeepsThePickerOpen() {
+        host = signIn("agent@mail.example", "Agent2024");
+        wuCard(false, true);
+        geofence(Geofence.GEOFENCE_TRANSITION_ENTER);
+        waitFor("WU send pager", () -> main().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MainWUSendFragment));
+        page(MainWUSendFragment.class, EnvoieArgentWuFragment.class).findViewById(R.id.spSendTo).performClick();
+        Child<CountriesActivity> countries = opened(host, CountriesActivity.class);
+        EditText search = countries.get().findViewById(R.id.searchView);
+        tap(search);
+        search.append("R");
+        waitFor("countries", () -> visibleTexts(countries.get()).contains("RD Congo"));
+        assertFalse(countries.get().isFinishing());
     }
 
     @Test
