@@ -207,7 +207,7 @@ public class BalanceUIProcess {
                 setBalanceViews();
             }
             if(isDisplayLoadingDialog){
-                progressDialog.hide();
+                progressDialog.dismiss();
                 Toast.makeText(activity.getBaseContext(),responseBalance.getError().get("errorDescrption"),Toast.LENGTH_SHORT).show();
             }
             if(lyLoading!=null)lyLoading.setVisibility(View.GONE);
