@@ -180,7 +180,7 @@ public class ScanFragment extends Fragment {
 
     @Override
     protected void onPostExecute(Boolean aBoolean) {
-      progressDialog.hide();
+      progressDialog.dismiss();
       // The controller's error description is shown after both success and failure.
       tvMessage.setText(controller.getError().getErrorDescription());
       if (aBoolean) {
