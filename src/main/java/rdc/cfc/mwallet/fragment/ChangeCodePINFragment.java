@@ -210,7 +210,7 @@ public class ChangeCodePINFragment extends Fragment {
                 tvConfirm.setVisibility(View.VISIBLE);
             }
 
-            progressDialog.hide();
+            progressDialog.dismiss();
             btnApply.setEnabled(true);
 
             // Fields are cleared only on success, so a failed attempt can be corrected without
