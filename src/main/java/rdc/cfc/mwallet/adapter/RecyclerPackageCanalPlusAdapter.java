@@ -48,7 +48,8 @@ public class RecyclerPackageCanalPlusAdapter extends RecyclerView.Adapter {
         if( viewType == _HEADER ) {
             View view  =  LayoutInflater.from(mContext).inflate(R.layout.layout_catalogue_header, parent, false);
             // A header inflated after any bind past position 0 gets a 30 px top margin on
-            // header_line (setMargins takes pixels). Recycled header views keep that margin.
+            // header_line (setMargins takes pixels). onBindViewHolder resets the top margin from
+            // the bound position.
             if( count > 0) {
              LinearLayout line = view.findViewById(R.id.header_line);
              LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -70,6 +71,10 @@ public class RecyclerPackageCanalPlusAdapter extends RecyclerView.Adapter {
         // Recorded before binding. It only affects headers inflated afterwards.
         count = position;
         if( holder instanceof CatalogueHeaderViewHolder ) {
+            LinearLayout line = holder.itemView.findViewById(R.id.header_line);
+            ViewGroup.MarginLayoutParams lineParams = (ViewGroup.MarginLayoutParams) line.getLayoutParams();
+            lineParams.topMargin = position > 0 ? 30 : 0;
+            line.setLayoutParams(lineParams);
             ((CatalogueHeaderViewHolder) holder).init( (PackageHeader)mDataSet.get(position) );
         } else {
             if( holder instanceof CatalogueItemViewHolder )((CatalogueItemViewHolder) holder).init( (CanalPlusProduit)mDataSet.get(position) );
