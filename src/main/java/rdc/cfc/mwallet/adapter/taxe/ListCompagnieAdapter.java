@@ -102,8 +102,9 @@ public class ListCompagnieAdapter extends RecyclerView.Adapter<ListCompagnieAdap
                 @Override
                 public void onClick(View v) {
                     // Reflects the row's current place and may be RecyclerView.NO_POSITION (-1)
-                    // while a layout update is pending; it is forwarded as is.
+                    // while a layout update is pending; the tap is then ignored.
                     int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
                     ListCompagnieAdapter.this.listener.OnClickItemAdapter(pos);
                 }
             });
