@@ -40,7 +40,7 @@ public class CinekinAdapter extends RecyclerView.Adapter<CinekinViewHolder> {
 
     @Override
     public void onBindViewHolder(CinekinViewHolder holder, int position) {
-        Cinekin cinekin = list.get(holder.getAdapterPosition());
+        Cinekin cinekin = list.get(position);
 
     }
 
