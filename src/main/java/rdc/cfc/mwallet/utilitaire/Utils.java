@@ -57,7 +57,8 @@ public class Utils {
         String output = formatter.format(nombre);
 
         // With English-style grouping, 1234567 becomes "1,234,567" and then "1 234 567".
-        if(!output.contains(" ") && output.contains(",")) {
+        if(!output.contains(" ") && output.contains(",")
+                && DecimalFormatSymbols.getInstance().getGroupingSeparator() == ',') {
             output= output.replaceAll(",", " ");
         }
 
