@@ -70,6 +70,18 @@ public class NotificationsTest {
         assertEquals(0, FlashNotificationActivity.NOTIFICATION_COUNT);
     }
 
+    /** J55: a message that comes while the inbox is open shows in it. */
+    @Test
+    public void aPushMessageComingWhileTheInboxIsOpenShowsInIt() {
+        MainV3Activity main = signIn("agent@mail.example", "Agent2024");
+        push("Nouveau taux", "1 USD = 2 850 CDF", 1767225600000L);
+        clickText(main, "Chat");
+        FlashNotificationActivity inbox = follow(FlashNotificationActivity.class);
+        waitFor("inbox row", () -> visibleTexts(inbox).contains("Nouveau taux"));
+        push("Maintenance", "Service interrompu ce soir", 1767229200000L);
+        waitFor("new inbox row", () -> visibleTexts(inbox).contains("Maintenance"));
+    }
+
     @Test
     public void aNewTokenIsRegisteredAtTheNotifyServerOnceSignedIn() throws Exception {
         MainV3Activity main = signIn("agent@mail.example", "Agent2024", () ->
