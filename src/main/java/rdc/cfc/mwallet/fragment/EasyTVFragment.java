@@ -285,7 +285,7 @@ public class EasyTVFragment extends Fragment implements BackPressedObserver, Wal
         }
         etNumeroCarteCanalPlus.setText(etNumeroCarteCanalPlus.getText().toString().trim());
         // A card number needs at least 14 characters.
-        if (numberCard.length() < 14) {
+        if (numberCard.trim().length() < 14) {
             throw new ValueDataException(getString(R.string.canalPlus_numero_carte_incorrect));
         }
     }
@@ -310,7 +310,7 @@ public class EasyTVFragment extends Fragment implements BackPressedObserver, Wal
                         break;
                     }
                 }
-                if (spCountry.getSelectedItemPosition() == 1) {
+                if (spCountry.getSelectedItemPosition() == 1 && countryList.get(1).getPrefix().equals(tmps)) {
                     etPhone.setText("0" + etPhone.getText().toString().substring(4, etPhone.getText().toString().length()));
                 }
             } else if (etPhone.getText().toString().startsWith("0")) {
