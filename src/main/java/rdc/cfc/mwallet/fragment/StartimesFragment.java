@@ -382,7 +382,7 @@ public class StartimesFragment extends Fragment implements WalletChangeObserver,
                     }
                 }
                 // Country at index 1: replace the international prefix by a leading 0
-                if (spCountry.getSelectedItemPosition() == 1)
+                if (spCountry.getSelectedItemPosition() == 1 && countryList.get(1).getPrefix().equals(indicatif))
                     etPhone.setText("0" + etPhone.getText().toString().substring(4, etPhone.getText().toString().length()));
 
             } else if (etPhone.getText().toString().startsWith("0")) {
@@ -627,8 +627,7 @@ public class StartimesFragment extends Fragment implements WalletChangeObserver,
 
     /**
      * Checks, in order: the phone is not blank, the card number is not blank, and the card number
-     * is at least 11 characters long. The length is measured on the text read before the field is
-     * trimmed. Each failure throws with a message for the user.
+     * is at least 11 characters long once trimmed. Each failure throws with a message for the user.
      */
     private void controlFields() throws ValueDataException {
 
@@ -643,7 +642,7 @@ public class StartimesFragment extends Fragment implements WalletChangeObserver,
         else
             etNumeroCarteCanalPlus.setText(etNumeroCarteCanalPlus.getText().toString().trim());
 
-        if (numeroCarte.length() < 11)
+        if (numeroCarte.trim().length() < 11)
             throw new ValueDataException(getString(R.string.easy_tv_numero_carte_incorrect));
     }
 
