@@ -230,13 +230,13 @@ try {
                 }catch (Exception ex){
                     ex.printStackTrace();
                     // Failures count down: first failure shows 2 remaining, second shows 1, and
-                    // the third resets the count and returns to the entry panel.
+                    // the third disables PIN entry and returns to the entry panel.
                     nbrTentative[0]++;
                     if(nbrTentative[0]<3){
                         tvMessageStatus.setText((3-nbrTentative[0])+" "+getResources().getString(R.string.attempt_rest));
                     }else
                     {
-                        nbrTentative[0]=0;
+                        btnCodePinNext.setEnabled(false);
                         AppUtility.previousAnimation(mContext, llEnterCodePin, llOperation);
                         etatView=EtatView.OPERATION;
                     }
