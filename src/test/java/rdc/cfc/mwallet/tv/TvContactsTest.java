@@ -124,6 +124,30 @@ public class TvContactsTest {
         waitFor("saved again", () -> ShadowDialog.getLatestDialog().findViewById(R.id.tvTitle) != null && ShadowDialog.getLatestDialog().isShowing());
     }
 
+    /** J44: a second subscriber swiped away while the first one's undo bar still shows: both are deleted. */
+    @Test
+    public void deletesTwoSubscribersSwipedOneAfterTheOther() {
+        for (String card : new String[]{"01234567890", "01234567891"}) {
+            newSubscriber(openBook(), 3, card);
+            waitFor("saved", () -> ShadowDialog.getLatestDialog().findViewById(R.id.tvTitle) != null && ShadowDialog.getLatestDialog().isShowing());
+            ok();
+        }
+        SecondActivity book = openBook();
+        RecyclerView list = rowsOf(book);
+        waitFor("two subscribers", () -> list.getChildCount() == 2);
+        swipeRight(list, list.getChildAt(0));
+        waitFor("first one off the list", () -> list.getAdapter().getItemCount() == 1 && !list.isAnimating());
+        swipeRight(list, list.getChildAt(0));
+        waitFor("both deleted on the server", () -> {
+            try {
+                String contacts = serverContacts("agent@mail.example");
+                return !contacts.contains("\"01234567890\"") && !contacts.contains("\"01234567891\"");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
     /** The contacts that the stand-in keeps for this user, as JSON text. */
     private static String serverContacts(String login) throws Exception {
         Object user = backendUser(login);
