@@ -80,6 +80,32 @@ public class MobileMoneyTest {
         waitFor("deleted", () -> savedNumbers(main, "0971234567") == 0);
     }
 
+    /** J23: a second number swiped while the first one's bar still shows: both are deleted. */
+    @Test
+    public void twoNumbersSwipedInTurnAreBothDeleted() throws Exception {
+        MainV3Activity main = signIn("agent@mail.example", "Agent2024");
+        addNumber(numbers(main, R.id.llButtonCashIn, CashInAgentFragment.class), 1, "0971234567");
+        myNumbers(main);
+        click(main, R.id.btnQRCode);
+        waitFor("add form", () -> fragment(main, MyMobileNumbersFragment.class).getView().findViewById(R.id.clAddNumLayout).isShown());
+        addNumber(fragment(main, MyMobileNumbersFragment.class).getView(), 3, "0891234567");
+        RecyclerView rows = myNumbers(main);
+        waitFor("my numbers", () -> rows.getChildCount() == 2);
+        swipe(rows, rows.getChildAt(0));
+        waitFor("first row gone", () -> rows.getAdapter().getItemCount() == 1);
+        swipe(rows, rows.getChildAt(0));
+        waitFor("both deleted", () -> savedNumbers(main, "0971234567") + savedNumbers(main, "0891234567") == 0);
+    }
+
+    /** After a save: back from the deposit form to the deposit screen's list of my numbers. */
+    static RecyclerView myNumbers(MainV3Activity main) {
+        fragment(main, CashoutAgentMobileMoneyFragment.class);
+        main.onBackPressed();
+        fragment(main, rdc.cfc.mwallet.fragment.CashInCashOutFragment.class).getView().findViewById(R.id.llButtonCashIn).performClick();
+        fragment(main, CashInAgentFragment.class).getView().findViewById(R.id.btnMobileMoney).performClick();
+        return fragment(main, MyMobileNumbersFragment.class).getView().findViewById(R.id.recycleView);
+    }
+
     /** J23 checks: an operator must be chosen and the number must be one of its numbers; nothing is saved meanwhile. */
     @Test
     public void numberOfAnotherOperatorIsRefused() throws Exception {
