@@ -7,6 +7,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.StrictMode;
@@ -340,6 +342,7 @@ public class WuSendSenderInfoFragment extends Fragment implements IFragmentViewP
 
                             if (photoFile != null) {
                                 AppConst.isAnActivityDisplayed = true;
+                                takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photoFile));
                                 startActivityForResult(takePictureIntent, _SEND_CARD_PICTURE_RECTO);
                             }
                         }
@@ -466,10 +469,10 @@ public class WuSendSenderInfoFragment extends Fragment implements IFragmentViewP
             case _SEND_CARD_PICTURE_RECTO:
                 try {
                     if(resultCode == Activity.RESULT_OK){
-                        // The bitmap comes from the "data" extra. If extras are null, nothing
-                        // changes and the capture flag stays as it was.
-                        if(data.getExtras() != null){
-                            senderCardPictureRecto = (Bitmap) data.getExtras().get("data");
+                        // The bitmap comes from photoFile, where the camera wrote it. If it is
+                        // empty, nothing changes and the capture flag stays as it was.
+                        if(photoFile.length() > 0){
+                            senderCardPictureRecto = BitmapFactory.decodeFile(photoFile.getAbsolutePath());
                             btnTakeCaptureCardRecto.setImageBitmap(senderCardPictureRecto);
                             this.isIDCardCaptured = true;
                         }
