@@ -31,6 +31,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import java.io.File;
@@ -371,9 +372,8 @@ public class WuPayoutReceiverInfoFragment extends Fragment {
                             // Create the File where the photo should go
                             photoFile = null;
                             try {
-                                // The file is created only to decide whether to launch. The intent
-                                // carries no output location, so the picture arrives as a
-                                // thumbnail in onActivityResult.
+                                // The camera writes the picture into this file, read back in
+                                // onActivityResult.
                                 photoFile = AppUtility.createImageFile(getActivity());
                             } catch (IOException ex) {
                                 ex.printStackTrace();
@@ -382,6 +382,7 @@ public class WuPayoutReceiverInfoFragment extends Fragment {
                             // Continue only if the File was successfully created
                             if (photoFile != null) {
                                 AppConst.isAnActivityDisplayed = true;
+                                takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(requireContext(), "rdc.cfc.mwallet", photoFile));
                                 startActivityForResult(takePictureIntent, _SEND_CARD_PICTURE_RECTO);
                             }
                         }
@@ -513,11 +514,10 @@ public class WuPayoutReceiverInfoFragment extends Fragment {
 
             case _SEND_CARD_PICTURE_RECTO:
                 try {
-                    // Without an output file, the camera returns only a thumbnail bitmap in the
-                    // "data" extra, and that is what is kept. A cancelled capture leaves the
+                    // The camera wrote the picture into photoFile. A cancelled capture leaves the
                     // previous picture and flag unchanged.
-                    if (resultCode == Activity.RESULT_OK && data.getExtras() != null && data.getExtras().get("data") != null) {
-                        senderCardPictureRecto = (Bitmap) data.getExtras().get("data");
+                    if (resultCode == Activity.RESULT_OK && photoFile.length() > 0) {
+                        senderCardPictureRecto = BitmapFactory.decodeFile(photoFile.getAbsolutePath());
                         btnTakeCaptureCardRecto.setImageBitmap(senderCardPictureRecto);
                         isIDCardCaptured = true;
                     }
