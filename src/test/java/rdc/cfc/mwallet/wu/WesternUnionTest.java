@@ -19,6 +19,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.location.Location;
+import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.provider.MediaStore;
@@ -42,6 +43,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.regex.Matcher;
@@ -143,7 +146,7 @@ public class WesternUnionTest {
         waitFor("date", () -> !picker.isShowing());
     }
 
-    /** The camera app, found by the system, hands back a small picture of the identity card. */
+    /** The camera app, found by the system, writes its picture of the identity card into the file the app hands it. */
     void photograph(View page) {
         ResolveInfo camera = new ResolveInfo();
         camera.activityInfo = new ActivityInfo();
@@ -151,8 +154,13 @@ public class WesternUnionTest {
         camera.activityInfo.name = "com.example.camera.Capture";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
         page.findViewById(R.id.imgCardIDWuRecto).performClick();
-        result(host, MediaStore.ACTION_IMAGE_CAPTURE, Activity.RESULT_OK,
-                new Intent().putExtra("data", Bitmap.createBitmap(320, 200, Bitmap.Config.ARGB_8888)));
+        Uri file = shadowOf(main()).peekNextStartedActivity().getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = main().getContentResolver().openOutputStream(file)) {
+            Bitmap.createBitmap(320, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        result(host, MediaStore.ACTION_IMAGE_CAPTURE, Activity.RESULT_OK, new Intent());
         page.findViewById(R.id.btnNextCapture).performClick();
     }
 
