@@ -93,6 +93,26 @@ public class ReportingTest {
     }
 
     @Test
+    public void anotherAccountChosenWhileAPageLoadsListsItsOwnOperations() {
+        MainV3Activity main = HomeSteps.signInAgent();
+        for (int i = 1; i <= 12; i++)
+            HomeSteps.counterDeposit("agent@mail.example", "USD", i);
+        HomeSteps.card(main, "USD").performClick();
+        ReportingFragmentV3 reporting = (ReportingFragmentV3) fragmentIn(main, ReportingFragmentV3.class);
+        waitFor("first page", () -> rows(reporting, ReportingAllTransactionFragment.class).size() > 0);
+        RecyclerView list = recycler(reporting, ReportingAllTransactionFragment.class);
+        View loading = ((View) list.getParent()).findViewById(R.id.loading);
+        waitFor("first page shown", () -> loading.getVisibility() != View.VISIBLE);
+        // the person swipes to the list's end, then to the CDF account while the next USD page loads
+        list.scrollBy(0, 100000);
+        assertEquals(View.VISIBLE, loading.getVisibility());
+        ((ViewPager) main.findViewById(R.id.vpAccounts)).setCurrentItem(2, false);
+        waitFor("CDF operations", () -> !rows(reporting, ReportingAllTransactionFragment.class).isEmpty()
+                && rows(reporting, ReportingAllTransactionFragment.class).get(0).get(0).endsWith(" CDF"));
+        assertTrue(rows(reporting, ReportingAllTransactionFragment.class).stream().allMatch(r -> r.get(0).endsWith(" CDF")));
+    }
+
+    @Test
     public void historyComesPageAfterPageAndIncludesTheNewOperations() {
         MainV3Activity main = HomeSteps.signInAgent();
         for (int i = 1; i <= 12; i++)
