@@ -77,6 +77,15 @@ public class TvContactsTest {
         View form = newSubscriber(book, 1, "123");
         dialogSaying("Numéro de carte incorrect");
         ok();
+        // back on the prompt row, the subscriber has no TV type any more
+        Spinner types = form.findViewById(R.id.spCategoryTV);
+        types.setSelection(0);
+        waitFor("no type", () -> true);
+        form.findViewById(R.id.btnValidate).performClick();
+        dialogSaying("Veuillez choisir le type de télévision");
+        ok();
+        types.setSelection(1);
+        waitFor("type", () -> true);
         ((TextView) form.findViewById(R.id.etNumCard)).setText("12345678901234");
         form.findViewById(R.id.btnValidate).performClick();
         waitFor("saved", () -> ShadowDialog.getLatestDialog().isShowing()
