@@ -504,7 +504,7 @@ public class DepotMobileMoneyFragment_2 extends Fragment implements BackPressedO
                 }
                 // When the match lands on position 1, the prefix is swapped for a leading zero,
                 // e.g. "+243812345678" becomes "0812345678".
-                if (spPays.getSelectedItemPosition() == 1) {
+                if (spPays.getSelectedItemPosition() == 1 && countryList.get(1).getPrefix().equals(indic)) {
                     contact = "0" + contact.substring(4, contact.length());
                 }
             } else {
