@@ -201,11 +201,11 @@ public class CashInMobileBankingFragment extends Fragment implements WalletChang
                         break;
                     }
                 }
-                // Position 1 is the only country whose number is rewritten to local form. The
-                // four-character prefix is replaced by "0", so "+1234567" becomes "04567". setText
+                // Position 1 is the only country whose number is rewritten to local form. Its
+                // four-character prefix is replaced by "0", so "+2434567" becomes "04567". setText
                 // fires the watcher again, but the new text has no '+', so the rerun goes to the
                 // local branch and stops there.
-                if (spCountry.getSelectedItemPosition() == 1) {
+                if (spCountry.getSelectedItemPosition() == 1 && countryList.get(1).getPrefix().equals(codeCountry)) {
                     etPhone.setText("0" + etPhone.getText().toString().substring(4, etPhone.getText().toString().length()));
                 }
 
