@@ -441,7 +441,7 @@ public class TelcoFragment extends Fragment implements WalletChangeObserver, Bac
             }
             if(haveCode){
                 // For position 1, the prefix is replaced by a leading "0".
-                if(spCountry.getSelectedItemPosition()==1) {
+                if(spCountry.getSelectedItemPosition()==1 && countryList.get(1).getPrefix().equals(countryCode)) {
                     String guineanNumber = "0" + etNumeroTelephone.getText().toString().substring(4, etNumeroTelephone.getText().length());
                     etNumeroTelephone.setText(guineanNumber);
                 }
