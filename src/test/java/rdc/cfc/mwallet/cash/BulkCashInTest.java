@@ -43,7 +43,7 @@ public class BulkCashInTest {
         assertEquals("300.00", serverBalance("nouveau@mail.example", "FP10002", "USD"));
     }
 
-    /** J26 checks: at least one sub-agent, an amount, and no more than the balance covers. */
+    /** J26 checks: at least one sub-agent (searched by name), an amount, and no more than the balance covers. */
     @Test
     public void bulkDepositNeedsAChildAnAmountAndTheBalance() throws Exception {
         MainV3Activity main = signIn("pro@mail.example", "Pro2024");
@@ -54,6 +54,11 @@ public class BulkCashInTest {
         list.findViewById(R.id.btnNextList).performClick();
         dialogText("Aucun compte choisi");
         ok();
+        RecyclerView rows = list.findViewById(R.id.listProPos);
+        enter(list, R.id.searchView, "sarah");
+        waitFor("Sarah alone", () -> rows.getChildCount() == 1);
+        enter(list, R.id.searchView, "");
+        waitFor("both sub-agents back", () -> rows.getChildCount() == 2);
         ((CheckBox) ((RecyclerView) list.findViewById(R.id.listProPos)).getChildAt(1).findViewById(R.id.chkPosId)).setChecked(true);
         list.findViewById(R.id.btnNextList).performClick();
         shadowOf(main).receiveResult(started.intent, shadowOf(second).getResultCode(), shadowOf(second).getResultIntent());
