@@ -113,7 +113,7 @@ public class ReportingTest {
     }
 
     @Test
-    public void historyComesPageAfterPageAndIncludesTheNewOperations() {
+    public void historyComesPageAfterPageAndIncludesTheNewOperations() throws Exception {
         MainV3Activity main = HomeSteps.signInAgent();
         for (int i = 1; i <= 12; i++)
             HomeSteps.counterDeposit("agent@mail.example", "USD", i);
@@ -146,9 +146,14 @@ public class ReportingTest {
         // the same after a pull to refresh on the debit tab, which starts the refresh on this screen
         ((TabLayout) reporting.getView().findViewById(R.id.tab_layout)).getTabAt(1).select();
         waitFor("debits", () -> rows(reporting, ReportingDebitTransactionFragment.class).size() > 0);
-        HomeSteps.pullToRefresh(main);
         SwipeRefreshLayout swipe = main.findViewById(R.id.swipeRefreshLayout);
-        assertTrue("the pull starts the refresh", swipe.isRefreshing());
+        java.lang.reflect.Field appListener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        appListener.setAccessible(true);
+        SwipeRefreshLayout.OnRefreshListener refresh = (SwipeRefreshLayout.OnRefreshListener) appListener.get(swipe);
+        boolean[] pulled = {false};
+        swipe.setOnRefreshListener(() -> { pulled[0] = true; refresh.onRefresh(); });
+        HomeSteps.pullToRefresh(main);
+        assertTrue("the pull starts the refresh", pulled[0]);
         waitFor("end of the refresh", () -> !swipe.isRefreshing());
         assertEquals(13, scrolledToTheEnd(recycler(reporting, ReportingDebitTransactionFragment.class)));
     }
