@@ -10,7 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import rdc.cfc.mwallet.R;
 import rdc.cfc.mwallet.adapter.viewholders.ProposViewHolder;
@@ -27,6 +29,7 @@ public class ListProposAdapter extends RecyclerView.Adapter<ProposViewHolder> im
     private ISearchPosidProcess.IOnChoosePosId iOnchoosePosId;
     private Boolean mIsSuccessList;
     private List<Object> fullProposList;
+    private Set<String> choisis = new HashSet<>();
 
     private Filter proposFilter = new Filter() {
         @Override
@@ -69,6 +72,7 @@ public class ListProposAdapter extends RecyclerView.Adapter<ProposViewHolder> im
     public ListProposAdapter(List<Propos> proposList, Context mContext,
                              ISearchPosidProcess.IOnChoosePosId iOnChoosePosId, Boolean isSuccessList) {
         this.proposList = proposList;
+        this.fullProposList = new ArrayList<>(proposList);
         this.mContext = mContext;
         this.iOnchoosePosId = iOnChoosePosId;
         this.mIsSuccessList = isSuccessList;
@@ -78,7 +82,7 @@ public class ListProposAdapter extends RecyclerView.Adapter<ProposViewHolder> im
     @Override
     public ProposViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new ProposViewHolder(LayoutInflater.from(mContext).inflate(R.layout.layout_child_pos_adapter, parent, false),
-                iOnchoosePosId, mIsSuccessList, mContext);
+                iOnchoosePosId, mIsSuccessList, mContext, choisis);
     }
 
     @Override
@@ -92,17 +96,12 @@ public class ListProposAdapter extends RecyclerView.Adapter<ProposViewHolder> im
     }
 
     public void addPropos(List<Propos> proposList) {
-        // The source list is created on the first call.
-        if(fullProposList == null) {
-            fullProposList = new ArrayList<>();
-        }
-
         // An empty batch, or one whose items are all already displayed, adds nothing but still
         // triggers a refresh.
         if(proposList.size() > 0) {
             if(!this.proposList.containsAll(proposList)) {
                 this.proposList.addAll(proposList);
-                fullProposList.addAll(this.proposList);
+                fullProposList.addAll(proposList);
             }
         }
 

@@ -93,7 +93,27 @@ public class ReportingTest {
     }
 
     @Test
-    public void historyComesPageAfterPageAndIncludesTheNewOperations() {
+    public void anotherAccountChosenWhileAPageLoadsListsItsOwnOperations() {
+        MainV3Activity main = HomeSteps.signInAgent();
+        for (int i = 1; i <= 12; i++)
+            HomeSteps.counterDeposit("agent@mail.example", "USD", i);
+        HomeSteps.card(main, "USD").performClick();
+        ReportingFragmentV3 reporting = (ReportingFragmentV3) fragmentIn(main, ReportingFragmentV3.class);
+        waitFor("first page", () -> rows(reporting, ReportingAllTransactionFragment.class).size() > 0);
+        RecyclerView list = recycler(reporting, ReportingAllTransactionFragment.class);
+        View loading = ((View) list.getParent()).findViewById(R.id.loading);
+        waitFor("first page shown", () -> loading.getVisibility() != View.VISIBLE);
+        // the person swipes to the list's end, then to the CDF account while the next USD page loads
+        list.scrollBy(0, 100000);
+        assertEquals(View.VISIBLE, loading.getVisibility());
+        ((ViewPager) main.findViewById(R.id.vpAccounts)).setCurrentItem(2, false);
+        waitFor("CDF operations", () -> !rows(reporting, ReportingAllTransactionFragment.class).isEmpty()
+                && rows(reporting, ReportingAllTransactionFragment.class).get(0).get(0).endsWith(" CDF"));
+        assertTrue(rows(reporting, ReportingAllTransactionFragment.class).stream().allMatch(r -> r.get(0).endsWith(" CDF")));
+    }
+
+    @Test
+    public void historyComesPageAfterPageAndIncludesTheNewOperations() throws Exception {
         MainV3Activity main = HomeSteps.signInAgent();
         for (int i = 1; i <= 12; i++)
             HomeSteps.counterDeposit("agent@mail.example", "USD", i);
@@ -126,9 +146,14 @@ public class ReportingTest {
         // the same after a pull to refresh on the debit tab, which starts the refresh on this screen
         ((TabLayout) reporting.getView().findViewById(R.id.tab_layout)).getTabAt(1).select();
         waitFor("debits", () -> rows(reporting, ReportingDebitTransactionFragment.class).size() > 0);
-        HomeSteps.pullToRefresh(main);
         SwipeRefreshLayout swipe = main.findViewById(R.id.swipeRefreshLayout);
-        assertTrue("the pull starts the refresh", swipe.isRefreshing());
+        java.lang.reflect.Field appListener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        appListener.setAccessible(true);
+        SwipeRefreshLayout.OnRefreshListener refresh = (SwipeRefreshLayout.OnRefreshListener) appListener.get(swipe);
+        boolean[] pulled = {false};
+        swipe.setOnRefreshListener(() -> { pulled[0] = true; refresh.onRefresh(); });
+        HomeSteps.pullToRefresh(main);
+        assertTrue("the pull starts the refresh", pulled[0]);
         waitFor("end of the refresh", () -> !swipe.isRefreshing());
         assertEquals(13, scrolledToTheEnd(recycler(reporting, ReportingDebitTransactionFragment.class)));
     }

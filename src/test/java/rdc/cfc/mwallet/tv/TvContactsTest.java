@@ -77,6 +77,15 @@ public class TvContactsTest {
         View form = newSubscriber(book, 1, "123");
         dialogSaying("Numéro de carte incorrect");
         ok();
+        // back on the prompt row, the subscriber has no TV type any more
+        Spinner types = form.findViewById(R.id.spCategoryTV);
+        types.setSelection(0);
+        waitFor("no type", () -> true);
+        form.findViewById(R.id.btnValidate).performClick();
+        dialogSaying("Veuillez choisir le type de télévision");
+        ok();
+        types.setSelection(1);
+        waitFor("type", () -> true);
         ((TextView) form.findViewById(R.id.etNumCard)).setText("12345678901234");
         form.findViewById(R.id.btnValidate).performClick();
         waitFor("saved", () -> ShadowDialog.getLatestDialog().isShowing()
@@ -122,6 +131,30 @@ public class TvContactsTest {
         waitFor("empty book", () -> last.findViewById(R.id.tvLblNoneContact).getVisibility() == View.VISIBLE);
         newSubscriber(last, 3, "01234567890");
         waitFor("saved again", () -> ShadowDialog.getLatestDialog().findViewById(R.id.tvTitle) != null && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** J44: a second subscriber swiped away while the first one's undo bar still shows: both are deleted. */
+    @Test
+    public void deletesTwoSubscribersSwipedOneAfterTheOther() {
+        for (String card : new String[]{"01234567890", "01234567891"}) {
+            newSubscriber(openBook(), 3, card);
+            waitFor("saved", () -> ShadowDialog.getLatestDialog().findViewById(R.id.tvTitle) != null && ShadowDialog.getLatestDialog().isShowing());
+            ok();
+        }
+        SecondActivity book = openBook();
+        RecyclerView list = rowsOf(book);
+        waitFor("two subscribers", () -> list.getChildCount() == 2);
+        swipeRight(list, list.getChildAt(0));
+        waitFor("first one off the list", () -> list.getAdapter().getItemCount() == 1 && !list.isAnimating());
+        swipeRight(list, list.getChildAt(0));
+        waitFor("both deleted on the server", () -> {
+            try {
+                String contacts = serverContacts("agent@mail.example");
+                return !contacts.contains("\"01234567890\"") && !contacts.contains("\"01234567891\"");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     /** The contacts that the stand-in keeps for this user, as JSON text. */

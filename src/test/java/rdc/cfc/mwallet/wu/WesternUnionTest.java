@@ -1,6 +1,7 @@
 package rdc.cfc.mwallet.wu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static rdc.cfc.mwallet.AgentSession.pin;
@@ -18,12 +19,14 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.location.Location;
+import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -40,6 +43,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.regex.Matcher;
@@ -141,7 +146,7 @@ public class WesternUnionTest {
         waitFor("date", () -> !picker.isShowing());
     }
 
-    /** The camera app, found by the system, hands back a small picture of the identity card. */
+    /** The camera app, found by the system, writes its picture of the identity card into the file the app hands it. */
     void photograph(View page) {
         ResolveInfo camera = new ResolveInfo();
         camera.activityInfo = new ActivityInfo();
@@ -149,8 +154,13 @@ public class WesternUnionTest {
         camera.activityInfo.name = "com.example.camera.Capture";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
         page.findViewById(R.id.imgCardIDWuRecto).performClick();
-        result(host, MediaStore.ACTION_IMAGE_CAPTURE, Activity.RESULT_OK,
-                new Intent().putExtra("data", Bitmap.createBitmap(320, 200, Bitmap.Config.ARGB_8888)));
+        Uri file = shadowOf(main()).peekNextStartedActivity().getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = main().getContentResolver().openOutputStream(file)) {
+            Bitmap.createBitmap(320, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        result(host, MediaStore.ACTION_IMAGE_CAPTURE, Activity.RESULT_OK, new Intent());
         page.findViewById(R.id.btnNextCapture).performClick();
     }
 
@@ -241,6 +251,22 @@ public class WesternUnionTest {
         waitFor("printing", () -> "Impression en cours…".equals(ShadowToast.getTextOfLatestToast()));
         success.findViewById(R.id.btnFinished).performClick();
         waitFor("send menu again", () -> shown(main(), R.id.llButtonWU) != null);
+    }
+
+    /** The person types in the country picker's search field before the countries have come, then picks one. */
+    @Test
+    public void typingInTheCountrySearchBeforeTheListHasComeKeepsThePickerOpen() {
+        host = signIn("agent@mail.example", "Agent2024");
+        wuCard(false, true);
+        geofence(Geofence.GEOFENCE_TRANSITION_ENTER);
+        waitFor("WU send pager", () -> main().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MainWUSendFragment));
+        page(MainWUSendFragment.class, EnvoieArgentWuFragment.class).findViewById(R.id.spSendTo).performClick();
+        Child<CountriesActivity> countries = opened(host, CountriesActivity.class);
+        EditText search = countries.get().findViewById(R.id.searchView);
+        tap(search);
+        search.append("R");
+        waitFor("countries", () -> visibleTexts(countries.get()).contains("RD Congo"));
+        assertFalse(countries.get().isFinishing());
     }
 
     @Test
