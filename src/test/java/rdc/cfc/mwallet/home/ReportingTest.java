@@ -95,11 +95,7 @@ public class ReportingTest {
     @Test
     public void anotherAccountChosenWhileAPageLoadsListsItsOwnOperations() {
         MainV3Activity main = HomeSteps.signInAgent();
-        for (int i = 1; i <= 12; i++)
-            HomeSteps.counterDeposit("agent@mail.example", "USD", i);
-        HomeSteps.card(main, "USD").performClick();
-        ReportingFragmentV3 reporting = (ReportingFragmentV3) fragmentIn(main, ReportingFragmentV3.class);
-        waitFor("first page", () -> rows(reporting, ReportingAllTransactionFragment.class).size() > 0);
+        ReportingFragmentV3 reporting = usdHistoryAfterTwelveDeposits(main);
         RecyclerView list = recycler(reporting, ReportingAllTransactionFragment.class);
         View loading = ((View) list.getParent()).findViewById(R.id.loading);
         waitFor("first page shown", () -> loading.getVisibility() != View.VISIBLE);
@@ -115,11 +111,7 @@ public class ReportingTest {
     @Test
     public void historyComesPageAfterPageAndIncludesTheNewOperations() throws Exception {
         MainV3Activity main = HomeSteps.signInAgent();
-        for (int i = 1; i <= 12; i++)
-            HomeSteps.counterDeposit("agent@mail.example", "USD", i);
-        HomeSteps.card(main, "USD").performClick();
-        ReportingFragmentV3 reporting = (ReportingFragmentV3) fragmentIn(main, ReportingFragmentV3.class);
-        waitFor("first page", () -> rows(reporting, ReportingAllTransactionFragment.class).size() > 0);
+        ReportingFragmentV3 reporting = usdHistoryAfterTwelveDeposits(main);
         List<List<String>> rows = rows(reporting, ReportingAllTransactionFragment.class);
         assertEquals("+12 USD", rows.get(0).get(0));
         assertEquals(Arrays.asList("DÉPÔT", "CASHIN", "1 328,5"), rows.get(0).subList(2, 5));
@@ -156,6 +148,16 @@ public class ReportingTest {
         assertTrue("the pull starts the refresh", pulled[0]);
         waitFor("end of the refresh", () -> !swipe.isRefreshing());
         assertEquals(13, scrolledToTheEnd(recycler(reporting, ReportingDebitTransactionFragment.class)));
+    }
+
+    /** Twelve deposits on the agent's USD account, then its history opened from the card, first page shown. */
+    private static ReportingFragmentV3 usdHistoryAfterTwelveDeposits(MainV3Activity main) {
+        for (int i = 1; i <= 12; i++)
+            HomeSteps.counterDeposit("agent@mail.example", "USD", i);
+        HomeSteps.card(main, "USD").performClick();
+        ReportingFragmentV3 reporting = (ReportingFragmentV3) fragmentIn(main, ReportingFragmentV3.class);
+        waitFor("first page", () -> rows(reporting, ReportingAllTransactionFragment.class).size() > 0);
+        return reporting;
     }
 
     @Test
