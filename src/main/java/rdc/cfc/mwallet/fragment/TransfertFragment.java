@@ -111,9 +111,10 @@ public class TransfertFragment extends Fragment implements BackPressedObserver {
 
     private void init() {
 
-        // Requires a non-null arguments bundle; a null bundle throws here, and through the catch
-        // in onViewCreated no click listener gets bound.
-        getArguments().getString("transfert");
+        // Reads the "transfert" argument only when an arguments bundle is present.
+        if (getArguments() != null) {
+            getArguments().getString("transfert");
+        }
 
         // Mobile money, bank and Visa are always hidden; FlashCash and WU show only for users
         // holding the matching role.
@@ -247,10 +248,11 @@ public class TransfertFragment extends Fragment implements BackPressedObserver {
                         if (locationResult == null) {
                             return;
                         }
-                        // Only the first non-null fix in a batch is evaluated, so each batch
-                        // yields at most one geofence decision.
+                        // Only the first non-null fix is evaluated; updates then stop, so live
+                        // updates yield at most one geofence decision.
                         for (Location location : locationResult.getLocations()) {
                             if (location != null) {
+                                fusedLocationProviderClient.removeLocationUpdates(this);
                                 defineLocationGeofency(location);
                                 break;
                             }
@@ -439,7 +441,7 @@ public class TransfertFragment extends Fragment implements BackPressedObserver {
             if (location != null) {
                 defineLocationGeofency(location);
             } else {
-                if (isLocationPresent) {
+                if (Boolean.TRUE.equals(isLocationPresent)) {
                     startLocationUpdates();
                 }
             }
