@@ -743,6 +743,11 @@ public class WuPayoutReceiverInfoFragment extends Fragment {
         @Override
         public void kill() {
             waitingDialog.dismiss();
+            // The task can finish after the fragment has left its activity, so nothing is shown
+            // once it has no context.
+            if (getContext() == null) {
+                return;
+            }
             if (success) {
 
                 String obj = WuPayoutReceiverInfoFragment.this.getString(R.string.lbl_receive)
@@ -811,15 +816,10 @@ public class WuPayoutReceiverInfoFragment extends Fragment {
                     }
                 });
             } else {
-                // The task can finish after the fragment has left its activity, so the error
-                // dialog is shown only while a context exists.
-                if (getContext() != null) {
-                    MessageDialog.getDialog(getContext())
-                            .createDialog((String) WesternUnionController
-                                    .getInstance(getResources()).getError().get("errorDescrption"))
-                            .show();
-                }
-
+                MessageDialog.getDialog(getContext())
+                        .createDialog((String) WesternUnionController
+                                .getInstance(getResources()).getError().get("errorDescrption"))
+                        .show();
             }
         }
     });
