@@ -626,12 +626,12 @@ public class WuSendSenderInfoFragment extends Fragment implements IFragmentViewP
 
             clientEntity.setCity(etVille.getText().toString());
             clientEntity.setPhone(etPhone.getText().toString());
-            // replace removes every "00", not just a leading one. For example, "0033" becomes "33"
-            // and "00100" becomes "1".
-            clientEntity.setPhoneprefix(AppConfig.getConnectedUSer().getPaysPrefix().replace("00", ""));
+            // Only a leading "00" is removed. For example, "0033" becomes "33"
+            // and "00500" becomes "500".
+            clientEntity.setPhoneprefix(AppConfig.getConnectedUSer().getPaysPrefix().replaceFirst("^00", ""));
 
             clientEntity.setCountryOfBirth(countryOfBirth.getLabel());
-            clientEntity.setCountryIssue(nationalCountry.getLabel());
+            clientEntity.setCountryIssue(deliveryIDCountry.getLabel());
             clientEntity.setAdresseCountryIsoCd(deliveryIDCountry.getCode());
 
             clientEntity.setDob(tvBirthDay.getText().toString());
@@ -646,12 +646,13 @@ public class WuSendSenderInfoFragment extends Fragment implements IFragmentViewP
             clientEntity.setIdimage(AppUtility.convert(AppUtility.scaleToFitHeight( senderCardPictureRecto, 800)));
 
             // _STEP_COMPLETE is only set to true when sendMoneyEntity exists. Otherwise this
-            // method leaves it at its previous value, because it is static and not reset on
-            // success.
+            // method clears it.
             if(WesternUnionController.sendMoneyEntity != null) {
                 WesternUnionController.sendMoneyEntity.setSender(clientEntity);
                 WesternUnionController.sendMoneyEntity.setSmsnotification(notifyBySMS);
                 _STEP_COMPLETE = true;
+            } else {
+                _STEP_COMPLETE = false;
             }
 
             // These shared static values are written even when sendMoneyEntity is null.
