@@ -116,6 +116,7 @@ public class AddFincaFragment extends BasicFragment {
 
         viewModel.errorResponseMutableLiveData.observe(getViewLifecycleOwner(), response -> {
             if(response != null){
+                viewModel.errorResponseMutableLiveData.setValue(null);
                 // Code "200" in the error LiveData means no error, so no dialog is shown.
                 if(!response.getErrorCode().equals("200")){
                     MessageDialog.getDialog(getContext()).createDialog(response.getErrorDescription()).show();
@@ -124,6 +125,7 @@ public class AddFincaFragment extends BasicFragment {
         });
         viewModel.fincaBalanceEntityResponseMutableLiveData.observe(getViewLifecycleOwner(), response -> {
             if(response != null){
+                viewModel.fincaBalanceEntityResponseMutableLiveData.setValue(null);
                 SuccessOperationDialog successOperationDialog = new SuccessOperationDialog(getContext(), new ThreadCallback() {
                     @Override
                     public void onSuccessed(Object result) {
