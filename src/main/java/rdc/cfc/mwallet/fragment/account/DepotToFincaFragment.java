@@ -135,7 +135,7 @@ public class DepotToFincaFragment extends BasicFragment implements WalletChangeO
           }catch (ValueDataException e){
               viewModel.errorResponseMutableLiveData.setValue(new ErrorResponse("450", e.getMessage()));
           } catch (Exception e) {
-
+              MessageDialog.getDialog(getContext()).createDialog(getString(R.string.unknowError)).show();
           }
         });
 
