@@ -217,6 +217,7 @@ public class ContactBankFragment extends Fragment implements LoaderManager.Loade
             rcwListContacts.setLayoutManager(new LinearLayoutManager(getContext()));
             adapter = new ContactBankListAdapter(getContext(), contactBanks);
             rcwListContacts.setAdapter(adapter);
+            tvLblNoneContact.setVisibility(View.GONE);
         } else {
             tvLblNoneContact.setVisibility(View.VISIBLE);
         }
