@@ -154,6 +154,7 @@ public class FlashBankFragment extends Fragment implements IForexEvent ,BackPres
                     AppConfig.checkBalance(amount, caisseSelected, getResources());
 
                     // The note is optional and is validated only when it is not blank.
+                    note = null;
                     if(etNote.getText()!=null && !etNote.getText().toString().trim().isEmpty()) {
                         AppUtility.controlValue(etNote.getText().toString(), getString(R.string.lbl_incorrect_value_set));
                         note = etNote.getText().toString();
@@ -379,8 +380,8 @@ public class FlashBankFragment extends Fragment implements IForexEvent ,BackPres
 
 
     /**
-     * Prefers the globally selected wallet. Otherwise it takes the first wallet only when more
-     * than one exists. With one or no wallets, these fields are left as they were.
+     * Prefers the globally selected wallet. Otherwise it takes the first wallet when at least
+     * one exists. With no wallets, these fields are left as they were.
      */
     private void refreshCaisse() {
 
@@ -392,7 +393,7 @@ public class FlashBankFragment extends Fragment implements IForexEvent ,BackPres
             tvBalance.setText(text);
             devise = WalletManager._CAISSE_SELECTED.getCurrency();
             caisseSelected=WalletManager._CAISSE_SELECTED;
-        } else if (AppConfig.getCaisses().size() > 1) {
+        } else if (AppConfig.getCaisses().size() > 0) {
             text = getString(R.string.lblbalance2) + " : " + AppConfig.getCaisses().get(0).getAmount() + " " + AppConfig.getCaisses().get(0).getCurrency();
             tvDevise.setText(AppConfig.getCaisses().get(0).getCurrency());
             tvBalance.setText(text);
