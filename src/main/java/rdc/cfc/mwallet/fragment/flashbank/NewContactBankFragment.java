@@ -237,7 +237,7 @@ public class NewContactBankFragment extends Fragment implements IForexEvent, Bac
             tvDevise.setText(WalletManager._CAISSE_SELECTED.getCurrency());
             devise = WalletManager._CAISSE_SELECTED.getCurrency();
         } else {
-            if (AppConfig.getCaisses().size() > 1) {
+            if (AppConfig.getCaisses().size() > 0) {
                 tvDevise.setText(AppConfig.getCaisses().get(0).getCurrency());
                 devise = AppConfig.getCaisses().get(0).getCurrency();
             }
@@ -269,6 +269,12 @@ public class NewContactBankFragment extends Fragment implements IForexEvent, Bac
     public void onDestroyView() {
         super.onDestroyView();
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        executorService.shutdown();
     }
 
 
@@ -348,13 +354,15 @@ public class NewContactBankFragment extends Fragment implements IForexEvent, Bac
 
         newContactViewModel.getLoading()
                 .observe(getViewLifecycleOwner(), aBoolean -> {
-                    // True creates a waiting dialog, and false dismisses the last one created.
+                    // True replaces any earlier waiting dialog with a new one, and false dismisses it.
                     if (aBoolean) {
                         if (AppConfig.isDeviceConnected((AppCompatActivity) getActivity())) {
 
+                            if (waitingDialog != null)
+                                waitingDialog.dismiss();
                             waitingDialog = new WaitingDialog(requireContext());
                         } else {
-                            MessageDialog.getDialog(requireContext()).createDialog(getString(R.string.notConnected));
+                            MessageDialog.getDialog(requireContext()).createDialog(getString(R.string.notConnected)).show();
 
                         }
 
@@ -372,6 +380,7 @@ public class NewContactBankFragment extends Fragment implements IForexEvent, Bac
                     if (contactSyncResponse != null && contactSyncResponse.getSaved()) {
                         saveBankAccountLocally();
                     } else {
+                        newContactViewModel.getLoading().setValue(false);
                         MessageDialog.getDialog(requireContext())
                                 .createDialog(getResources().getString(R.string.unknowError)).show();
                     }
@@ -382,7 +391,7 @@ public class NewContactBankFragment extends Fragment implements IForexEvent, Bac
 
     private void saveBankAccountLocally() {
         // The local save runs only after the server has accepted the account. Loading is cleared
-        // here only when the local save succeeds.
+        // here whether or not the local save succeeds.
         if (FlashBankController.getInstance(getResources()).saveContact(requireContext(), contactBank)) {
             newContactViewModel.getLoading().setValue(false);
             SuccessOperationDialog successOperationDialog = new SuccessOperationDialog(requireContext(), new ThreadCallback() {
@@ -413,6 +422,10 @@ public class NewContactBankFragment extends Fragment implements IForexEvent, Bac
             successOperationDialog.setMessage("");
             successOperationDialog.show();
 
+        } else {
+            newContactViewModel.getLoading().setValue(false);
+            MessageDialog.getDialog(requireContext())
+                    .createDialog(getResources().getString(R.string.unknowError)).show();
         }
     }
 
@@ -493,6 +506,8 @@ public class NewContactBankFragment extends Fragment implements IForexEvent, Bac
         } catch (ValueDataException vde) {
             MessageDialog.getDialog(requireContext()).createDialog(vde.getMessage()).show();
         } catch (Exception e) {
+            MessageDialog.getDialog(requireContext())
+                    .createDialog(getResources().getString(R.string.unknowError)).show();
         }
     }
 
