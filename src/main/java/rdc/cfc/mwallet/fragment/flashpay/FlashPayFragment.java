@@ -20,7 +20,6 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.concurrent.Future;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -86,6 +85,12 @@ public class FlashPayFragment extends Fragment implements WalletChangeObserver, 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        executorService.shutdown();
     }
 
     @Override
@@ -411,8 +416,10 @@ public class FlashPayFragment extends Fragment implements WalletChangeObserver, 
         super.onDetach();
 
         if (fragmentLoadingProcessListener != null) {
-            fragmentBasicInterractionListener.removeReturnButtonObserver(this);
             this.fragmentLoadingProcessListener = null;
+        }
+        if (fragmentBasicInterractionListener != null) {
+            fragmentBasicInterractionListener.removeReturnButtonObserver(this);
         }
         // The wallet observer is removed and cleared so no currency updates reach a detached
         // fragment.
@@ -602,29 +609,37 @@ public class FlashPayFragment extends Fragment implements WalletChangeObserver, 
         try {
 
             if (AppConfig.isDeviceConnected((AppCompatActivity) getActivity())) {
-                // The request runs on the pool, but get() waits for it on the calling thread, so
-                // the result below is handled in this same call.
-                Future<HttpDataResponse> response = executorService.submit(() -> newContactViewModel.saveByHttpRequest(request));
-                HttpDataResponse value = response.get();
+                // The request runs on the pool and its result is posted back to the LiveData from
+                // there, so the calling thread does not wait for it.
+                executorService.execute(() -> {
+                    try {
+                        HttpDataResponse value = newContactViewModel.saveByHttpRequest(request);
 
-                // Any error code other than the string "200" counts as failure. getError() must be
-                // non-null on success too.
-                if (!value.getError().getErrorCode().equals("200")) {
-                    Log.e("---ValueBack", value.getError().getErrorDescription());
-                    newContactViewModel.getErrorResponseMutableLiveData().setValue(value.getError());
-                } else {
+                        // Any error code other than the string "200" counts as failure. getError() must be
+                        // non-null on success too.
+                        if (!value.getError().getErrorCode().equals("200")) {
+                            Log.e("---ValueBack", value.getError().getErrorDescription());
+                            newContactViewModel.getErrorResponseMutableLiveData().postValue(value.getError());
+                        } else {
 
-                    newContactViewModel.getContactSyncResponseLiveData().setValue((ContactSyncResponse) value.getResponse());
-                }
+                            newContactViewModel.getContactSyncResponseLiveData().postValue((ContactSyncResponse) value.getResponse());
+                        }
+                    } catch (Exception e) {
+                        newContactViewModel.getLoading().postValue(false);
+                        view.post(() -> {
+                            if (getContext() != null)
+                                MessageDialog.getDialog(getContext()).createDialog(getResources().getString(R.string.unknowError)).show();
+                        });
+                    }
+                });
             } else {
                 // The offline path resets loading itself because no result will arrive to do it.
                 newContactViewModel.getLoading().setValue(false);
                 MessageDialog.getDialog(requireContext()).createDialog(getString(R.string.notConnected)).show();
 
             }
-        } catch (InterruptedException e) {
-            MessageDialog.getDialog(requireContext()).createDialog(getResources().getString(R.string.unknowError)).show();
         } catch (Exception e) {
+            newContactViewModel.getLoading().setValue(false);
             MessageDialog.getDialog(requireContext()).createDialog(getResources().getString(R.string.unknowError)).show();
         }
     }
