@@ -180,7 +180,8 @@ public class FlashPayTPEClientFragment extends Fragment implements BackPressedOb
                     flashPayTPEArticleAdapter = new FlashPayTPEArticleAdapter(articles, qrInfo, this);
                     binding.listArticle.setAdapter(flashPayTPEArticleAdapter);
                     binding.listArticle.setLayoutManager(new LinearLayoutManager(requireContext()));
-                    binding.listArticle.addItemDecoration(new DividerItemDecoration(requireContext(),  LinearLayoutManager.VERTICAL));
+                    if (binding.listArticle.getItemDecorationCount() == 0)
+                        binding.listArticle.addItemDecoration(new DividerItemDecoration(requireContext(),  LinearLayoutManager.VERTICAL));
                 } else {
                     MessageDialog dialog = MessageDialog.getDialog(requireContext(), new ThreadCallback() {
                         @Override
