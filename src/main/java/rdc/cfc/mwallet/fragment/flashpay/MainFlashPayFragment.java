@@ -170,8 +170,9 @@ public class MainFlashPayFragment extends Fragment implements LoaderManager.Load
                     sysAppConfig.setMerchant(AppConfig.getMerchant());
                     sysAppConfig.persist(getContext());
                 }
-                // Relies on the adapter already being built by the loader callback.
-                flashPayListContactAdapter.addListContacts(flashPayContactList);
+                // Before the loader callback builds the adapter, the saved contacts come in through the loader.
+                if (flashPayListContactAdapter != null)
+                    flashPayListContactAdapter.addListContacts(flashPayContactList);
             }
         });
     }
