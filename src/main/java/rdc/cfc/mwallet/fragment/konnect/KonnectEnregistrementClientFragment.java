@@ -224,6 +224,7 @@ public class KonnectEnregistrementClientFragment  extends Fragment implements Ba
     private void setPhoneNumber(ContactFlash contact) {
         try {
             if(contact != null){
+                this.etSeekPhone.getText().clear();
                 this.etSeekPhone.setVisibility(View.GONE);
                 llPhone.setVisibility(View.VISIBLE);
                 this.tvNom.setText(contact.getNom());
