@@ -219,7 +219,7 @@ public class KonnectReabonnementFragment extends Fragment implements BackPressed
             if(aBoolean) waitingDialog = new WaitingDialog(getContext());
             else {
                 setPhoneNumber(null);
-                waitingDialog.dismiss();
+                if(waitingDialog != null) waitingDialog.dismiss();
             }
         });
 
@@ -273,11 +273,11 @@ public class KonnectReabonnementFragment extends Fragment implements BackPressed
                     String value = AppUtility.numberFormatToString(konnectListPlanEntity.getPrix(), 2);
                     // CDF amounts are shown without decimals. longValue() truncates, so 12500.75
                     // is shown from 12500.
-                    if(caisse.getCurrency().equals("CDF")) {
+                    if(caisse != null && caisse.getCurrency().equals("CDF")) {
                         Long amountLong = konnectListPlanEntity.getPrix().longValue();
                         value = AppUtility.numberFormatToString(amountLong);
                     }
-                    value = value + " " + caisse.getCurrency();
+                    if(caisse != null) value = value + " " + caisse.getCurrency();
                     // Amount starts equal to the price and is replaced by the converted value once
                     // a rate arrives in updateListPlan.
                     konnectListPlanEntity.setAmount(konnectListPlanEntity.getPrix());
@@ -298,7 +298,7 @@ public class KonnectReabonnementFragment extends Fragment implements BackPressed
                     // plan's price and currency go into the request, and the returned rate is
                     // applied to every plan, so all plans are assumed to share the first plan's
                     // currency.
-                    if(!caisse.getCurrency().trim().toLowerCase().equals(konnectListPlanEntity1.getDeviseIso().trim().toLowerCase())) {
+                    if(caisse != null && !caisse.getCurrency().trim().toLowerCase().equals(konnectListPlanEntity1.getDeviseIso().trim().toLowerCase())) {
                         ConvertCurrencyRequestEntity requestEntity = new ConvertCurrencyRequestEntity();
                         requestEntity.setMontant(konnectListPlanEntity1.getPrix());
                         requestEntity.setDevise0(konnectListPlanEntity1.getDeviseIso());
