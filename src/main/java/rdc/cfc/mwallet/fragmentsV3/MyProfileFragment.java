@@ -23,6 +23,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
+import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.lang3.text.WordUtils;
 
 import rdc.cfc.mwallet.R;
@@ -179,9 +180,9 @@ public class MyProfileFragment extends Fragment {
                 tvMe.setText(WordUtils.initials(me, ' ').toUpperCase());
                 tvMe.setTextSize(22);
             } catch (Exception e) {
-                // Fallback is the first letter of the first name only. An empty first name throws
-                // here, which ends init and skips the listeners below.
-                tvMe.setText(AppConfig.getConnectedUSer().getPrenom().substring(0, 1).toUpperCase());
+                // Fallback is the first letter of the first name only. An empty or missing first
+                // name gives an empty text, so init goes on to the listeners below.
+                tvMe.setText(StringUtils.upperCase(StringUtils.left(AppConfig.getConnectedUSer().getPrenom(), 1)));
             }
         }
 
@@ -279,9 +280,9 @@ public class MyProfileFragment extends Fragment {
                                 txtMyFriends.setText(textMyFriends);
                             }
 
-                            // The bonus values are boxed. A null here throws on unboxing, and the
-                            // outer catch then skips any field not yet set.
-                            if (profileBoard.getBonusMonth() > 0) {
+                            // The bonus values are boxed. A null month value is skipped; a null
+                            // total throws on unboxing and is caught by the outer catch.
+                            if (profileBoard.getBonusMonth() != null && profileBoard.getBonusMonth() > 0) {
                                 String expLabel = getString(R.string.lbl_fcn_profile_board
                                         , "+" + AppUtility.numberFormatToString(profileBoard.getBonusMonth(), 2));
                                 tvBonusMonth.setText(expLabel);
