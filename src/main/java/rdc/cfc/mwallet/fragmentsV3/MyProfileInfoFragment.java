@@ -45,13 +45,13 @@ public class MyProfileInfoFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_my_profile_info, container, false);
-        // Exceptions are swallowed. Without a listener, init stops at its first line and the view
-        // is returned unfilled.
+        // Exceptions are only logged. Without a listener, init skips the action bar button and
+        // fills the rest of the view.
         try {
             onBindView();
             init();
         } catch (Exception err) {
-
+            err.printStackTrace();
         }
         return view;
     }
@@ -71,12 +71,13 @@ public class MyProfileInfoFragment extends Fragment {
 
         // The left button goes back to the profile screen, using the reverse of the animations
         // that opened this one.
-        iProfileListener.setActionBarListner("leftButton", new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                iProfileListener.loadFragment(new MyProfileFragment(), R.anim.slide_in_from_top, R.anim.slide_out_to_bottom);
-            }
-        });
+        if (iProfileListener != null)
+            iProfileListener.setActionBarListner("leftButton", new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    iProfileListener.loadFragment(new MyProfileFragment(), R.anim.slide_in_from_top, R.anim.slide_out_to_bottom);
+                }
+            });
 
         tvFlashID.setText(AppConfig.getConnectedUSer().getFpid());
         tvFlashNum.setText(AppConfig.getConnectedUSer().getNumPhone());
@@ -133,9 +134,9 @@ public class MyProfileInfoFragment extends Fragment {
         List<UserInfos> items = new ArrayList<>();
 
         // Lower-casing before capitalizing normalises case, so "ABC DEF" becomes "Abc Def". A null
-        // last name throws, and the list is not built.
+        // name gives an empty value.
         items.add(new UserInfos(getString(R.string.nom),
-                WordUtils.capitalize(AppConfig.getConnectedUSer().getNom().toLowerCase())));
+                WordUtils.capitalize(StringUtils.lowerCase(AppConfig.getConnectedUSer().getNom()))));
 
         items.add(new UserInfos(getString(R.string.prenom),
                 WordUtils.capitalize((StringUtils.lowerCase(AppConfig.getConnectedUSer().getPrenom())))));
