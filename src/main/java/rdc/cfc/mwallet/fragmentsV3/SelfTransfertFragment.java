@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.provider.ContactsContract;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,7 +60,9 @@ public class SelfTransfertFragment extends Fragment implements FragmentBasicInte
         try {
             onBindView();
             onBindEvent();
-        } catch (Exception e) {}
+        } catch (Exception e) {
+            Log.e("SelfTransfertFragment", "Failed to set up the transfer options", e);
+        }
 
         return view;
     }
