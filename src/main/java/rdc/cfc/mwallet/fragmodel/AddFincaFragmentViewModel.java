@@ -121,4 +121,10 @@ public class AddFincaFragmentViewModel extends AndroidViewModel {
             errorResponseMutableLiveData.setValue(new ErrorResponse("450", getApplication().getString(R.string.unknowError)));
         }
     }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        compositeDisposable.clear();
+    }
 }
