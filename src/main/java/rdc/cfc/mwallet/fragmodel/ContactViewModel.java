@@ -180,8 +180,17 @@ public class ContactViewModel extends AndroidViewModel {
             // 10 submits nothing and leaves loading unchanged.
             if (AppConfig.getConnectedUSer().getNbContact()
                     > contactRepository.getAllContactCount()) {
-                executor.submit(runnableTask);
+                executor.submit(() -> {
+                    try {
+                        runnableTask.call();
+                    } catch (Exception e) {
+                        // As for a non-200 status, the store is left unchanged without a message.
+                        loading.postValue(false);
+                        e.printStackTrace();
+                    }
+                });
             }
+            executor.shutdown();
         } catch (Exception e) {
             loading.setValue(false);
             errorResponseMutableLiveData.setValue(new ErrorResponse("450", getApplication().getString(R.string.unknowError)));
