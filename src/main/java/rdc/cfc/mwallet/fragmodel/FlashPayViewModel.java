@@ -183,6 +183,7 @@ public class FlashPayViewModel extends AndroidViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
+        compositeDisposable.dispose();
         compositeDisposable = null;
         service = null;
     }
