@@ -74,6 +74,7 @@ public class KYCFragmentViewModel extends AndroidViewModel {
                     // preparation posts an error and never reaches initialization.
                     initializeReader(activity);
                 } else {
+                    showingProgressLiveData.setValue(false);
                     ErrorResponse err = new ErrorResponse();
                     err.setErrorDescription(activity.getResources().getString(R.string.errorOccured2));
                     errorResponseMutableLiveData.setValue(err);
@@ -167,11 +168,10 @@ public class KYCFragmentViewModel extends AndroidViewModel {
             }
             setupCustomization();
             setupFunctionality();
+            DocumentReader.Instance().startNewSession();
+            DocumentReader.Instance().processParams().scenario = "Ocr";
+            startDefaultScanning(activity);
         });
-
-        DocumentReader.Instance().startNewSession();
-        DocumentReader.Instance().processParams().scenario = "Ocr";
-        startDefaultScanning(activity);
     }
 
 
