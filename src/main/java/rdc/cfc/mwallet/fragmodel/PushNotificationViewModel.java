@@ -73,6 +73,7 @@ public class PushNotificationViewModel extends AndroidViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
+        compositeDisposable.dispose();
         compositeDisposable = null;
         service = null;
     }
