@@ -36,6 +36,12 @@ public class TransfertFragmentViewModel extends AndroidViewModel {
         super(application);
     }
 
+    @Override
+    protected void onCleared() {
+        compositeDisposable.clear();
+        super.onCleared();
+    }
+
     /**
      * Checks run in this order: agence, posId, agentId, typeOperation. If a check throws
      * ValueDataException, nothing is sent and its message is published with code "450".
