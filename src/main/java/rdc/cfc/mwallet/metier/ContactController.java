@@ -83,10 +83,16 @@ public final class ContactController {
                     }
                 }
                 // A header is added only the first time a category appears. Input is not sorted,
-                // so a category that comes back later appends after other categories. Example:
-                // categories A, B, A give [null, header A, c1, header B, c2, c3].
-                if (index == -1) result.add(new ContactHeader(contactFlash.getCategorie()));
-                result.add(contactFlash);
+                // so a category that comes back later is inserted at the end of its own group.
+                // Example: categories A, B, A give [null, header A, c1, c3, header B, c2].
+                if (index == -1) {
+                    result.add(new ContactHeader(contactFlash.getCategorie()));
+                    result.add(contactFlash);
+                } else {
+                    int pos = index + 1;
+                    while (pos < result.size() && !(result.get(pos) instanceof ContactHeader)) pos++;
+                    result.add(pos, contactFlash);
+                }
             }
             // Added after the loop, so empty input yields a list holding only null.
             result.add(0, null);
@@ -106,15 +112,14 @@ public final class ContactController {
         List<ContactFlash> contactFlashes = getContactsToSync();
         for (ContactFlash contactFlash : contactFlashes) {
             String phone = contactFlash.getPhone();
-            // Lengths are measured after trimming, but the prefix checks below use the untrimmed
-            // phone.
+            // Lengths and prefix checks below are done on the trimmed phone.
             if (contactFlash.getPhone().trim().length() > 10) {
-                if (contactFlash.getPhone().startsWith("00243")) {
+                if (contactFlash.getPhone().trim().startsWith("00243")) {
                     phone = contactFlash.getPhone().trim().substring(2);
                 }
-                if (contactFlash.getPhone().startsWith("+")) {
+                if (contactFlash.getPhone().trim().startsWith("+")) {
                     // replace removes every "+" in the number, not just the leading one.
-                    phone = contactFlash.getPhone().replace("+", "");
+                    phone = contactFlash.getPhone().trim().replace("+", "");
                 }
             } else if (contactFlash.getPhone().trim().length() == 10) {
                 if (contactFlash.getPhone().trim().startsWith("0")) {
@@ -130,19 +135,18 @@ public final class ContactController {
     }
 
     /**
-     * Same rules as getListAllContact for a single contact, except that lengths are taken before
-     * trimming.
+     * Same rules as getListAllContact for a single contact, with lengths taken after trimming.
      */
     public String formatPhoneNumberToSync(final ContactFlash contactFlash) {
         String phone = contactFlash.getPhone();
-        if (contactFlash.getPhone().length() > 10) {
-            if (contactFlash.getPhone().startsWith("00243"))
+        if (contactFlash.getPhone().trim().length() > 10) {
+            if (contactFlash.getPhone().trim().startsWith("00243"))
                 phone = contactFlash.getPhone().trim().substring(2);
 
-            if (contactFlash.getPhone().startsWith("+"))
-                phone = contactFlash.getPhone().replace("+", "");
+            if (contactFlash.getPhone().trim().startsWith("+"))
+                phone = contactFlash.getPhone().trim().replace("+", "");
 
-        } else if (contactFlash.getPhone().length() == 10
+        } else if (contactFlash.getPhone().trim().length() == 10
                 && contactFlash.getPhone().trim().startsWith("0")) {
             phone = "243" + contactFlash.getPhone().trim().substring(1);
         }
