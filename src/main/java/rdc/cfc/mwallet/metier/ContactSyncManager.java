@@ -98,9 +98,9 @@ class ContactSyncManager {
                 if (contactSynched.getNumphone().startsWith("+"))
                     contactSynched.setNumphone(contactSynched.getNumphone().replace("+", ""));
                 if (contactSynched.getNumphone().startsWith("00243"))
-                    contactSynched.setNumphone(contactSynched.getNumphone().replace("00243", ""));
+                    contactSynched.setNumphone(contactSynched.getNumphone().replaceFirst("^00243", ""));
                 if (contactSynched.getNumphone().startsWith("243"))
-                    contactSynched.setNumphone(contactSynched.getNumphone().replace("243", ""));
+                    contactSynched.setNumphone(contactSynched.getNumphone().replaceFirst("^243", ""));
             } else if (contactSynched.getNumphone() != null && contactSynched.getNumphone().length() == 10)
                 contactSynched.setNumphone(contactSynched.getNumphone().replaceFirst("^0", ""));
 
@@ -110,7 +110,7 @@ class ContactSyncManager {
                 ContactController.contactFlashes.forEach(contact -> {
                     // Changes the shared contacts in place and runs again for every server entry.
                     // Example: "243812345678" becomes "812345678".
-                    contact.setOldFormatPhone(contact.getOldFormatPhone().replace("243", ""));
+                    contact.setOldFormatPhone(contact.getOldFormatPhone().replaceFirst("^243", ""));
                     if (contactSynched.getNumphone() != null
                             && contactSynched.getNumphone().equals(contact.getOldFormatPhone())) {
                         // The server's nom is stored as the contact's posid. A contact matching
@@ -121,7 +121,7 @@ class ContactSyncManager {
                 });
             } else {
                 for (ContactFlash contact : ContactController.contactFlashes) {
-                    contact.setOldFormatPhone(contact.getOldFormatPhone().replace("243", ""));
+                    contact.setOldFormatPhone(contact.getOldFormatPhone().replaceFirst("^243", ""));
                     if (contactSynched.getNumphone() != null
                             && contactSynched.getNumphone().equals(contact.getOldFormatPhone())) {
                         contact.setPosid(contactSynched.getNom());
