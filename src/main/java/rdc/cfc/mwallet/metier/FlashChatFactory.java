@@ -167,8 +167,10 @@ public class FlashChatFactory extends Observable {
 
 
     public void destroy(){
+        if(socket == null) return;
         socket.disconnect();
         socket.off();
+        socket = null;
     }
 
 
