@@ -44,7 +44,10 @@ public class FlashTVManager {
     public boolean saveContact(Context context , ContactTV contactObject){
         try{
             Cursor cursor = context.getContentResolver().query(ProductContactProvider.CONTENT_FLASH_TV_CONTACT_ALL_URI,null,"tvType=? and tvNumberCard=?",new String []{contactObject.getTvType(), contactObject.getNumCard()},null);
-            if(cursor != null && cursor.getCount()>0){
+            boolean exists = cursor != null && cursor.getCount()>0;
+            if(cursor != null)
+                cursor.close();
+            if(exists){
                 return false;
             }
             ContentValues pairs = new ContentValues();
@@ -67,7 +70,10 @@ public class FlashTVManager {
     public boolean saveEleve(Context context , ContactTV contactObject){
         try{
             Cursor cursor = context.getContentResolver().query(ProductContactProvider.CONTENT_FLASH_SCHOOLAP_ELEVE_ALL_URI,null,"ideleve=? ",new String []{contactObject.getNumero()},null);
-            if(cursor != null && cursor.getCount()>0){
+            boolean exists = cursor != null && cursor.getCount()>0;
+            if(cursor != null)
+                cursor.close();
+            if(exists){
                 return false;
             }
             ContentValues pairs = new ContentValues();
