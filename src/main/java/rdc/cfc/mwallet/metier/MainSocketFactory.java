@@ -148,7 +148,9 @@ public class MainSocketFactory extends Observable {
             });
 
             if(_selfCallback!=null) {
-                _selfCallback.onSuccessed(null);
+                ThreadCallback pendingCallback = _selfCallback;
+                _selfCallback = null;
+                pendingCallback.onSuccessed(null);
             }
 
             if(MainService.FlashPayNoticationMessageToSend != null && !MainService.FlashPayNoticationMessageToSend.isEmpty()){
@@ -183,7 +185,9 @@ public class MainSocketFactory extends Observable {
     public void forceConnect() {
 
         try {
-            socket.disconnect();
+            if(socket != null) {
+                socket.disconnect();
+            }
             getConnexion();
         }catch (Exception e){}
 
@@ -337,7 +341,10 @@ public class MainSocketFactory extends Observable {
             _selfCallback = new ThreadCallback() {
                 @Override
                 public void onSuccessed(Object o) {
-                    sendNotifFlash(json);
+                    // the pending list is sent after login: only send what it does not hold
+                    if(MainService.FlashPayNoticationMessageToSend == null || !MainService.FlashPayNoticationMessageToSend.contains(json)) {
+                        sendNotifFlash(json);
+                    }
                 }
                 @Override
                 public void onFinish(boolean state, Object o) {}
