@@ -21,7 +21,6 @@ import java.net.SocketTimeoutException;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -619,7 +618,7 @@ public class UserManager {
 				throw new ValueDataException(ressources.getString(R.string.emailIncorrect));
 			else {
 				String[]emailPart =  email.split("@");
-				if(!emailPart[1].contains("."))
+				if(emailPart.length < 2 || !emailPart[1].contains("."))
 					throw new ValueDataException(ressources.getString(R.string.emailIncorrect));
 			}	
 		} catch(ValueDataException e) {
@@ -650,8 +649,12 @@ public class UserManager {
 			int year = Integer.valueOf(parts[2]);
 			Calendar currentCal = Calendar.getInstance();
 			int currentYear = currentCal.get(Calendar.YEAR);
+			int age = currentYear - year;
+			int currentMonth = currentCal.get(Calendar.MONTH) + 1;
+			if(currentMonth < month || (currentMonth == month && currentCal.get(Calendar.DAY_OF_MONTH) < day))
+				age--;
 			
-			if((currentYear - year) < 18){
+			if(age < 18){
 				throw new ValueDataException(ressources.getString(R.string.mineur));
 			}
 		}
@@ -663,10 +666,10 @@ public class UserManager {
 			throw new ValueDataException(ressources.getString(R.string.dateNaissanceNonRenseigner));
 		else if(strbirthdate != null){
 			Calendar currentCal  = Calendar.getInstance();			
-			Date currentDate = currentCal.getTime();
-			Date birthdate = strbirthdate.getTime();
+			Calendar majorite = (Calendar) strbirthdate.clone();
+			majorite.add(Calendar.YEAR, 18);
 			
-			if((currentDate.getYear() - birthdate.getYear()) < 18){
+			if(currentCal.before(majorite)){
 				if(sex == null || (sex != null && sex.isEmpty()))
 					throw new ValueDataException(ressources.getString(R.string.mineur));
 				
@@ -674,6 +677,7 @@ public class UserManager {
 					throw new ValueDataException(ressources.getString(R.string.mineurM));
 				if(sex.equalsIgnoreCase("F"))
 					throw new ValueDataException(ressources.getString(R.string.mineurF));
+				throw new ValueDataException(ressources.getString(R.string.mineur));
 				
 			}
 		}
@@ -774,7 +778,7 @@ public class UserManager {
 						user.setLogin(httpRequest.getConnexion().getHeaderField("login"));
 						AppConfig.setConnectedUSer(user);
 						isCreated = true;
-						error.put("errorCode", "errorDescrption");
+						error.put("errorCode", "OK");
 						error.put("errorDescrption",  ressources.getString(R.string.successAccountCreation));
 					} else {
 						error.put("errorDescrption", msg);
@@ -1037,7 +1041,10 @@ public class UserManager {
 						"mobileType=? and phone=?",
 						new String[]{myMobileMoneyAccount.getMobileType(), myMobileMoneyAccount.getPhone()},
 						"mobileType");
-				if(cursor != null && cursor.getCount() > 0) {
+				boolean exists = cursor != null && cursor.getCount() > 0;
+				if(cursor != null)
+					cursor.close();
+				if(exists) {
 					isSaved = false;
 				} else {
 					ContentValues data = new ContentValues();
@@ -1051,6 +1058,7 @@ public class UserManager {
 				
 			} 
 		} catch (Exception e) {
+			isSaved = false;
 			Log.d("::Save error::",e.getMessage());
 			error.put("errorCode", "450");
 			error.put("errorDescrption", ressources.getString(R.string.errorOccured));
