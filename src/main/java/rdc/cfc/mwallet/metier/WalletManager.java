@@ -532,7 +532,7 @@ public class WalletManager extends Observable {
 			// validation endpoints.
 			if (idTransaction == null || idTransaction != null
 					&& idTransaction <= 0) {
-				throw new Exception(
+				throw new ValueDataException(
 						resources.getString(R.string.emptyIdTransaction));
 			} else {
 				JSONObject jSonObject = new JSONObject();
@@ -563,6 +563,8 @@ public class WalletManager extends Observable {
 
 			}
 
+		} catch (ValueDataException e) {
+			mError.setErrorDescription(e.getMessage());
 		} catch (Exception e) {
 			mError.setErrorDescription(resources
 					.getString(R.string.unknowError));
@@ -1275,7 +1277,8 @@ public class WalletManager extends Observable {
 				error.put("errorCode", "KO");
 			}
 		} catch (Exception exception) {
-			error.put("errorCode",
+			error.put("errorCode", "KO");
+			error.put("errorDescrption",
 					"Erreur inattendue survenue, contactez le support technique.");
 		}
 
@@ -1583,7 +1586,7 @@ public class WalletManager extends Observable {
 
 				} else
 					error.put("errorDescrption",
-							resources.getString(R.string.lblNullResponse));
+							dataResponse.getError().getErrorDescription());
 			} else
 				error.put("errorDescrption", "Error Code : " + code);
 
