@@ -116,7 +116,8 @@ public class AgentToAgentController {
             }
         } else {
             error.put("errorCode", "KO");
-            error.put("errorDescrption", mResources.getString(R.string.unknowError));
+            if (error.get("errorDescrption") == null)
+                error.put("errorDescrption", mResources.getString(R.string.unknowError));
 
         }
         return connect;
@@ -127,6 +128,7 @@ public class AgentToAgentController {
         final List<PosidSearchRequest> posidSearchRequestList = new ArrayList<>();
         new BackTaskProcess(new IBackProcess() {
             boolean isSuccess = false;
+            String errorMessage = null;
             PosidSearchRequest posidSearchRequest = new PosidSearchRequest();
 
             @Override
@@ -155,7 +157,7 @@ public class AgentToAgentController {
                         posidSearchRequest = null;
                     }
                 } catch (Exception e) {
-
+                    errorMessage = mResources.getString(R.string.unknowError);
 
                 }
             }
@@ -166,7 +168,7 @@ public class AgentToAgentController {
                     posidSearchRequestList.add(posidSearchRequest);
                     iSearchPosidProcess.onSuccess(posidSearchRequestList);
                 } else {
-                    iSearchPosidProcess.onFailed(mResources.getString(R.string.notfindPosid));
+                    iSearchPosidProcess.onFailed(errorMessage != null ? errorMessage : mResources.getString(R.string.notfindPosid));
                 }
             }
         }).execute();
