@@ -121,8 +121,9 @@ public class BluesatController {
 					controlPeriode(periode);
 				} catch (Exception e) {
 					e.printStackTrace();
-					error.put("errorDescrption", resources.getString(R.string.unknowError));
+					error.put("errorDescrption", e.getMessage());
 					res = false;
+					return res;
 				}
 			
 				try {
@@ -227,7 +228,7 @@ public class BluesatController {
 	        }
 	   for(Map.Entry<String, List<BluesatProduit>> entry : map.entrySet()){
 		   PackageHeader header = new PackageHeader();
-		   header.setIntitule(entry.getKey());
+		   header.setIntitule(entry.getKey().replaceAll("_", " "));
 		   cmp.add(header);
 		   
 		   for(BluesatProduit produit : entry.getValue()){
@@ -247,6 +248,8 @@ public class BluesatController {
 	public BluesatResult validateAbonnement(BluesatRequest obj){
 		error.clear();
 		error.put("errorCode", "KO");
+		bluesatResult = new BluesatResult();
+		bluesatResult.setEtat(false);
 		
 		try{
 			if(obj != null){
@@ -268,8 +271,12 @@ public class BluesatController {
 					 bluesatResult.setEtat(false);
 					 error.put("errorDescrption", ServerResponse.getError().getErrorDescription());
 				 }
-				 }catch (Exception e) { e.printStackTrace();}
-			 }
+				 }catch (Exception e) { e.printStackTrace();
+					 bluesatResult = new BluesatResult();
+					 bluesatResult.setEtat(false);
+					 error.put("errorDescrption", resources.getString(R.string.unknowError));}
+			 }else
+				 error.put("errorDescrption", "Error code : " + statusCode);
 			 }
 		 } catch (ConnectException e) {
 			 error.put("errorDescrption", resources.getString(R.string.notConnected));
