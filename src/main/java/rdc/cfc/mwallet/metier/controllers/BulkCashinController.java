@@ -44,8 +44,12 @@ public class BulkCashinController {
 	}
 	
 	public void checkAmount(String proposMontant) throws Exception{
-		if(proposMontant == null || proposMontant.isEmpty() || Double.valueOf(proposMontant)<=0)
+		try {
+			if(proposMontant == null || proposMontant.isEmpty() || Double.valueOf(proposMontant)<=0)
+				throw new Exception(mResources.getString(R.string.emptyMontant));
+		} catch (NumberFormatException e) {
 			throw new Exception(mResources.getString(R.string.emptyMontant));
+		}
 	}
 	
 	public void controlPIN(String pin) throws Exception{
