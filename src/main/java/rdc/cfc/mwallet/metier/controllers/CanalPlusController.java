@@ -228,7 +228,7 @@ public class CanalPlusController {
 			
 			canDataSubmit = getEstimation(reabo);
 		} else 
-			error.put("errorCode", "OK");
+			error.put("errorCode", "KO");
 		
 		
 		return canDataSubmit;
@@ -522,7 +522,7 @@ public class CanalPlusController {
 								JSONObject jsonError = new JSONObject(json);
 								
 								// Transaction en attente de vérification
-								if(Integer.valueOf(estimation.getResultCode()).equals(KEY_CODE_TOCHECK) && estimation.getStatutTransac().equalsIgnoreCase(KEY_STATUS_TOCHECK)){
+								if(dataResponse != null && dataResponse.getResponse() != null && estimation.getResultCode() != null && Integer.valueOf(estimation.getResultCode()).equals(KEY_CODE_TOCHECK) && KEY_STATUS_TOCHECK.equalsIgnoreCase(estimation.getStatutTransac())){
 									error.put("errorCode", estimation.getResultCode());
 									error.put(KEY_STATUS_TOCHECK, estimation.getStatutTransac());
 								}
