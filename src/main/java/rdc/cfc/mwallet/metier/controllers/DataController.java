@@ -202,7 +202,7 @@ public class DataController {
 				httpDataResponse = new Gson().fromJson(responseString,
 						new TypeToken<HttpDataResponse<ValidationDataResponse>>(){}.getType());
 				
-				error = httpDataResponse.getError();
+				error = httpDataResponse != null ? httpDataResponse.getError() : null;
 				
 				if (error == null)
 				{
