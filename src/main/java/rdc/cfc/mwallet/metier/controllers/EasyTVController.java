@@ -152,7 +152,7 @@ public class EasyTVController{
                 error.put("errorDescrption", resources.getString(R.string.unknowError));
             }
         }else {
-            error.put("errorCode", "OK");
+            error.put("errorCode", "KO");
             return false;
         }
         return false;
@@ -167,7 +167,8 @@ public class EasyTVController{
             cEstimation = AppUtility.encodeEasyTVEstimation(cEstimation);
         } catch (Exception e) {
             e.printStackTrace();
-            error.put("errorDescrption", resources.getString(R.string.easyTV_estimation_non_faite));
+            error.put("errorDescrption", e.getMessage() != null ? e.getMessage()
+                    : resources.getString(R.string.easyTV_estimation_non_faite));
         }
 
         if(error.isEmpty()){
