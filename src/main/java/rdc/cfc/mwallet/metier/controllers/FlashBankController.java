@@ -60,8 +60,10 @@ public class FlashBankController extends Controller{
 
                 Uri uri = ProductContactProvider.CONTENT_FLASHBANK_CONTACT_ALL_URI;
                 Cursor cursor = context.getContentResolver().query(uri, null, selection, selectionARgs, null);
+                boolean isNew = (cursor == null || cursor.getCount() == 0);
+                if(cursor != null) cursor.close();
 
-                if((cursor == null || (cursor != null && cursor.getCount() == 0))){
+                if(isNew){
 
                     ContentValues values = new ContentValues();
                     values.put("name", contactBank.getNom());
@@ -117,8 +119,10 @@ public class FlashBankController extends Controller{
 
             Uri uri = ProductContactProvider.CONTENT_FLASH_TV_CONTACT_ALL_URI;
             Cursor cursor = context.getContentResolver().query(uri, null, selection, selectionARgs, null);
+            boolean isNew = (cursor == null || cursor.getCount() == 0);
+            if(cursor != null) cursor.close();
 
-            if((cursor == null || (cursor != null && cursor.getCount() == 0))){
+            if(isNew){
 
                 ContentValues values = new ContentValues();
                 values.put("name", contactTV.getNom());
