@@ -79,6 +79,8 @@ public class FlashCashLiteController {
             if (!AppUtility.isCorrectPhoneNumberFlash(code, number)) {
                 throw new ValueDataException(resources.getString(R.string.numberIncorrect));
             }
+        } catch (ValueDataException e) {
+            throw e;
         } catch (Exception e) {
             e.printStackTrace();
             throw new ValueDataException(resources.getString(R.string.paysNonGérer));
@@ -246,7 +248,7 @@ public class FlashCashLiteController {
 
             String str = senderCountry.replace("+", "");
             if (packet.getSender().startsWith(str))
-                number = packet.getSender().replace(str, "0");
+                number = "0" + packet.getSender().substring(str.length());
 
             packet.setSender(AppUtility.convertPhoneNumberWithCountryPrefix(senderCountry, number));
             packet.setReceiver(AppUtility.convertPhoneNumberWithCountryPrefix(receiverCountry, packet.getReceiver()));
@@ -354,7 +356,7 @@ public class FlashCashLiteController {
 
             String str = senderCountry.replace("+", "");
             if (packet.getSender().startsWith(str))
-                number = packet.getSender().replace(str, "0");
+                number = "0" + packet.getSender().substring(str.length());
 
 
             packet.setSender(AppUtility.convertPhoneNumberWithCountryPrefix(senderCountry, number));
@@ -551,6 +553,7 @@ public class FlashCashLiteController {
 
         Boolean result = false;
         error.clear();
+        receiveValidationResponse = null;
         validationResponse = null;
         if (packet == null) {
             throw new Exception("Requête non fournie");
@@ -600,7 +603,8 @@ public class FlashCashLiteController {
             }
         } else {
             error.put("errorCode", "KO");
-            error.put("errorDescrption", resources.getString(R.string.unknowError));
+            if (!error.containsKey("errorDescrption"))
+                error.put("errorDescrption", resources.getString(R.string.unknowError));
         }
         return result;
     }
