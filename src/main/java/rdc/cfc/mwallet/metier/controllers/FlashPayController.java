@@ -76,8 +76,10 @@ public class FlashPayController extends Controller {
         try{
 
             Cursor cursor = context.getContentResolver().query(ProductContactProvider.CONTENT_FLASHPAY_ONE_CONTACT_URI, null, "fpid=?", new String[]{contact.getFpid()}, null);
+            boolean exists = cursor !=null && cursor.getCount() > 0;
+            if(cursor !=null) cursor.close();
             // Contact already stored
-            if(cursor !=null && cursor.getCount() > 0){
+            if(exists){
                 return false;
             }
             ContentValues values = new ContentValues();
