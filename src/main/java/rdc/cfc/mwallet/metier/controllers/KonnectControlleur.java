@@ -297,6 +297,9 @@ public class KonnectControlleur {
                 String rs =  request.getResponse();
                 HttpDataResponse<List<KonnectEntity>> listKonnectEntities = new Gson().fromJson(rs,new TypeToken<HttpDataResponse<List<KonnectEntity>>>(){}.getType());
                 if (listKonnectEntities.getError().getErrorCode().equals("200")){
+                    if (listKonnectEntities.getResponse() == null){
+                        throw new Exception(mResources.getString(R.string.errorOccured0));
+                    }
                     isSuccessfulOperation = true;
                     // A placeholder with id 0 is added first so index 0 of the caller's list is
                     // the selection prompt; real categories start at index 1. The list is appended
@@ -359,6 +362,9 @@ public class KonnectControlleur {
                 String rs =  request.getResponse();
                 HttpDataResponse<List<KonnectForfait>> listKonnectForfaits = new Gson().fromJson(rs,new TypeToken<HttpDataResponse<List<KonnectForfait>>>(){}.getType());
                 if (listKonnectForfaits.getError().getErrorCode().equals("200")){
+                    if (listKonnectForfaits.getResponse() == null){
+                        throw new Exception(mResources.getString(R.string.errorOccured0));
+                    }
                     isSuccessfulOperation = true;
                     // Forfaits are appended to the caller's list, which is left untouched on
                     // failure.
