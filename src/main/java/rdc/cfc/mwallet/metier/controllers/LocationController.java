@@ -134,8 +134,8 @@ public class LocationController implements IBackProcess {
                     msg = mResources.getString(R.string.unknowError);// Une Erreur s'est produite
                 }
             } catch (Exception e) {
-                // msg is not set here, so the failure callback gets whatever msg held before the
-                // exception, possibly null.
+                // The failure callback gets a generic error message.
+                msg = mResources.getString(R.string.unknowError);
                 successful = false;
             }
             return successful;
@@ -145,9 +145,9 @@ public class LocationController implements IBackProcess {
         protected void onPostExecute(Boolean result) {
             super.onPostExecute(result);
             if (result){
-                // A success with an empty list triggers no callback at all. A server resultCode
+                // A success delivers the list, even when it is empty. A server resultCode
                 // other than 200 goes to the failure callback with the server's msg.
-                if(agencesLocationList.size() > 0){
+                if(agencesLocationList != null){
                     mReceiptAgencesLocation.onLoadAgencesLngLat(agencesLocationList);
                 }
             }else {
