@@ -92,6 +92,8 @@ public class ReportingController {
 
 					} catch (Exception ex) {
 						ex.printStackTrace();
+						error.put("errorDescrption", resources.getString(R.string.dataJsonConversionError));
+						return res;
 					}
 					res = true;
 					error.put("errorCode", "OK");
@@ -121,7 +123,7 @@ public class ReportingController {
 		try {
 			error.put("errorCode", "KO");
 			String reportingDataToSend = new Gson().toJson(requestObject);
-			Password.coderMotDePass(reportingDataToSend);
+			reportingDataToSend = Password.coderMotDePass(reportingDataToSend);
 			List<NameValuePair> params = new ArrayList<NameValuePair>();
 			params.add(new BasicNameValuePair("jsonreporting", reportingDataToSend));
 
