@@ -197,6 +197,8 @@ public class ResetPassword implements IBackProcess{
                 }
             }catch (Exception e){
                 e.printStackTrace();
+                if (msg == null)
+                    msg = mContext.getResources().getString(R.string.unknowError);
             }
 
             return result;
