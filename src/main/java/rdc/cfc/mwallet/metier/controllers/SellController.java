@@ -188,6 +188,7 @@ public class SellController {
 					}
 				} catch (Exception e) {	
 					e.printStackTrace();
+					error.setErrorDescription(e.getMessage());
 				}
 			}
 		} catch (Exception e) {
@@ -399,14 +400,14 @@ public class SellController {
 			for(int i =0; i < tempdashBoardDataList.size(); ++i){
 				DashBoardData _dGenS = tempdashBoardDataList.get(i);
 				
-				if(_dGen.getArticle().equals(_dGenS.getArticle()) &&  _dGen.getTarif().equals(_dGenS.getArticle())){
+				if(_dGen.getArticle().equals(_dGenS.getArticle()) &&  _dGen.getTarif().equals(_dGenS.getTarif())){
 					position = i;
 					break;
 				}
 				
 			}
 			
-			if(position <=0){
+			if(position < 0){
 				// Any currency other than "CDF" is counted in the USD total.
 				if(_dGen.getDevise().equals("CDF")){
 					_dGen.setCdf(_dGen.getCout());
@@ -418,7 +419,7 @@ public class SellController {
 			}
 			else{
 				DashBoardData tmpDash = tempdashBoardDataList.get(position);
-				tmpDash.setVolume(tmpDash.getVolume());
+				tmpDash.setVolume(tmpDash.getVolume()+_dGen.getVolume());
 				
 				if(_dGen.getDevise().equals("CDF")){
 					tmpDash.setCdf(tmpDash.getCdf()+_dGen.getCout());
