@@ -75,6 +75,7 @@ public class SettingFactory {
         		HttpDataResponse<List<Categorie>> dataResponse = new HttpDataResponse<List<Categorie>>();
         		dataResponse.setError(new ErrorResponse());
         		dataResponse.getError().setErrorDescription("Error n° "+statusCode);
+        		error = dataResponse.getError();
         	}
 		} catch (Exception e) {
 			e.printStackTrace();
