@@ -39,6 +39,7 @@ public class StartimesController {
 	private ErrorResponse error=null;
 	boolean success=false;
 	private List<StartimesSousBouquet> sousBouquets=null;
+	private StartimesReport transactionReport=null;
 	private Resources mResources;
 	private HttpDataResponse<ValidationDataResponse> httpDataResponse=null;
 	private AuthentificationInformations authentificationInformations=new AuthentificationInformations();
@@ -58,6 +59,9 @@ public class StartimesController {
 
 	public List<StartimesSousBouquet> getSousBouquets() {
 		return sousBouquets;
+	}
+	public StartimesReport getTransactionReport() {
+		return transactionReport;
 	}
 	public boolean getSousBouquet(String codeBouquet,String currency,String numberCart, boolean isRenew){
 		boolean bValue=false;
@@ -95,6 +99,8 @@ public class StartimesController {
 		}catch(ConnectException| SocketTimeoutException e){
 			error.setErrorDescription(mResources.getString(R.string.notConnected));
 		}catch(Exception e){
+			if(error==null)
+				error=new ErrorResponse();
 			error.setErrorDescription(mResources.getString(R.string.errorOccured));
 		}
 		return bValue;
@@ -137,6 +143,8 @@ public class StartimesController {
 				bValue=false;
 		}catch(Exception e){
 			bValue=false;
+			if(this.error==null)
+				this.error=new ErrorResponse();
 			error.setErrorDescription(e.getMessage());
 		}
 		return bValue;
@@ -198,10 +206,17 @@ public class StartimesController {
 							error=httpDataResponse.getError();
 							if(httpDataResponse.getError().getErrorCode().equals("200") || httpDataResponse.getError().getErrorCode().equals("OK"))
 								iReceiptStartimesBouquet.onGettingListBouquet(httpDataResponse.getResponse(), error);
+							else
+								iReceiptStartimesBouquet.onGettingListBouquet(null, error);
 						}
+						else
+							iReceiptStartimesBouquet.onGettingListBouquet(null, error);
 					}catch(Exception e){
+						if(error==null)
+							error=new ErrorResponse();
 						error.setErrorCode("450");
 						error.setErrorDescription(mResources.getString(R.string.unknowError));
+						iReceiptStartimesBouquet.onGettingListBouquet(null, error);
 					}
 					
 				}
@@ -274,6 +289,7 @@ public class StartimesController {
 		boolean bValue=false;
 		try{
 			error=new ErrorResponse();
+			this.transactionReport=null;
 			if((date0==null) || ((date0!=null) && date0.isEmpty()))
 				throw new Exception(mResources.getString(R.string.date_debut_missing));
 			if((date1==null) || ((date1!=null) && date1.isEmpty()))
@@ -289,6 +305,7 @@ public class StartimesController {
 		    String jsonResp=httpRequest.getResponse();	
 		    HttpDataResponse<StartimesReport> startimesReport=new Gson().fromJson(jsonResp, new TypeToken<HttpDataResponse<StartimesReport>>(){}.getType());
 			error=startimesReport.getError();
+			this.transactionReport=startimesReport.getResponse();
 			if(error==null)
 		    	throw new Exception(mResources.getString(R.string.unknowError));
 			if(error.getErrorCode().equals("200"))
@@ -297,6 +314,8 @@ public class StartimesController {
 				bValue = false;
 		}catch(Exception e){
 			bValue=false;
+			if(error==null)
+				error=new ErrorResponse();
 			error.setErrorDescription(e.getMessage());
 		}
 		return bValue;
