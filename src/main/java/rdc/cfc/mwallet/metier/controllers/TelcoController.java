@@ -124,6 +124,7 @@ public class TelcoController {
 			        	telcoResult=true;
 			        	error.put("errorCode","OK")			;
 			        	error.put("errorDescrption",resources.getString(R.string.telcoSucces));
+			        	this.telco=null;
 			        	try{
 			        		String json2=httpRequest.getConnexion().getHeaderField("json");
 				        	this.telco=new Gson().fromJson(json2, new TypeToken<Telco>(){}.getType());
@@ -143,6 +144,7 @@ public class TelcoController {
                 error.put("errorDescrption",resources.getString(R.string.serverUnvailable));	      	
           }catch(Exception e){
 				e.printStackTrace();
+				error.put("errorDescrption",resources.getString(R.string.unknowError));
 			}
 		}
 		
