@@ -118,6 +118,10 @@ public class UserController {
 		        		 this.error.put("errorCode", dataResponse.getError().getErrorCode());
 							error.put("errorDescrption", dataResponse.getError().getErrorDescription());
 		        	 }
+		         }else{
+		        	 int reponseCode = httpRequest.getConnexion().getResponseCode();
+		        	 this.error.put("errorCode", String.valueOf(reponseCode));
+		        	 this.error.put("errorDescrption", "Error code : "+reponseCode);
 		         }
 	    	}catch(Exception e){
 	    		this.error.put("errorCode", "450");
