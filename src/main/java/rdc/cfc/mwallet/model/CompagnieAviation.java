@@ -3,7 +3,7 @@ package rdc.cfc.mwallet.model;
 import java.util.ArrayList;
 
 /**
- * Airline model whose flight list is created only by the two-argument constructor.
+ * Airline model whose flight list is created by both constructors.
  */
 public class CompagnieAviation {
     private int id;
@@ -19,7 +19,7 @@ public class CompagnieAviation {
     public CompagnieAviation() {
         this.id = 0;
         this.nom = nom;
-        this.volAvions = null;
+        this.volAvions = new ArrayList<>();
     }
 
     public int getId() {
@@ -39,8 +39,7 @@ public class CompagnieAviation {
     }
 
     /**
-     * Appends to the list made by the two-argument constructor; after the no-argument constructor
-     * the list is null.
+     * Appends to the list made by the constructor.
      */
     public void addVolAvion(VolAvion volAvion) {
         this.volAvions.add(volAvion);
