@@ -109,8 +109,8 @@ public class FlashCashLiteRepository {
                             errorResponseMutableLiveData.setValue(errorResponse);
 
                         }
-                        Log.d(LOG, errorResponse.getErrorCode());
-                        Log.d(LOG, errorResponse.getErrorDescription());
+                        Log.d(LOG, String.valueOf(errorResponse.getErrorCode()));
+                        Log.d(LOG, String.valueOf(errorResponse.getErrorDescription()));
                     }
 
                     @Override
@@ -157,8 +157,10 @@ public class FlashCashLiteRepository {
                         if (errorResponse != null && errorResponse.getErrorCode() != null) {
                             Log.d("||=>>" ,"Got the validation " + errorResponse.getErrorCode());
                             if (errorResponse.getErrorCode().equals("200")) {
-                                Log.d("||=>>" ,"Repository response with the amount: " + response.getResponse().getAmount());
-                                validationResponseMutableLiveData.setValue(response.getResponse());
+                                if (response.getResponse() != null) {
+                                    Log.d("||=>>" ,"Repository response with the amount: " + response.getResponse().getAmount());
+                                    validationResponseMutableLiveData.setValue(response.getResponse());
+                                }
                             } else if (errorResponse.getErrorCode().equals("450")) {
                                 errorResponse.setErrorDescription(application.getString(R.string.invalidToken));
                                 errorResponseMutableLiveData.setValue(errorResponse);
@@ -176,7 +178,7 @@ public class FlashCashLiteRepository {
                             errorResponse1.setErrorDescription(application.getString(R.string.unknowError));
                             errorResponseMutableLiveData.setValue(errorResponse1);
 
-                            Log.d(LOG, errorResponse1.getErrorCode());
+                            Log.d(LOG, String.valueOf(errorResponse1.getErrorCode()));
                             Log.d(LOG, errorResponse1.getErrorDescription());
                         }
                     }
