@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.regula.documentreader.api.DocumentReader;
 import com.regula.documentreader.api.completions.IDocumentReaderCompletion;
 import com.regula.documentreader.api.completions.IDocumentReaderPrepareCompletion;
+import com.regula.documentreader.api.enums.Scenario;
 import com.regula.documentreader.api.errors.DocumentReaderException;
 import com.regula.documentreader.api.results.DocumentReaderResults;
 
@@ -52,6 +53,7 @@ public class KYCRepository {
                     initialize();
                 }
                 else{
+                    loadingMutableLiveData.setValue(false);
                     ErrorResponse errorResponse = new ErrorResponse();
                     errorResponse.setErrorDescription(application.getResources().getString(R.string.errorOccured2));
                     errorResponseMutableLiveData.setValue(errorResponse);
@@ -91,7 +93,7 @@ public class KYCRepository {
 
     public void startMRZScanning() {
             AppUtility.debug("LOG", "startMRZScanning ...");
-            DocumentReader.Instance().processParams().scenario =  "";
+            DocumentReader.Instance().processParams().scenario =  Scenario.SCENARIO_MRZ;
             DocumentReader.Instance().processParams().timeout = 30d;
             DocumentReader.Instance().showScanner(application, (i, documentReaderResults, documentReaderException) -> {
                 AppUtility.debug(LOG, "finished");
