@@ -138,6 +138,8 @@ public class MainService extends Service implements MainNotificationObserver.IFl
                     PendingIntent.FLAG_UPDATE_CURRENT);
             //build and display notification
             Notification.Builder builder = new Notification.Builder(getApplicationContext());
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+                builder.setChannelId(CHANNEL_ID);
 
             // Pattern in milliseconds, starting with a delay: wait 1 s, vibrate 1 s, wait 1 s,
             // vibrate 1 s, wait 1 s.
@@ -214,7 +216,7 @@ public class MainService extends Service implements MainNotificationObserver.IFl
 
     /**
      * Same flow as createFlashPayNotification, but posted on the Flash-to-Flash channel with
-     * request code NOTIFICATION_ID+2.
+     * request code NOTIFICATION_ID+1.
      */
     public void createFlashToFlashNotification(NotificationResponseEntity cl) {
         try {
@@ -229,7 +231,7 @@ public class MainService extends Service implements MainNotificationObserver.IFl
             notifyIntent.putExtra("type", "FLASH");
             notifyIntent.putExtra("param", contentMessage);
 
-            PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), (NOTIFICATION_ID+2), notifyIntent,
+            PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), (NOTIFICATION_ID+1), notifyIntent,
                     PendingIntent.FLAG_UPDATE_CURRENT);
             //build and display notification
             NotificationCompat.Builder builder =
