@@ -76,6 +76,7 @@ public class PushNotificationProcessService {
                     // check its fields.
                     return new HttpDataResponse<PushNotificationResponse>();
                 });
+        service.shutdown();
         return future;
 
     }
