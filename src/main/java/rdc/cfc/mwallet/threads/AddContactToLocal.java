@@ -27,6 +27,7 @@ public final class AddContactToLocal implements Runnable {
     @Override
     public void run() {
         ContactDao contactDao = ContactDao.getInstance(context);
+        Cursor cursor = null;
         try {
             List<ContactFlash> _contactList = new ArrayList<>();
             ContactFlash contactFlash;
@@ -35,7 +36,7 @@ public final class AddContactToLocal implements Runnable {
             String[] projection = new String[]{ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
                     ContactsContract.CommonDataKinds.Phone.NUMBER,
                     ContactsContract.CommonDataKinds.Phone._ID};
-            Cursor cursor = context.getContentResolver().query(uri, projection, null, null, null);
+            cursor = context.getContentResolver().query(uri, projection, null, null, null);
             // On an empty cursor moveToFirst fails, isAfterLast is true, and the loop is skipped.
             cursor.moveToFirst();
             int max = cursor.getCount();
@@ -52,7 +53,7 @@ public final class AddContactToLocal implements Runnable {
                 Long id = cursor.getLong(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone._ID));
                 // Only spaces are removed from the number, so "081 23 45" becomes "0812345".
                 // Dashes and brackets remain.
-                contactFlash = new ContactFlash(null, name.trim(), "", null, number.trim().replaceAll(" ", ""), null);
+                contactFlash = new ContactFlash(null, name != null ? name.trim() : "", "", null, number.trim().replaceAll(" ", ""), null);
                 contactFlash.setIdPhone(id);
                 _contactList.add(contactFlash);
                 contactDao.insert(contactFlash);
@@ -71,6 +72,7 @@ public final class AddContactToLocal implements Runnable {
         } finally {
             // A transaction left open by an exception ends here, on every path.
             if (contactDao.getDB().inTransaction()) contactDao.getDB().endTransaction();
+            if (cursor != null && !cursor.isClosed()) cursor.close();
         }
     }
 
