@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Objects;
 
 import org.apache.commons.lang3.StringUtils;
@@ -36,7 +37,7 @@ public class MaskEditNumber extends AppCompatEditText {
     private List<NumericValueWatcher> mNumericListeners = new ArrayList<>();
 
     private char mSymbol;
-    private boolean hasSymbol = true;
+    private boolean hasSymbol = false;
     private boolean hasDecimalPart = false;
     private int decimalScale = 2;
 
@@ -70,7 +71,7 @@ public class MaskEditNumber extends AppCompatEditText {
     }
 
     private void handleNumericValueChanged() {
-        mPreviousText = "";
+        mPreviousText = Objects.requireNonNull(getText()).toString();
         for (NumericValueWatcher nvw : mNumericListeners) {
             nvw.onChanged(getNumericValue());
         }
@@ -97,11 +98,11 @@ public class MaskEditNumber extends AppCompatEditText {
     }
 
     /**
-     * String.format uses the default locale; any ',' in its result becomes the current separator.
+     * String.format uses ',' as decimal point and '.' for grouping; any ',' in its result becomes the current separator.
      * Listeners are not notified.
      */
     public void setDefaultNumericValue(double defaultNumericValue, final String defaultNumericFormat) {
-        mDefaultText = String.format(defaultNumericFormat, defaultNumericValue);
+        mDefaultText = String.format(Locale.GERMANY, defaultNumericFormat, defaultNumericValue);
         if (hasCustomDecimalSeparator) {
             mDefaultText = StringUtils.replace(mDefaultText,
                     String.valueOf(DECIMAL_SEPARATOR),
