@@ -57,6 +57,7 @@ public class ProfilButton extends AppCompatTextView {
 
     public void setStrokeColor(int strokeColor) {
         this.strokeColor = strokeColor;
+        invalidate();
     }
 
     public void setBackgroundImage(Bitmap bitmap){
@@ -126,9 +127,9 @@ public class ProfilButton extends AppCompatTextView {
         if(image != null) {
             int tempWidth = (int) (width);
             float tempHeight = height * 0.9f;
-            // The scaled copy replaces image, so later draws scale from this size.
-            image = Bitmap.createScaledBitmap(this.image, tempWidth, (int) tempHeight, true);
-            canvas.drawBitmap(image, 0, height - tempHeight, paint);
+            // The scaled copy is only drawn; image keeps its original size for later draws.
+            Bitmap scaled = Bitmap.createScaledBitmap(this.image, tempWidth, (int) tempHeight, true);
+            canvas.drawBitmap(scaled, 0, height - tempHeight, paint);
         }
         paint.setColor(backgroundColor);
         Path path = new Path();
