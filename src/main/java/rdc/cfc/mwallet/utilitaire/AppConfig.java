@@ -316,8 +316,8 @@ public class AppConfig {
             }
             sysAppConfig.setDeviceUUID(imei);
             AppConfig.setUuid(imei);
+            persistConfig(ctx,sysAppConfig.getConfig());
         }
-        persistConfig(ctx,sysAppConfig.getConfig());
     }
 
     /**
@@ -671,7 +671,7 @@ public class AppConfig {
                 break;
             }
         }
-        for(int i = 0; i < _LIMIT_MENU_FAVORIS; i++) {
+        for(int i = 0; i < _LIMIT_MENU_FAVORIS && i < menu.size(); i++) {
             menuFavoris.add(menu.get(i));
         }
         return menuFavoris;
