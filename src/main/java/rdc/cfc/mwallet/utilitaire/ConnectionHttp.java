@@ -25,13 +25,14 @@ public class ConnectionHttp {
 	 */
 	public static HttpURLConnection seConnecter(String url) throws IOException {
 		URL urlBase = new URL(url);
-		ConnectionHttp.httpURLConnection = (HttpURLConnection) urlBase
+		HttpURLConnection connection = (HttpURLConnection) urlBase
 				.openConnection();
-		ConnectionHttp.httpURLConnection.setReadTimeout(60000);
-		ConnectionHttp.httpURLConnection.setConnectTimeout(60000);
-		ConnectionHttp.httpURLConnection.setDoInput(true);
-		ConnectionHttp.httpURLConnection.setDoOutput(true);
-		return ConnectionHttp.httpURLConnection;
+		connection.setReadTimeout(60000);
+		connection.setConnectTimeout(60000);
+		connection.setDoInput(true);
+		connection.setDoOutput(true);
+		ConnectionHttp.httpURLConnection = connection;
+		return connection;
 	}
 
 	/**
