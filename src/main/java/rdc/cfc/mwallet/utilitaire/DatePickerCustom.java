@@ -73,7 +73,7 @@ public class DatePickerCustom {
     private void displayDate(){
         try{
             DateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
-            if(periodeFin.getTime() == periodeDebut.getTime()){
+            if(dateFormat.format(periodeFin.getTime()).equals(dateFormat.format(periodeDebut.getTime()))){
                 btnFin.setVisibility(View.GONE);
             }else{
                 btnFin.setVisibility(View.VISIBLE);
