@@ -191,7 +191,7 @@ public class HttpRequest {
 			con.setDoOutput(true);
 			wr = new DataOutputStream(con.getOutputStream());
 		}
-		wr.writeBytes(jsonString);
+		wr.write(jsonString.getBytes("UTF-8"));
 		wr.close();
 		wr.flush();
 		return this;
@@ -221,7 +221,7 @@ public class HttpRequest {
 			con.setDoOutput(true);
 			wr = new DataOutputStream(con.getOutputStream());
 		}
-		wr.writeBytes(jsonString);
+		wr.write(jsonString.getBytes("UTF-8"));
 		wr.close();
 		wr.flush();
 		return this;
@@ -269,7 +269,7 @@ public class HttpRequest {
 		if (isHttps) {
 			conn.setRequestProperty("Authorization", authorization);
 			conn.setRequestMethod("POST");
-			conn.setRequestProperty("Content-Type", _JSON + ", " + _CHARSET);
+			conn.setRequestProperty("Content-Type", _JSON + "; " + _CHARSET);
 			conn.setRequestProperty("Accept", _JSON);
 			conn.setRequestProperty("Accept-Encoding", _ENCODING);
 			conn.setRequestProperty("request", stringToEncode);
@@ -279,7 +279,7 @@ public class HttpRequest {
 		} else {
 			con.setRequestProperty("Authorization", authorization);
 			con.setRequestMethod("POST");
-			con.setRequestProperty("Content-Type", _JSON + ", " + _CHARSET);
+			con.setRequestProperty("Content-Type", _JSON + "; " + _CHARSET);
 			con.setRequestProperty("Accept", _JSON);
 			con.setRequestProperty("Accept-Encoding", _ENCODING);
 			con.setRequestProperty("request", stringToEncode);
@@ -288,7 +288,7 @@ public class HttpRequest {
 			wr = new DataOutputStream(con.getOutputStream());
 		}
 		if (wr != null) {
-			wr.writeBytes(stringToEncode);
+			wr.write(stringToEncode.getBytes("UTF-8"));
 			wr.close();
 			wr.flush();
 		}
@@ -306,7 +306,7 @@ public class HttpRequest {
 		if (isHttps) {
 			conn.setRequestProperty("Authorization", authorization);
 			conn.setRequestMethod("POST");
-			conn.setRequestProperty("Content-Type", _JSON + ", " + _CHARSET);
+			conn.setRequestProperty("Content-Type", _JSON + "; " + _CHARSET);
 			conn.setRequestProperty("Accept", _JSON);
 			conn.setRequestProperty("Accept-Encoding", _ENCODING);
 			conn.setRequestProperty("username", Base64.encodeToString(infos.getLogin().getBytes(),Base64.NO_WRAP));
@@ -321,7 +321,7 @@ public class HttpRequest {
 		} else {
 			con.setRequestProperty("Authorization", authorization);
 			con.setRequestMethod("POST");
-			con.setRequestProperty("Content-Type", _JSON + ", " + _CHARSET);
+			con.setRequestProperty("Content-Type", _JSON + "; " + _CHARSET);
 			con.setRequestProperty("Accept", _JSON);
 			con.setRequestProperty("Accept-Encoding", _ENCODING);
 			con.setRequestProperty("username", Base64.encodeToString(infos.getLogin().getBytes(),Base64.NO_WRAP));
@@ -335,7 +335,7 @@ public class HttpRequest {
 			wr = new DataOutputStream(con.getOutputStream());
 		}
 		if (wr != null) {
-			wr.writeBytes(stringToEncode);
+			wr.write(stringToEncode.getBytes("UTF-8"));
 			wr.close();
 			wr.flush();
 		}
@@ -354,7 +354,7 @@ public class HttpRequest {
 		if (isHttps) {
 			conn.setRequestProperty("Authorization", authorization);
 			conn.setRequestMethod("POST");
-			conn.setRequestProperty("Content-Type", _JSON + ", " + _CHARSET);
+			conn.setRequestProperty("Content-Type", _JSON + "; " + _CHARSET);
 			conn.setRequestProperty("Accept", _JSON);
 			conn.setRequestProperty("Accept-Encoding", _ENCODING);
 			conn.setRequestProperty("username", Base64.encodeToString(infos.getLogin().getBytes(),Base64.NO_WRAP));
@@ -367,7 +367,7 @@ public class HttpRequest {
 		} else {
 			con.setRequestProperty("Authorization", authorization);
 			con.setRequestMethod("POST");
-			con.setRequestProperty("Content-Type", _JSON + ", " + _CHARSET);
+			con.setRequestProperty("Content-Type", _JSON + "; " + _CHARSET);
 			con.setRequestProperty("Accept", _JSON);
 			con.setRequestProperty("Accept-Encoding", _ENCODING);
 			con.setRequestProperty("username", Base64.encodeToString(infos.getLogin().getBytes(),Base64.NO_WRAP));
@@ -379,7 +379,7 @@ public class HttpRequest {
 			wr = new DataOutputStream(con.getOutputStream());
 		}
 		if (wr != null) {
-			wr.writeBytes(stringToEncode);
+			wr.write(stringToEncode.getBytes("UTF-8"));
 			wr.close();
 			wr.flush();
 		}
@@ -395,7 +395,7 @@ public class HttpRequest {
 		if (isHttps) {
 			conn.setRequestProperty("Authorization", authorization);
 			conn.setRequestMethod("POST");
-			conn.setRequestProperty("Content-Type", _JSON + ", " + _CHARSET);
+			conn.setRequestProperty("Content-Type", _JSON + "; " + _CHARSET);
 			conn.setRequestProperty("Accept", _JSON);
 			conn.setRequestProperty("Accept-Encoding", _ENCODING);
 			conn.setRequestProperty("login", infos.getLogin());
@@ -407,7 +407,7 @@ public class HttpRequest {
 		} else {
 			con.setRequestProperty("Authorization", authorization);
 			con.setRequestMethod("POST");
-			con.setRequestProperty("Content-Type", _JSON + ", " + _CHARSET);
+			con.setRequestProperty("Content-Type", _JSON + "; " + _CHARSET);
 			con.setRequestProperty("Accept", _JSON);
 			con.setRequestProperty("Accept-Encoding", _ENCODING);
 			con.setRequestProperty("login", infos.getLogin());
@@ -418,7 +418,7 @@ public class HttpRequest {
 			wr = new DataOutputStream(con.getOutputStream());
 		}
 		if (wr != null) {
-			wr.writeBytes(source);
+			wr.write(source.getBytes("UTF-8"));
 			wr.close();
 			wr.flush();
 		}
@@ -436,7 +436,7 @@ public class HttpRequest {
 		if (isHttps) {
 			conn.setRequestProperty("Authorization", authorization);
 			conn.setRequestMethod("POST");
-			conn.setRequestProperty("Content-Type", _JSON + ", " + _CHARSET);
+			conn.setRequestProperty("Content-Type", _JSON + "; " + _CHARSET);
 			conn.setRequestProperty("Accept", _JSON);
 			conn.setRequestProperty("Accept-Encoding", _ENCODING);
 			conn.setRequestProperty("username", Base64.encodeToString(infos.getLogin().getBytes(),Base64.NO_WRAP));
@@ -451,7 +451,7 @@ public class HttpRequest {
 		} else {
 			con.setRequestProperty("Authorization", authorization);
 			con.setRequestMethod("POST");
-			con.setRequestProperty("Content-Type", _JSON + ", " + _CHARSET);
+			con.setRequestProperty("Content-Type", _JSON + "; " + _CHARSET);
 			con.setRequestProperty("Accept", _JSON);
 			con.setRequestProperty("Accept-Encoding", _ENCODING);
 			con.setRequestProperty("username", Base64.encodeToString(infos.getLogin().getBytes(),Base64.NO_WRAP));
@@ -465,7 +465,7 @@ public class HttpRequest {
 			wr = new DataOutputStream(con.getOutputStream());
 		}
 		if (wr != null) {
-			wr.writeBytes(jsonString);
+			wr.write(jsonString.getBytes("UTF-8"));
 			wr.close();
 			wr.flush();
 		}
@@ -489,8 +489,8 @@ public class HttpRequest {
 
 	public String getResponse() {
 		StringBuilder result = null;
+		BufferedReader in = null;
 		try {
-			BufferedReader in;
 			if (isHttps) {
 				in = new BufferedReader(new InputStreamReader(
 						conn.getInputStream()));
@@ -506,6 +506,13 @@ public class HttpRequest {
 			in.close();
 		} catch (Exception e) {
 			return result != null ? result.toString() : "";
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+				}
+			}
 		}
 		return result.toString();
 	}
