@@ -55,24 +55,24 @@ public class HttpUtility {
             conn.setReadTimeout(60000);
             conn.setConnectTimeout(60000);
             conn.setRequestMethod(isGetMethod ? "GET" : "POST");
-            conn.setDoOutput(true);
+            conn.setDoOutput(!isGetMethod);
             conn.setDoInput(true);
             conn.setRequestProperty("Content-Type", "application/json, charset=utf8");
             conn.setRequestProperty("Accept", "application/json");
             conn.setRequestProperty("Accept-Encoding", "UTF8");
-            // When data is given, it is sent both in a "data" request header and as the request
-            // body.
+            // When data is given, it is sent in a "data" request header and, for a POST, as the
+            // request body.
             if(data != null){
                 conn.setRequestProperty("data", data);
             }
             conn.connect();
             DataOutputStream wr = null;
-            if(conn != null) {
+            if(conn != null && !isGetMethod) {
                 wr = new DataOutputStream(conn.getOutputStream());
             }
             if(wr != null){
                 if(data != null){
-                    wr.writeBytes(data);
+                    wr.write(data.getBytes("UTF-8"));
                 }
                 wr.close();
                 wr.flush();
@@ -156,10 +156,11 @@ public class HttpUtility {
     public static String getResponse(HttpURLConnection conn)
     {
         StringBuilder result = new StringBuilder();
+        BufferedReader reader = null;
 
         try
         {
-            final BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+            reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
 
             String line;
 
@@ -171,6 +172,20 @@ public class HttpUtility {
         catch(Exception e)
         {
             e.printStackTrace();
+        }
+        finally
+        {
+            if(reader != null)
+            {
+                try
+                {
+                    reader.close();
+                }
+                catch(Exception e)
+                {
+                    e.printStackTrace();
+                }
+            }
         }
 
         return result.toString();
