@@ -17,8 +17,8 @@ import rdc.cfc.mwallet.entities.QRInfo;
 import rdc.cfc.mwallet.entities.User;
 
 /**
- * Only the first constructor supplies a user. generateQRCode always rebuilds the content from that
- * user, so with the second constructor it throws IllegalArgumentException.
+ * Only the first constructor supplies a user. generateQRCode rebuilds the content from that user
+ * when there is one, and otherwise uses the content given to the second constructor.
  */
 public class QRCodeGenerator {
 
@@ -47,8 +47,8 @@ public class QRCodeGenerator {
 
         QRCodeWriter qrCode = new QRCodeWriter();
 
-        // Overwrites both content and cryptedContent before encoding.
-        generateContent();
+        // With a user, overwrites both content and cryptedContent before encoding.
+        if (user != null || cryptedContent == null) generateContent();
 
         // convert content string into a bit matrix
         BitMatrix bitMatrix = qrCode.encode(cryptedContent, BarcodeFormat.QR_CODE,width,height);
