@@ -638,14 +638,14 @@ public class WuPayoutReceiverInfoFragment extends Fragment {
             // leaves the previous clientEntity and request untouched.
             clientEntity = new ClientEntity();
             clientEntity.setPhone(etPhone.getText().toString());
-            // Every "00" pair in the prefix becomes "+", so a prefix of "00243" is sent as "+243".
+            // Only a leading "00" becomes "+", so a prefix of "00243" is sent as "+243".
             // The check above still uses the raw prefix.
-            clientEntity.setPhoneprefix(AppConfig.getConnectedUSer().getPaysPrefix().replace("00", "+"));
+            clientEntity.setPhoneprefix(AppConfig.getConnectedUSer().getPaysPrefix().replaceFirst("^00", "+"));
             clientEntity.setAddressNumber(etNumAdress.getText().toString());
             clientEntity.setStreet(etAvenue.getText().toString());
             clientEntity.setCity(etVille.getText().toString());
             clientEntity.setCountryOfBirth(countryOfBirth.getLabel());
-            clientEntity.setCountryIssue(nationalCountry.getLabel());
+            clientEntity.setCountryIssue(deliveryIDCountry.getLabel());
             clientEntity.setAdresseCountryIsoCd(deliveryIDCountry.getCode());
             clientEntity.setDob(tvBirthDay.getText().toString());
 
