@@ -336,14 +336,14 @@ public class FlashCashLiteSendMoneyFragment extends Fragment  implements BackPre
                 // A "00" international prefix is written in "+" form, for example "00243" becomes
                 // "+243".
                 if (AppConfig.getConnectedUSer().getPaysPrefix().startsWith("00"))
-                    originCountryPrefix = AppConfig.getConnectedUSer().getPaysPrefix().replace("00", "+");
+                    originCountryPrefix = AppConfig.getConnectedUSer().getPaysPrefix().replaceFirst("^00", "+");
                 else
                     originCountryPrefix = AppConfig.getConnectedUSer().getPaysPrefix();
             } else {
                 senderViewLayout(View.VISIBLE);
 
                 if (AppConfig.getConnectedUSer().getPaysPrefix().startsWith("00"))
-                    originCountryPrefix = AppConfig.getConnectedUSer().getPaysPrefix().replace("00", "+");
+                    originCountryPrefix = AppConfig.getConnectedUSer().getPaysPrefix().replaceFirst("^00", "+");
                 else
                     originCountryPrefix = AppConfig.getConnectedUSer().getPaysPrefix();
             }

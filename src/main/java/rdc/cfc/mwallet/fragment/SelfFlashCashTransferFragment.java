@@ -500,9 +500,9 @@ public class SelfFlashCashTransferFragment extends Fragment implements IForexEve
                     AppConfig.checkBalance(m, caisseSelected, getResources());
                     controller.controlCurrency(devise);
                     // Turns an international 00 prefix into +, e.g. "0033" becomes "+33".
-                    // String.replace changes every "00", and a second call leaves an already
+                    // Only a leading "00" changes, and a second call leaves an already
                     // converted prefix unchanged.
-                    originCountryPrefix = originCountryPrefix.replace("00", "+");
+                    originCountryPrefix = originCountryPrefix.replaceFirst("^00", "+");
                     senderPhone = AppUtility.formatPhoneNumber(originCountryPrefix, senderPhone);
                     destinationCountryPrefix = AppUtility.getCountryPrifixFromPhoneNumber(receiverPhone, getResources());
                     AppUtility.isCorrectPhoneNumber(destinationCountryPrefix, receiverPhone, getResources());
