@@ -741,6 +741,7 @@ public class SelfFlashCashTransferFragment extends Fragment implements IForexEve
             // the notification amount.
             montant = String.valueOf(val);
 
+            note = null;
             if (etNote != null && etNote.getText() != null && !etNote.getText().toString().isEmpty()) {
                 note = etNote.getText().toString();
             }
