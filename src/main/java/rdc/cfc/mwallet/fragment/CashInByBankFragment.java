@@ -360,7 +360,7 @@ public class CashInByBankFragment extends Fragment implements BackPressedObserve
                     if (AppConfig.isDeviceConnected((AppCompatActivity) getActivity()))
                         waitingDialog = new WaitingDialog(requireContext());
                     else
-                        MessageDialog.getDialog(requireContext()).createDialog(getString(R.string.notConnected));
+                        MessageDialog.getDialog(requireContext()).createDialog(getString(R.string.notConnected)).show();
                 } else {
                     if(waitingDialog != null)
                         waitingDialog.dismiss();
