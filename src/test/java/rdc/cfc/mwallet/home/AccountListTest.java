@@ -73,6 +73,26 @@ public class AccountListTest {
                 && visibleTexts(main).contains("-500 000 CDF"));
     }
 
+    /** J14: the FINCA form opened again after an account was added starts afresh: no second success, no second row. */
+    @Test
+    public void theFincaFormOpenedAgainDoesNotAddTheAccountTwice() {
+        MainV3Activity main = HomeSteps.signInAgent();
+        click(main, R.id.tvMesComptes);
+        AccountListActivity accounts = Robolectric.buildActivity(AccountListActivity.class,
+                shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
+        waitFor("accounts", () -> rowsOf(accounts).size() == 3);
+        openFincaForm(accounts);
+        submitFinca(accounts, "1001234567");
+        waitFor("FINCA balance", () -> HomeSteps.dialogTexts().contains("Compte FINCA ajouté avec succès"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        waitFor("accounts with FINCA", () -> rowsOf(accounts).size() == 4);
+
+        openFincaForm(accounts);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(current(accounts) instanceof AddFincaFragment);
+    }
+
     @Test
     public void aFincaAccountNeedsANumberThatExistsAndIsMine() {
         MainV3Activity main = HomeSteps.signInAgent();
