@@ -173,7 +173,7 @@ public class KonnectEnregistrementClientFragment  extends Fragment implements Ba
                 waitingDialog = new WaitingDialog(getContext());
             } else {
                 setPhoneNumber(null);
-                waitingDialog.dismiss();
+                if (waitingDialog != null) waitingDialog.dismiss();
             }
         });
         konnectSubscriptionViewModel.errorResponseMutableLiveData.observe(getViewLifecycleOwner(), errorResponse -> {
