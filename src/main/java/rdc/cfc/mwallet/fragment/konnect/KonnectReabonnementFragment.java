@@ -451,6 +451,7 @@ public class KonnectReabonnementFragment extends Fragment implements BackPressed
     private void setPhoneNumber(ContactFlash contact) {
         try {
             if(contact != null) {
+                etSeekPhone.getText().clear();
                 etSeekPhone.setVisibility(View.GONE);
                 llPhone.setVisibility(View.VISIBLE);
                 tvNom.setText(contact.getNom());
