@@ -112,6 +112,17 @@ public class SyncTest {
     }
 
     @Test
+    public void aPhoneBookRowWithoutNameDoesNotStopTheCopy() {
+        Application app = RuntimeEnvironment.getApplication();
+        phoneBook(new String[][]{{"Papa Mukendi", "+243 81 111 2222"}, {null, "0812223344"}, {"Dr Kalala", "0991234567"}});
+        signIn("pro@mail.example", "Pro2024");
+        waitFor("phone book copied", () -> ContactController.getInstance(app).getAllContacts().size() == 3);
+        List<String> copied = new ArrayList<>();
+        for (ContactFlash contact : ContactController.getInstance(app).getAllContacts()) copied.add(contact.getPhone());
+        assertTrue(copied.toString(), copied.containsAll(List.of("+243811112222", "0812223344", "0991234567")));
+    }
+
+    @Test
     public void aRefusedSyncKeepsTheNumberForTheNextStart() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         oldUnsyncedNumber(app);
