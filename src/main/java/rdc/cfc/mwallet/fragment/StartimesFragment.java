@@ -220,6 +220,11 @@ public class StartimesFragment extends Fragment implements WalletChangeObserver,
             waitingDialog.dismiss();
 
         startimesBouquetList = listeBouquets;
+        if (startimesBouquetList == null) {
+            if (getContext() != null)
+                MessageDialog.getDialog(getContext()).createDialog(response.getErrorDescription()).show();
+            return;
+        }
 
         // An empty list leaves the title and the bouquet list as they were.
         if (startimesBouquetList.size() > 0) {
