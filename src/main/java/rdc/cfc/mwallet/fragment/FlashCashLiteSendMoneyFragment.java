@@ -980,7 +980,7 @@ public class FlashCashLiteSendMoneyFragment extends Fragment  implements BackPre
             // convertPhoneNumberWithCountryPrefix then rebuilds. Numbers without the prefix are
             // passed through unchanged.
             String sender = validationRequest.getSender().startsWith(originCountryPrefix.replace("+", "")) ?
-                    validationRequest.getSender().replace(originCountryPrefix.replace("+", ""), "0") : validationRequest.getSender();
+                    "0" + validationRequest.getSender().substring(originCountryPrefix.replace("+", "").length()) : validationRequest.getSender();
             validationRequest.setSender(AppUtility.convertPhoneNumberWithCountryPrefix(originCountryPrefix, sender));
             validationRequest.setReceiver(AppUtility.convertPhoneNumberWithCountryPrefix(destinationCountryPrefix, validationRequest.getReceiver()));
             validationRequest.setGetSMSWhenReceived(chkSMSWhenReceived.isChecked());
