@@ -30,6 +30,18 @@ public class AgenciesMapTest {
     }
 
     @Test
+    public void noAgencyYetEndsTheLoading() throws Exception {
+        MainV3Activity main = HomeSteps.signInAgent();
+        // the network has no agency yet: the stand-in answers 200 with an empty list
+        java.lang.reflect.Field agences = ClassLoader.getSystemClassLoader().loadClass("backend.Comptes").getDeclaredField("agences");
+        agences.setAccessible(true);
+        agences.set(null, agences.getType().getConstructor().newInstance());
+        MapActivity map = openMap(main);
+        waitFor("loading ended", () -> !map.findViewById(R.id.llLoadingLayout).isShown());
+        assertFalse(visibleTexts(map).toString().contains("Agence"));
+    }
+
+    @Test
     public void agenciesRefusedToAReplacedSessionLeaveTheMessageInTheLoadingArea() throws Exception {
         MainV3Activity main = HomeSteps.signInAgent();
         HomeSteps.loginElsewhere("agent@mail.example", "Agent2024");
