@@ -98,21 +98,23 @@ public class Utils {
     {
 		DecimalFormatSymbols symbols = new DecimalFormatSymbols();
 		symbols.setDecimalSeparator('.');
-		// This changes the shared static formatter, so every later toFrenchNumberString call also
-		// uses these symbols.
-		formatter.setDecimalFormatSymbols(symbols);
+		// A copy of the shared static formatter gets these symbols, so toFrenchNumberString keeps
+		// the locale symbols.
+		DecimalFormat pointFormatter = (DecimalFormat) formatter.clone();
+		pointFormatter.setDecimalFormatSymbols(symbols);
 
-        return formatter.format(number);
+        return pointFormatter.format(number);
     }
 
 
     /**
-     * Tries dd/MM/yyyy, then yyyy-MM-dd, then dd/MM/yy, in that order; output is always
+     * Tries dd/MM/yy (four-digit years read as written, two-digit years expanded), then
+     * yyyy-MM-dd, then dd/MM/yy, in that order; output is always
      * dd/MM/yyyy. If all three fail, the last ParseException reaches the caller.
      */
     public static String convertTo_ddMMyyyy(String dateString) throws ParseException {
 
-        DateFormat inputDateFormat= new SimpleDateFormat("dd/MM/yyyy");
+        DateFormat inputDateFormat= new SimpleDateFormat("dd/MM/yy");
         DateFormat outputDateFormat = new SimpleDateFormat("dd/MM/yyyy");
         String dateResult="";
 
@@ -279,7 +281,9 @@ public class Utils {
                     // because the text is then already upper case.
                     if (!str.equals(str.toUpperCase())) {
                         str = str.toUpperCase();
+                        int pos = txtv.getSelectionStart();
                         txtv.setText(str);
+                        txtv.setSelection(Math.min(Math.max(pos, 0), str.length()));
                     }
                 }
 
