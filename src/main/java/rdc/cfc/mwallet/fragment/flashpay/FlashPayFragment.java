@@ -575,7 +575,7 @@ public class FlashPayFragment extends Fragment implements WalletChangeObserver, 
                 if ( AppConfig.isDeviceConnected((AppCompatActivity) getActivity()))
                     waitingDialog = new WaitingDialog(requireContext());
                 else
-                    MessageDialog.getDialog(requireContext()).createDialog(getString(R.string.notConnected));
+                    MessageDialog.getDialog(requireContext()).createDialog(getString(R.string.notConnected)).show();
             } else {
                 if (waitingDialog != null)
                     waitingDialog.dismiss();
