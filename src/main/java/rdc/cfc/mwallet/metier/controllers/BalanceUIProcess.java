@@ -76,6 +76,7 @@ public class BalanceUIProcess {
 
     public static Balance getBalanceFromSetting(){
         Balance balance=new Balance();
+        isBalanceCDFExist = isBalanceUSDExist = isBalanceXAFExist = false;
         try{
             if(AppConfig.getConnectedUSer().getBalance().get("CDF")!=null) {
                 balance.setBalancecdf((Double) AppConfig.getConnectedUSer().getBalance().get("CDF"));
@@ -192,6 +193,8 @@ public class BalanceUIProcess {
                 AppConfig.getConnectedUSer().getUsername());
                 }catch (Exception e){
                     e.printStackTrace();
+                    balance = new ResponseBalance();
+                    balance.getError().put("errorCode", "KO");
                 }
             }else {
                 balance = new ResponseBalance();
