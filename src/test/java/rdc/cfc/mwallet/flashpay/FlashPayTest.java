@@ -169,6 +169,22 @@ public class FlashPayTest {
     }
 
     @Test
+    public void aPaymentNotifiesTheMerchantOnce() throws Exception {
+        scan("FP50001", "Super Marché Kin");
+        pay(screen(main, FlashPayFragment.class).getView(), "25", "Courses");
+        pin("12345");
+        acknowledge();
+        waitFor("the merchant's notification", () -> {
+            try {
+                return notificationsOf("FP50001").length() > 0;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertEquals(1, notificationsOf("FP50001").length());
+    }
+
+    @Test
     public void scanChecksTheCodeTheMotifAndTheBalance() throws Exception {
         scan("pas un code Flash");
         assertMessage("Aucun point de vente trouvé");
