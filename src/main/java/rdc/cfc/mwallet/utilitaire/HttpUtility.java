@@ -57,7 +57,7 @@ public class HttpUtility {
             conn.setRequestMethod(isGetMethod ? "GET" : "POST");
             conn.setDoOutput(!isGetMethod);
             conn.setDoInput(true);
-            conn.setRequestProperty("Content-Type", "application/json, charset=utf8");
+            conn.setRequestProperty("Content-Type", "application/json; charset=utf8");
             conn.setRequestProperty("Accept", "application/json");
             conn.setRequestProperty("Accept-Encoding", "UTF8");
             // When data is given, it is sent in a "data" request header and, for a POST, as the
@@ -101,7 +101,7 @@ public class HttpUtility {
             conn = (HttpURLConnection) urlAddr.openConnection();
             conn.setReadTimeout(60000);
             conn.setConnectTimeout(60000);
-            conn.setRequestProperty("Content-Type", "application/json, charset=utf8");
+            conn.setRequestProperty("Content-Type", "application/json; charset=utf8");
             conn.setRequestProperty("Accept", "application/json");
             conn.setRequestProperty("Accept-Encoding", "UTF8");
             if(token != null)
@@ -133,7 +133,7 @@ public class HttpUtility {
             conn.setReadTimeout(60000);
             conn.setConnectTimeout(60000);
             conn.setRequestMethod("POST");
-            conn.setRequestProperty("Content-Type", "application/json, charset=utf8");
+            conn.setRequestProperty("Content-Type", "application/json; charset=utf8");
             conn.setRequestProperty("Accept", "application/json");
             conn.setRequestProperty("Accept-Encoding", "UTF8");
             if(token != null)
