@@ -173,7 +173,7 @@ public class KonnectEnregistrementClientFragment  extends Fragment implements Ba
                 waitingDialog = new WaitingDialog(getContext());
             } else {
                 setPhoneNumber(null);
-                waitingDialog.dismiss();
+                if (waitingDialog != null) waitingDialog.dismiss();
             }
         });
         konnectSubscriptionViewModel.errorResponseMutableLiveData.observe(getViewLifecycleOwner(), errorResponse -> {
@@ -224,6 +224,7 @@ public class KonnectEnregistrementClientFragment  extends Fragment implements Ba
     private void setPhoneNumber(ContactFlash contact) {
         try {
             if(contact != null){
+                this.etSeekPhone.getText().clear();
                 this.etSeekPhone.setVisibility(View.GONE);
                 llPhone.setVisibility(View.VISIBLE);
                 this.tvNom.setText(contact.getNom());
