@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static rdc.cfc.mwallet.AgentSession.pin;
 import static rdc.cfc.mwallet.AppTestSupport.*;
 import static rdc.cfc.mwallet.cash.CashSteps.*;
+import static rdc.cfc.mwallet.tv.Agent.account;
 
 import android.util.Base64;
 import android.view.View;
@@ -83,11 +84,14 @@ public class FlashPointTest {
     }
 
     static View openWithdrawal(MainV3Activity main) {
+        // the server's accounts (FCN among them) come on the cards first; the withdrawal opens on the card at index 1
+        waitFor("the server's accounts", () -> page(main, "FCN") != null);
         page(main, "USD").findViewById(R.id.ivCashIn).performClick();
         waitFor("tutorial", () -> ShadowDialog.getLatestDialog() != null);
         ok();
         waitFor("deposit and withdrawal", () -> main.findViewById(R.id.llButtonCashOut) != null);
         click(main, R.id.llButtonCashOut);
+        account(main, "CDF");
         return fragment(main, CashOutByCFCFragment.class).getView();
     }
 }
