@@ -625,11 +625,8 @@ public class FlashPayFragment extends Fragment implements WalletChangeObserver, 
                             newContactViewModel.getContactSyncResponseLiveData().postValue((ContactSyncResponse) value.getResponse());
                         }
                     } catch (Exception e) {
-                        newContactViewModel.getLoading().postValue(false);
-                        view.post(() -> {
-                            if (getContext() != null)
-                                MessageDialog.getDialog(getContext()).createDialog(getResources().getString(R.string.unknowError)).show();
-                        });
+                        // A null response makes the observer show the generic error and clear loading.
+                        newContactViewModel.getContactSyncResponseLiveData().postValue(null);
                     }
                 });
             } else {
