@@ -76,11 +76,7 @@ public class AccountListTest {
     /** J14: the FINCA form opened again after an account was added starts afresh: no second success, no second row. */
     @Test
     public void theFincaFormOpenedAgainDoesNotAddTheAccountTwice() {
-        MainV3Activity main = HomeSteps.signInAgent();
-        click(main, R.id.tvMesComptes);
-        AccountListActivity accounts = Robolectric.buildActivity(AccountListActivity.class,
-                shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
-        waitFor("accounts", () -> rowsOf(accounts).size() == 3);
+        AccountListActivity accounts = openAccountList();
         openFincaForm(accounts);
         submitFinca(accounts, "1001234567");
         waitFor("FINCA balance", () -> HomeSteps.dialogTexts().contains("Compte FINCA ajouté avec succès"));
@@ -95,11 +91,7 @@ public class AccountListTest {
 
     @Test
     public void aFincaAccountNeedsANumberThatExistsAndIsMine() {
-        MainV3Activity main = HomeSteps.signInAgent();
-        click(main, R.id.tvMesComptes);
-        AccountListActivity accounts = Robolectric.buildActivity(AccountListActivity.class,
-                shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
-        waitFor("accounts", () -> rowsOf(accounts).size() == 3);
+        AccountListActivity accounts = openAccountList();
         openFincaForm(accounts);
 
         submitFinca(accounts, "");
@@ -111,6 +103,16 @@ public class AccountListTest {
         waitFor("someone else's account", () -> "Ce compte FINCA n'est pas à votre nom".equals(lastMessage()));
         assertTrue(current(accounts) instanceof AddFincaFragment);
         assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof SuccessOperationDialog));
+    }
+
+    /** The agent's account list, opened from the home's "Mes comptes", with its three accounts. */
+    private static AccountListActivity openAccountList() {
+        MainV3Activity main = HomeSteps.signInAgent();
+        click(main, R.id.tvMesComptes);
+        AccountListActivity accounts = Robolectric.buildActivity(AccountListActivity.class,
+                shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
+        waitFor("accounts", () -> rowsOf(accounts).size() == 3);
+        return accounts;
     }
 
     private static void openFincaForm(AccountListActivity accounts) {
