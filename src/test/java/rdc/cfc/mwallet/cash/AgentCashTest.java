@@ -26,11 +26,11 @@ import rdc.cfc.mwallet.activite.MainV3Activity;
 import rdc.cfc.mwallet.fragment.CashInByCashOutFragment;
 import rdc.cfc.mwallet.fragment.CashinClientFragment;
 
-/** J24 agent deposit into a customer's wallet; J25 agent pays out a customer's withdrawal code. */
+/** Agent deposit into a customer's wallet; agent pays out a customer's withdrawal code. */
 @RunWith(RobolectricTestRunner.class)
 public class AgentCashTest {
 
-    /** J24: the agent's cash goes into the customer's wallet out of the agent's own. */
+    /** The agent's cash goes into the customer's wallet out of the agent's own. */
     @Test
     public void agentDepositsIntoACustomersWallet() throws Exception {
         MainV3Activity main = signIn("agent@mail.example", "Agent2024");
@@ -45,7 +45,7 @@ public class AgentCashTest {
         assertEquals("175.25", serverBalance("client@mail.example", "FC30001", "USD"));
     }
 
-    /** J24 checks: amount and POS id are required, and the server knows no such POS id. */
+    /** Agent deposit checks: amount and POS id are required, and the server knows no such POS id. */
     @Test
     public void depositWithoutAmountOrToAnUnknownPosIsRefused() throws Exception {
         MainV3Activity main = signIn("agent@mail.example", "Agent2024");
@@ -66,7 +66,7 @@ public class AgentCashTest {
         assertEquals("1 250,5", balance(main, "USD"));
     }
 
-    /** J25: the agent scans the QR of a customer's withdrawal code (J20), pays the cash and receives the amount. */
+    /** The agent scans the QR of a customer's withdrawal code, pays the cash and receives the amount. */
     @Test
     public void agentPaysOutACustomersWithdrawalCode() throws Exception {
         MainV3Activity main = signIn("agent@mail.example", "Agent2024");
@@ -79,8 +79,8 @@ public class AgentCashTest {
         waitFor("agent balance", () -> balance(main, "USD").equals("1 300,5"));
     }
 
-    /** J25 checks: a code is required, an unknown one is refused, and a paid code can't be paid twice, even after
-     *  a FlashPay scan (J47) was begun. */
+    /** Payout checks: a code is required, an unknown one is refused, and a paid code can't be paid twice, even after
+     *  a FlashPay scan was begun. */
     @Test
     public void payoutWithoutCodeOrWithAPaidCodeIsRefused() throws Exception {
         MainV3Activity main = signIn("agent@mail.example", "Agent2024");

@@ -39,11 +39,11 @@ import rdc.cfc.mwallet.activite.profil.MyProfileV3Activity;
 import rdc.cfc.mwallet.profil.Parcours;
 import android.widget.Spinner;
 
-/** J18 deposit by bank slip photo; J22 my bank contacts. */
+/** Deposit by bank slip photo; my bank contacts. */
 @RunWith(RobolectricTestRunner.class)
 public class BankTest {
 
-    /** J18: the house's bank accounts are listed; pick one, photograph the deposit slip, send it. */
+    /** The house's bank accounts are listed; pick one, photograph the deposit slip, send it. */
     @Test
     public void depositBySlipPhoto() {
         MainV3Activity main = signIn("agent@mail.example", "Agent2024");
@@ -58,7 +58,7 @@ public class BankTest {
         assertTrue(bank.findViewById(R.id.llInformations).isShown());
     }
 
-    /** J18 check: without a photo (or with the camera cancelled) nothing is sent. */
+    /** Deposit check: without a photo (or with the camera cancelled) nothing is sent. */
     @Test
     public void slipWithoutPhotoIsNotSent() {
         MainV3Activity main = signIn("agent@mail.example", "Agent2024");
@@ -72,7 +72,7 @@ public class BankTest {
         assertTrue(bank.findViewById(R.id.llCashInBankOperation).isShown());
     }
 
-    /** J22: my bank accounts for withdrawals; "+" opens the new account form prefilled with my details (country and a
+    /** My bank accounts for withdrawals; "+" opens the new account form prefilled with my details (country and a
      *  valid account number of a known bank required), the account saved on the server joins the list. */
     @Test
     public void myBankAccountIsAddedToTheList() {
@@ -110,7 +110,7 @@ public class BankTest {
         assertEquals(java.util.Arrays.asList("RAWBANK", "Compte bancaire : 00016-01001000999-12345-67", "MUKENDI  Jean - USD"), textsIn(list));
     }
 
-    /** J22: my bank accounts, saved on the server from another phone, come down at sign-in; in the profile, the name
+    /** My bank accounts, saved on the server from another phone, come down at sign-in; in the profile, the name
      *  typed in the search field leaves the matching account alone. */
     @Test
     public void myBankAccountsAreFilteredByTheNameTyped() throws Exception {

@@ -24,11 +24,11 @@ import rdc.cfc.mwallet.activite.SecondActivity;
 import rdc.cfc.mwallet.fragment.BulkCashInDoJobFragment;
 import rdc.cfc.mwallet.fragment.BulkCashInFragment;
 
-/** J26 bulk deposit to sub-agents. */
+/** Bulk deposit to sub-agents. */
 @RunWith(RobolectricTestRunner.class)
 public class BulkCashInTest {
 
-    /** J26: a PRO user picks all his sub-agents and deposits the same amount to each. */
+    /** A PRO user picks all his sub-agents and deposits the same amount to each. */
     @Test
     public void proDepositsToAllSubAgents() throws Exception {
         MainV3Activity main = signIn("pro@mail.example", "Pro2024");
@@ -43,7 +43,7 @@ public class BulkCashInTest {
         assertEquals("300.00", serverBalance("nouveau@mail.example", "FP10002", "USD"));
     }
 
-    /** J26 checks: at least one sub-agent (searched by name), an amount, and no more than the balance covers. */
+    /** Checks: at least one sub-agent (searched by name), an amount, and no more than the balance covers. */
     @Test
     public void bulkDepositNeedsAChildAnAmountAndTheBalance() throws Exception {
         MainV3Activity main = signIn("pro@mail.example", "Pro2024");

@@ -135,7 +135,7 @@ final class CashSteps {
         return null;
     }
 
-    /** A customer signs in and asks for a withdrawal code (the requests of the app's J20); returns the code. */
+    /** A customer signs in and asks for a withdrawal code (the requests of the app's Flash point withdrawal); returns the code. */
     static String withdrawalCode(String login, String password, String devise, double montant) throws Exception {
         String token = signInElsewhere(login, password).getAsJsonObject("response").get("token").getAsString();
         JSONObject cashOut = new JSONObject().put("token", token).put("login", login).put("pwd", password)

@@ -21,11 +21,11 @@ import rdc.cfc.mwallet.dialog.ShowCodeQRDialog;
 import rdc.cfc.mwallet.fragment.CashOutByCFCFragment;
 import rdc.cfc.mwallet.fragment.CodeQRFragment;
 
-/** J17 deposit at a Flash point; J20 withdrawal at a Flash point. */
+/** Deposit at a Flash point; withdrawal at a Flash point. */
 @RunWith(RobolectricTestRunner.class)
 public class FlashPointTest {
 
-    /** J17: the agent's own deposit at a Flash point is done by showing the QR code of the account. */
+    /** The agent's own deposit at a Flash point is done by showing the QR code of the account. */
     @Test
     public void depositAtAFlashPointShowsMyQrCode() throws Exception {
         MainV3Activity main = signIn("agent@mail.example", "Agent2024");
@@ -39,7 +39,7 @@ public class FlashPointTest {
         assertEquals("Jean MUKENDI", mine.getString("name"));
     }
 
-    /** J20: an end user goes straight to his own deposit and withdrawal; the code costs the amount and the fees. */
+    /** An end user goes straight to his own deposit and withdrawal; the code costs the amount and the fees. */
     @Test
     public void withdrawAtAFlashPointGivesACodeAndItsQr() throws Exception {
         MainV3Activity main = signIn("client@mail.example", "Client2024");
@@ -64,7 +64,7 @@ public class FlashPointTest {
         assertEquals(qr.toString(), new JSONObject(new String(Base64.decode(readQr(ShadowDialog.getLatestDialog().findViewById(R.id.ivCodeQR)), Base64.NO_WRAP))).toString());
     }
 
-    /** J20 checks: an empty amount is refused before the PIN, an amount beyond the balance by the server. */
+    /** Withdrawal checks: an empty amount is refused before the PIN, an amount beyond the balance by the server. */
     @Test
     public void withdrawalWithoutAmountOrBeyondTheBalanceIsRefused() {
         MainV3Activity main = signIn("client@mail.example", "Client2024");

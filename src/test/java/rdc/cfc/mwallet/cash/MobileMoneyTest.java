@@ -23,11 +23,11 @@ import rdc.cfc.mwallet.fragment.CashOutAgentFragment;
 import rdc.cfc.mwallet.fragment.CashoutAgentMobileMoneyFragment;
 import rdc.cfc.mwallet.fragment.MyMobileNumbersFragment;
 
-/** J19 deposit from, J21 withdrawal to my mobile-money number; J23 my mobile-money numbers. */
+/** Deposit from, withdrawal to my mobile-money number; my mobile-money numbers. */
 @RunWith(RobolectricTestRunner.class)
 public class MobileMoneyTest {
 
-    /** J21 (with J23's add): no number yet, so the app asks for one, saves it, then withdraws to it, within the balance. */
+    /** No number yet, so the app asks for one, saves it, then withdraws to it, within the balance. */
     @Test
     public void withdrawToMyMobileMoneyNumber() throws Exception {
         MainV3Activity main = signIn("agent@mail.example", "Agent2024");
@@ -47,7 +47,7 @@ public class MobileMoneyTest {
         waitFor("balance", () -> balance(main, "USD").equals("1 225,5"));
     }
 
-    /** J19: the same from the deposit side: the deposit comes from the saved number into the wallet. */
+    /** The same from the deposit side: the deposit comes from the saved number into the wallet. */
     @Test
     public void depositFromMyMobileMoneyNumber() throws Exception {
         MainV3Activity main = signIn("agent@mail.example", "Agent2024");
@@ -60,7 +60,7 @@ public class MobileMoneyTest {
         waitFor("balance", () -> balance(main, "USD").equals("1 290,5"));
     }
 
-    /** J23: my numbers are listed; a swipe deletes one on the server and in the app's provider. */
+    /** My numbers are listed; a swipe deletes one on the server and in the app's provider. */
     @Test
     public void myMobileMoneyNumbersAreListedAndDeleted() throws Exception {
         MainV3Activity main = signIn("agent@mail.example", "Agent2024");
@@ -80,7 +80,7 @@ public class MobileMoneyTest {
         waitFor("deleted", () -> savedNumbers(main, "0971234567") == 0);
     }
 
-    /** J23: a second number swiped while the first one's bar still shows: both are deleted. */
+    /** A second number swiped while the first one's bar still shows: both are deleted. */
     @Test
     public void twoNumbersSwipedInTurnAreBothDeleted() throws Exception {
         MainV3Activity main = signIn("agent@mail.example", "Agent2024");
@@ -106,7 +106,7 @@ public class MobileMoneyTest {
         return fragment(main, MyMobileNumbersFragment.class).getView().findViewById(R.id.recycleView);
     }
 
-    /** J23 checks: an operator must be chosen and the number must be one of its numbers; nothing is saved meanwhile. */
+    /** Checks on adding a number: an operator must be chosen and the number must be one of its numbers; nothing is saved meanwhile. */
     @Test
     public void numberOfAnotherOperatorIsRefused() throws Exception {
         MainV3Activity main = signIn("agent@mail.example", "Agent2024");
