@@ -34,7 +34,7 @@ import rdc.cfc.mwallet.fragment.account.AddAcountBalanceFragment;
 import rdc.cfc.mwallet.fragment.account.AddFincaFragment;
 import rdc.cfc.mwallet.metier.WalletManager;
 
-/** J14: my accounts, adding a FINCA account, choosing an account for its history. */
+/** My accounts, adding a FINCA account, choosing an account for its history. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountListTest {
 
@@ -73,7 +73,7 @@ public class AccountListTest {
                 && visibleTexts(main).contains("-500 000 CDF"));
     }
 
-    /** J14: the FINCA form opened again after an account was added starts afresh: no second success, no second row. */
+    /** The FINCA form opened again after an account was added starts afresh: no second success, no second row. */
     @Test
     public void theFincaFormOpenedAgainDoesNotAddTheAccountTwice() {
         AccountListActivity accounts = openAccountList();

@@ -15,7 +15,7 @@ import rdc.cfc.mwallet.activite.MainV3Activity;
 import rdc.cfc.mwallet.activite.MapActivity;
 import rdc.cfc.mwallet.dialog.CashInCashOutDialog;
 
-/** J16: the agencies, from the deposit and withdrawal screen's map card. */
+/** The agencies, from the deposit and withdrawal screen's map card. */
 @RunWith(RobolectricTestRunner.class)
 public class AgenciesMapTest {
 

@@ -108,7 +108,7 @@ final class HomeSteps {
         return button;
     }
 
-    /** A deposit made at the counter, recorded by the stand-in on this account (no screen of these jobs makes one). */
+    /** A deposit made at the counter, recorded by the stand-in on this account (no screen tested here makes one). */
     static void counterDeposit(String login, String currency, double amount) {
         try {
             Object donnees = backendData();
@@ -122,7 +122,7 @@ final class HomeSteps {
         }
     }
 
-    /** Another user sends money to this POS id from his own phone (the request of the app's J28). */
+    /** Another user sends money to this POS id from his own phone (the request of the app's transfer to a Flash user). */
     static void transferFrom(String login, String password, String pin, String posId, String currency, double amount, String reason) throws Exception {
         JsonObject transfer = new JsonObject();
         transfer.addProperty("login", login);

@@ -33,7 +33,7 @@ import rdc.cfc.mwallet.activite.MainV3Activity;
 import rdc.cfc.mwallet.dialog.CodeQRDialog;
 import rdc.cfc.mwallet.metier.WalletManager;
 
-/** J12: balances per currency, latest operations, pull to refresh, favourites from the roles; J15: my QR code. */
+/** Balances per currency, latest operations, pull to refresh, favourites from the roles; my QR code. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
@@ -89,7 +89,7 @@ public class HomeTest {
         assertFalse(home.contains("-49,5 USD"));
     }
 
-    /** J15: the header QR icon shows my QR code, the one a payer scans, and shares it. */
+    /** The header QR icon shows my QR code, the one a payer scans, and shares it. */
     @Test
     public void headerQrIconShowsAndSharesMyCode() throws Exception {
         MainV3Activity main = HomeSteps.signInAgent();

@@ -32,7 +32,7 @@ import rdc.cfc.mwallet.fragment.ReportingDebitTransactionFragment;
 import rdc.cfc.mwallet.fragment.ReportingFragmentV3;
 import rdc.cfc.mwallet.metier.WalletManager;
 
-/** J13: the history of an account, all / debit / credit, paged, with the details of a row. */
+/** The history of an account, all / debit / credit, paged, with the details of a row. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportingTest {
 
