@@ -13,7 +13,7 @@ import rdc.cfc.mwallet.R;
 import rdc.cfc.mwallet.activite.MainV3Activity;
 import rdc.cfc.mwallet.activite.login.MainActivity;
 
-/** J6 activation of the account on the first login. */
+/** Activation of the account on the first login. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivationTest {
 

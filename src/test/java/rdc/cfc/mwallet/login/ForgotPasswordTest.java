@@ -16,7 +16,7 @@ import rdc.cfc.mwallet.R;
 import rdc.cfc.mwallet.activite.MainV3Activity;
 import rdc.cfc.mwallet.activite.login.MainActivity;
 
-/** J7 forgotten password, in two steps with a code by SMS. */
+/** Forgotten password, in two steps with a code by SMS. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordTest {
 

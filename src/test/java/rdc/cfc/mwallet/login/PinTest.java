@@ -35,7 +35,7 @@ import rdc.cfc.mwallet.activite.login.SplashScreenActivity;
 import rdc.cfc.mwallet.activite.profil.MyProfileV3Activity;
 import rdc.cfc.mwallet.utilitaire.SysAppConfig;
 
-/** J8 first PIN, J9 unlock with PIN or fingerprint, J10 forgotten PIN, J11 log out. */
+/** First PIN, unlock with PIN or fingerprint, forgotten PIN, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class PinTest {
 

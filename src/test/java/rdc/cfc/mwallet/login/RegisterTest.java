@@ -23,7 +23,7 @@ import java.lang.reflect.Field;
 import rdc.cfc.mwallet.R;
 import rdc.cfc.mwallet.activite.login.MainActivity;
 
-/** J5 registration: personal details, address and recovery, summary, sponsor, back to the login. */
+/** Registration: personal details, address and recovery, summary, sponsor, back to the login. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
 

@@ -25,7 +25,7 @@ import rdc.cfc.mwallet.activite.login.MainActivity;
 import rdc.cfc.mwallet.activite.login.SplashScreenActivity;
 import rdc.cfc.mwallet.activite.login.TutorialActivity;
 
-/** J1 device check, version gate and auto-login; J2 tutorial; J3 log in. */
+/** Device check, version gate and auto-login; tutorial; log in. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 

@@ -37,7 +37,7 @@ import rdc.cfc.mwallet.R;
 import rdc.cfc.mwallet.activite.MainV3Activity;
 import rdc.cfc.mwallet.activite.login.MainActivity;
 
-/** J4 sign-in with Google or Facebook: the sign-in service hands the app an account, the app logs in with its token. */
+/** Sign-in with Google or Facebook: the sign-in service hands the app an account, the app logs in with its token. */
 @RunWith(RobolectricTestRunner.class)
 public class SocialSignInTest {
 
