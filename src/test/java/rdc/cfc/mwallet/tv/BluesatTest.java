@@ -20,7 +20,7 @@ import rdc.cfc.mwallet.activite.MainV3Activity;
 import rdc.cfc.mwallet.fragment.BluesatFragment;
 import rdc.cfc.mwallet.fragment.TVFragment;
 
-/** J43: Bluesat subscription from the TV favourite, PIN included. */
+/** Bluesat subscription from the TV favourite, PIN included. */
 @RunWith(RobolectricTestRunner.class)
 public class BluesatTest {
 

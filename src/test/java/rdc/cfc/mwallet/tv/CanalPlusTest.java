@@ -23,7 +23,7 @@ import rdc.cfc.mwallet.activite.MainV3Activity;
 import rdc.cfc.mwallet.fragment.CanalPlusFragment;
 import rdc.cfc.mwallet.fragment.TVFragment;
 
-/** J40: Canal+ renewal and change of bouquet, from the TV favourite, PIN included. */
+/** Canal+ renewal and change of bouquet, from the TV favourite, PIN included. */
 @RunWith(RobolectricTestRunner.class)
 public class CanalPlusTest {
 

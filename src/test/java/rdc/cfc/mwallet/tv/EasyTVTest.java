@@ -19,7 +19,7 @@ import rdc.cfc.mwallet.activite.MainV3Activity;
 import rdc.cfc.mwallet.fragment.EasyTVFragment;
 import rdc.cfc.mwallet.fragment.TVFragment;
 
-/** J41: EasyTV renewal from the TV favourite, paid from the CDF account, PIN included. */
+/** EasyTV renewal from the TV favourite, paid from the CDF account, PIN included. */
 @RunWith(RobolectricTestRunner.class)
 public class EasyTVTest {
 

@@ -19,7 +19,7 @@ import rdc.cfc.mwallet.activite.MainV3Activity;
 import rdc.cfc.mwallet.fragment.StartimesFragment;
 import rdc.cfc.mwallet.fragment.TVFragment;
 
-/** J42: StarTimes renewal and new subscription from the TV favourite, PIN included. */
+/** StarTimes renewal and new subscription from the TV favourite, PIN included. */
 @RunWith(RobolectricTestRunner.class)
 public class StartimesTest {
 

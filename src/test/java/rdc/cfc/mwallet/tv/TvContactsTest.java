@@ -34,7 +34,7 @@ import rdc.cfc.mwallet.fragment.CanalPlusFragment;
 import rdc.cfc.mwallet.fragment.NewContactTVFragment;
 import rdc.cfc.mwallet.fragment.TVFragment;
 
-/** J44: the TV subscribers' book, opened from the TV screen's right icon: add, pick for a payment, delete. */
+/** The TV subscribers' book, opened from the TV screen's right icon: add, pick for a payment, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class TvContactsTest {
 
@@ -133,7 +133,7 @@ public class TvContactsTest {
         waitFor("saved again", () -> ShadowDialog.getLatestDialog().findViewById(R.id.tvTitle) != null && ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** J44: a second subscriber swiped away while the first one's undo bar still shows: both are deleted. */
+    /** A second subscriber swiped away while the first one's undo bar still shows: both are deleted. */
     @Test
     public void deletesTwoSubscribersSwipedOneAfterTheOther() {
         for (String card : new String[]{"01234567890", "01234567891"}) {
