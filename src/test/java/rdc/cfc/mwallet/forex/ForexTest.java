@@ -15,7 +15,7 @@ import rdc.cfc.mwallet.R;
 import rdc.cfc.mwallet.activite.ForexActivity;
 import rdc.cfc.mwallet.activite.MainV3Activity;
 
-/** J37 currency exchange. */
+/** Currency exchange. */
 @RunWith(RobolectricTestRunner.class)
 public class ForexTest {
 
@@ -47,7 +47,7 @@ public class ForexTest {
         waitFor("new balances", () -> screen(forex).contains("Solde : 1 150,5 USD") && screen(forex).contains("Solde : 3 785 000"));
     }
 
-    /** Issue 28: "Nouveau" after an exchange the other way round loads the rate of the pair it puts back. */
+    /** "Nouveau" after an exchange the other way round loads the rate of the pair it puts back. */
     @Test
     public void aNewExchangeTakesTheRateOfItsPair() {
         ForexActivity forex = openForex();

@@ -15,7 +15,7 @@ import rdc.cfc.mwallet.activite.MainV3Activity;
 import rdc.cfc.mwallet.activite.SecondActivity;
 import rdc.cfc.mwallet.fragment.KYCFragment;
 
-/** J38 identity scan, asked of an unverified user by the self-transfer (J27) and the exchange office (J37). */
+/** Identity scan, asked of an unverified user by the self-transfer and the exchange office. */
 @RunWith(RobolectricTestRunner.class)
 public class KycTest {
 

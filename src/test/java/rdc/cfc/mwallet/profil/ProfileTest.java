@@ -19,7 +19,7 @@ import rdc.cfc.mwallet.R;
 import rdc.cfc.mwallet.activite.MainV3Activity;
 import rdc.cfc.mwallet.activite.profil.MyProfileV3Activity;
 
-/** J51 profile and counters; J52 change password; J53 change PIN; J54 invite friends. */
+/** Profile and counters; change password; change PIN; invite friends. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 

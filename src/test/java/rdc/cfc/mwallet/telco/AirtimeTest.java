@@ -30,7 +30,7 @@ import rdc.cfc.mwallet.activite.ContactsActivity;
 import rdc.cfc.mwallet.activite.MainV3Activity;
 import rdc.cfc.mwallet.fragment.TelcoFragment;
 
-/** J39: airtime top-up from the home favourite, PIN included. */
+/** Airtime top-up from the home favourite, PIN included. */
 @RunWith(RobolectricTestRunner.class)
 public class AirtimeTest {
 
