@@ -25,7 +25,7 @@ import rdc.cfc.mwallet.activite.MainV3Activity;
 import rdc.cfc.mwallet.activite.MapActivity;
 import rdc.cfc.mwallet.activite.login.TutorialActivity;
 
-/** J56 help: the FAQ, the website, the tutorial and the map. */
+/** Help: the FAQ, the website, the tutorial and the map. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpTest {
 

@@ -25,7 +25,7 @@ import rdc.cfc.mwallet.activite.MainV3Activity;
 import rdc.cfc.mwallet.repositories.BankingRepository;
 import rdc.cfc.mwallet.utilitaire.AppConfig;
 
-/** J60 bank sort codes: the server's list kept in Room, the code's own list when the call fails. */
+/** Bank sort codes: the server's list kept in Room, the code's own list when the call fails. */
 @RunWith(RobolectricTestRunner.class)
 public class BankSortCodesTest {
 

@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
 
 import rdc.cfc.mwallet.service.MainService;
 
-/** J57 realtime socket: payments pushed by the server become system notifications. */
+/** Realtime socket: payments pushed by the server become system notifications. */
 @RunWith(RobolectricTestRunner.class)
 public class RealtimeSocketTest {
 

@@ -19,7 +19,7 @@ import rdc.cfc.mwallet.activite.MainV3Activity;
 import rdc.cfc.mwallet.fragment.DataFragment;
 import rdc.cfc.mwallet.fragment.FlashMegaFragment;
 
-/** J50 data bundles. */
+/** Data bundles. */
 @RunWith(RobolectricTestRunner.class)
 public class DataBundleTest {
 

@@ -22,7 +22,7 @@ import rdc.cfc.mwallet.fragment.DataFragment;
 import rdc.cfc.mwallet.fragment.DataKonnectFragment;
 import rdc.cfc.mwallet.fragment.konnect.KonnectReabonnementFragment;
 
-/** J50b Konnect: subscription, activation, new client. */
+/** Konnect: subscription, activation, new client. */
 @RunWith(RobolectricTestRunner.class)
 public class KonnectTest {
 

@@ -44,7 +44,7 @@ import rdc.cfc.mwallet.fragment.flashpay.FlashPayTPEClientFragment;
 import rdc.cfc.mwallet.fragment.flashpay.MainFlashPayFragment;
 import rdc.cfc.mwallet.utilitaire.AppConfig;
 
-/** J47 FlashPay by QR scan; J48 merchant directory; J49 merchant articles. */
+/** FlashPay by QR scan; merchant directory; merchant articles. */
 @RunWith(RobolectricTestRunner.class)
 public class FlashPayTest {
 

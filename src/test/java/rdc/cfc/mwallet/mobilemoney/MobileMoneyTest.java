@@ -20,7 +20,7 @@ import rdc.cfc.mwallet.fragment.DepotMobileMoneyFragment_2;
 import rdc.cfc.mwallet.fragment.MobileMoneyFragment;
 import rdc.cfc.mwallet.fragment.RetraitMobileMoneyFragment;
 
-/** J45 mobile-money deposit to a phone; J46 mobile-money withdrawal. */
+/** Mobile-money deposit to a phone; mobile-money withdrawal. */
 @RunWith(RobolectricTestRunner.class)
 public class MobileMoneyTest {
 

@@ -31,7 +31,7 @@ import rdc.cfc.mwallet.activite.flashchat.FlashNotificationActivity;
 import rdc.cfc.mwallet.service.FlashFirebaseMessagingService;
 import rdc.cfc.mwallet.utilitaire.AppConfig;
 
-/** J55 notifications inbox; J58 push messages and the token's registration. */
+/** Notifications inbox; push messages and the token's registration. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
 
@@ -70,7 +70,7 @@ public class NotificationsTest {
         assertEquals(0, FlashNotificationActivity.NOTIFICATION_COUNT);
     }
 
-    /** J55: a message that comes while the inbox is open shows in it. */
+    /** A message that comes while the inbox is open shows in it. */
     @Test
     public void aPushMessageComingWhileTheInboxIsOpenShowsInIt() {
         MainV3Activity main = signIn("agent@mail.example", "Agent2024");

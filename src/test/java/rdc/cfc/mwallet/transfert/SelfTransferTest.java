@@ -125,7 +125,7 @@ public class SelfTransferTest {
         assertEquals(1230.5, Stand.balance("agent@mail.example", "Agent2024", "USD"), 0.001);
     }
 
-    /** J22: the new beneficiary is listed in the bank tab; its action sheet deletes it on the server and from the list. */
+    /** The new beneficiary is listed in the bank tab; its action sheet deletes it on the server and from the list. */
     @Test
     public void addsAndDeletesABankBeneficiary() throws Exception {
         SecondActivity second = openSelfTransfer(signIn("agent@mail.example", "Agent2024"));

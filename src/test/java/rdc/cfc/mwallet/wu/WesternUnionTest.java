@@ -68,7 +68,7 @@ import rdc.cfc.mwallet.fragmentsV3.MainWUSendFragment;
 import rdc.cfc.mwallet.fragmentsV3.WuMainReceiveFragment;
 import rdc.cfc.mwallet.service.GeofenceBroadcastReceiver;
 
-/** J35 Western Union send; J36 Western Union payout. */
+/** Western Union send; Western Union payout. */
 @RunWith(RobolectricTestRunner.class)
 public class WesternUnionTest {
 
