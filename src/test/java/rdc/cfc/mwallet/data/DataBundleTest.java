@@ -18,6 +18,7 @@ import rdc.cfc.mwallet.R;
 import rdc.cfc.mwallet.activite.MainV3Activity;
 import rdc.cfc.mwallet.fragment.DataFragment;
 import rdc.cfc.mwallet.fragment.FlashMegaFragment;
+import rdc.cfc.mwallet.utilitaire.AppConfig;
 
 /** Data bundles. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,7 +30,7 @@ public class DataBundleTest {
     @Before
     public void setUp() {
         main = signIn("agent@mail.example", "Agent2024");
-        favourite(main, 18);
+        favourite(main, AppConfig.APPLICATION_DATA);
         screen(main, DataFragment.class).getView().findViewById(R.id.llButtonDataFlashNet).performClick();
         idle();
         form = screen(main, FlashMegaFragment.class).getView();

@@ -21,6 +21,7 @@ import rdc.cfc.mwallet.activite.MainV3Activity;
 import rdc.cfc.mwallet.fragment.DataFragment;
 import rdc.cfc.mwallet.fragment.DataKonnectFragment;
 import rdc.cfc.mwallet.fragment.konnect.KonnectReabonnementFragment;
+import rdc.cfc.mwallet.utilitaire.AppConfig;
 
 /** Konnect: subscription, activation, new client. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,7 +32,7 @@ public class KonnectTest {
     /** Favourite 18, the Konnect card, then the entry of the menu the user's Konnect role shows. */
     private void menu(String login, String password, int entry) {
         main = signIn(login, password);
-        favourite(main, 18);
+        favourite(main, AppConfig.APPLICATION_DATA);
         screen(main, DataFragment.class).getView().findViewById(R.id.llButtonDataKonnect).performClick();
         idle();
         Dialog menu = dialogWith(entry);

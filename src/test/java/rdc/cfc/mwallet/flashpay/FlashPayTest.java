@@ -207,7 +207,7 @@ public class FlashPayTest {
 
     @Test
     public void directoryListsTheServerMerchantsAndTheFixedPartners() {
-        favourite(main, 61);
+        favourite(main, AppConfig.APPLICATION_FLASH_PAY);
         RecyclerView list = directory();
         for (String name : new String[]{"Pharmacie Mère Teresa", "Restaurant Chez Maman", "Super Marché Kin", "Trace Congo"})
             assertTrue(name, row(list, name) != null);
@@ -220,7 +220,7 @@ public class FlashPayTest {
         assertEquals("Paiement de 10 " + devise + " à Fonds Covid-19 FP14870", acknowledge());
         // Trace Congo asks for the invoice, the artist's name and phone instead of a motif
         screen(main, HomeFragment.class);
-        favourite(main, 61);
+        favourite(main, AppConfig.APPLICATION_FLASH_PAY);
         tapRow(directory(), "Trace Congo");
         form = screen(main, FlashPayFragment.class).getView();
         ((TextView) form.findViewById(R.id.etPhone)).setText("0812345678");
@@ -253,7 +253,7 @@ public class FlashPayTest {
 
     @Test
     public void merchantArticlesArePaidByQuantity() {
-        favourite(main, 61);
+        favourite(main, AppConfig.APPLICATION_FLASH_PAY);
         buy("Super Marché Kin", "Sac de riz 25 kg", "2");
         assertEquals("Payer Sac de riz 25 kg x 2 pour 65 USD (prix unitaire 32,5 USD) ?",
                 text(dialogWith(R.id.etCodePIN).getWindow().getDecorView(), R.id.tvMessage));
@@ -265,7 +265,7 @@ public class FlashPayTest {
 
     @Test
     public void articlesNeedAQuantityAndAMerchantSellingInTheAccountsCurrency() {
-        favourite(main, 61);
+        favourite(main, AppConfig.APPLICATION_FLASH_PAY);
         tapRow(directory(), "Restaurant Chez Maman");
         screen(main, FlashPayTPEClientFragment.class);
         assertMessage("Ce marchand ne vend rien en USD");

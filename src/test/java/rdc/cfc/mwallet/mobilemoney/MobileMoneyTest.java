@@ -19,6 +19,7 @@ import rdc.cfc.mwallet.activite.MainV3Activity;
 import rdc.cfc.mwallet.fragment.DepotMobileMoneyFragment_2;
 import rdc.cfc.mwallet.fragment.MobileMoneyFragment;
 import rdc.cfc.mwallet.fragment.RetraitMobileMoneyFragment;
+import rdc.cfc.mwallet.utilitaire.AppConfig;
 
 /** Mobile-money deposit to a phone; mobile-money withdrawal. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,7 +34,7 @@ public class MobileMoneyTest {
 
     /** Favourite 39, then the deposit or withdrawal card; the form with RD Congo chosen. */
     private View open(int card, Class<? extends androidx.fragment.app.Fragment> form) {
-        favourite(main, 39);
+        favourite(main, AppConfig.APPLICATION_MOBILE_MONEY);
         screen(main, MobileMoneyFragment.class).getView().findViewById(card).performClick();
         View view = screen(main, form).getView();
         ((Spinner) view.findViewById(R.id.spPays)).setSelection(1);

@@ -29,6 +29,7 @@ import rdc.cfc.mwallet.R;
 import rdc.cfc.mwallet.activite.ContactsActivity;
 import rdc.cfc.mwallet.activite.MainV3Activity;
 import rdc.cfc.mwallet.fragment.TelcoFragment;
+import rdc.cfc.mwallet.utilitaire.AppConfig;
 
 /** Airtime top-up from the home favourite, PIN included. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +44,7 @@ public class AirtimeTest {
         phoneBook(new String[][]{{"Papa Mukendi", "0811112222"}});
         main = signIn();
         account(main, "USD");
-        favourite(main, 2);
+        favourite(main, AppConfig.APPLICATION_TELCO);
         telco = screen(main, TelcoFragment.class);
         waitFor("currency", () -> "USD".equals(((TextView) telco.getView().findViewById(R.id.spDevise)).getText().toString()));
         ((Spinner) telco.getView().findViewById(R.id.spCountry)).setSelection(1);

@@ -19,6 +19,7 @@ import rdc.cfc.mwallet.R;
 import rdc.cfc.mwallet.activite.MainV3Activity;
 import rdc.cfc.mwallet.fragment.BluesatFragment;
 import rdc.cfc.mwallet.fragment.TVFragment;
+import rdc.cfc.mwallet.utilitaire.AppConfig;
 
 /** Bluesat subscription from the TV favourite, PIN included. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,7 +32,7 @@ public class BluesatTest {
     public void openBluesat() {
         main = signIn();
         account(main, "USD");
-        favourite(main, 16);
+        favourite(main, AppConfig.APPLICATION_TV);
         screen(main, TVFragment.class).getView().findViewById(R.id.llButtonBluesat).performClick();
         screen = screen(main, BluesatFragment.class).getView();
     }

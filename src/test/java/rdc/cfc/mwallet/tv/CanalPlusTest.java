@@ -22,6 +22,7 @@ import rdc.cfc.mwallet.R;
 import rdc.cfc.mwallet.activite.MainV3Activity;
 import rdc.cfc.mwallet.fragment.CanalPlusFragment;
 import rdc.cfc.mwallet.fragment.TVFragment;
+import rdc.cfc.mwallet.utilitaire.AppConfig;
 
 /** Canal+ renewal and change of bouquet, from the TV favourite, PIN included. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +35,7 @@ public class CanalPlusTest {
     public void openCanalPlus() {
         main = signIn();
         account(main, "USD");
-        favourite(main, 16);
+        favourite(main, AppConfig.APPLICATION_TV);
         screen(main, TVFragment.class).getView().findViewById(R.id.llButtonCanalPlus).performClick();
         screen = screen(main, CanalPlusFragment.class).getView();
     }

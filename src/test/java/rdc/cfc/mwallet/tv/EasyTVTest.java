@@ -18,6 +18,7 @@ import rdc.cfc.mwallet.R;
 import rdc.cfc.mwallet.activite.MainV3Activity;
 import rdc.cfc.mwallet.fragment.EasyTVFragment;
 import rdc.cfc.mwallet.fragment.TVFragment;
+import rdc.cfc.mwallet.utilitaire.AppConfig;
 
 /** EasyTV renewal from the TV favourite, paid from the CDF account, PIN included. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,7 +31,7 @@ public class EasyTVTest {
     public void openEasyTV() {
         main = signIn();
         account(main, "CDF");
-        favourite(main, 16);
+        favourite(main, AppConfig.APPLICATION_TV);
         screen(main, TVFragment.class).getView().findViewById(R.id.llButtonEasyTV).performClick();
         screen = screen(main, EasyTVFragment.class).getView();
     }

@@ -18,6 +18,7 @@ import rdc.cfc.mwallet.R;
 import rdc.cfc.mwallet.activite.MainV3Activity;
 import rdc.cfc.mwallet.fragment.StartimesFragment;
 import rdc.cfc.mwallet.fragment.TVFragment;
+import rdc.cfc.mwallet.utilitaire.AppConfig;
 
 /** StarTimes renewal and new subscription from the TV favourite, PIN included. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,7 +31,7 @@ public class StartimesTest {
     public void openStartimes() {
         main = signIn();
         account(main, "USD");
-        favourite(main, 16);
+        favourite(main, AppConfig.APPLICATION_TV);
         screen(main, TVFragment.class).getView().findViewById(R.id.llButtonStartimes).performClick();
         screen = screen(main, StartimesFragment.class).getView();
     }

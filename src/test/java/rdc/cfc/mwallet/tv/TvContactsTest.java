@@ -33,6 +33,7 @@ import rdc.cfc.mwallet.dao.model.provider.ProductContactProvider;
 import rdc.cfc.mwallet.fragment.CanalPlusFragment;
 import rdc.cfc.mwallet.fragment.NewContactTVFragment;
 import rdc.cfc.mwallet.fragment.TVFragment;
+import rdc.cfc.mwallet.utilitaire.AppConfig;
 
 /** The TV subscribers' book, opened from the TV screen's right icon: add, pick for a payment, delete. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +44,7 @@ public class TvContactsTest {
     @Before
     public void openTv() {
         main = signIn();
-        favourite(main, 16);
+        favourite(main, AppConfig.APPLICATION_TV);
         screen(main, TVFragment.class);
     }
 
