@@ -34,7 +34,7 @@ class Comptes {
     }
 
     /**
-     * JB {id (dernière opération déjà reçue, 0 pour la première page), currency, type ALL|DEBIT|CREDIT|LAST_OPERATIONS,
+     * builRequest {id (dernière opération déjà reçue, 0 pour la première page), currency, type ALL|DEBIT|CREDIT|LAST_OPERATIONS,
      * agence} ; enveloppe, succès "OK", response = [JournalTransaction] de la plus récente à la plus ancienne.
      * Session refusée : "450".
      */

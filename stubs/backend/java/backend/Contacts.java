@@ -22,7 +22,7 @@ class Contacts {
         Backend.service("/api/contacts/product/delete", Contacts::supprimer);
     }
 
-    /** JB SaveAccountEntityRequest ; enveloppe "200", response = ContactSyncResponse {type,idLocal,saved}. */
+    /** builRequest SaveAccountEntityRequest ; enveloppe "200", response = ContactSyncResponse {type,idLocal,saved}. */
     static Reponse enregistrerContact(Requete r) {
         Donnees d = Backend.donnees;
         synchronized (d) {

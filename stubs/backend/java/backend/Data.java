@@ -45,7 +45,7 @@ class Data {
         return u != null && u.roles.containsKey("DATA") ? u : null;
     }
 
-    /** JB {phone,isflashnet,deviseiso,mobile} ; enveloppe "200"/"OK", response = [ProduitDataEntity{id,nom,jour,isNight,extra,dataPackageEntities}]. */
+    /** builRequest {phone,isflashnet,deviseiso,mobile} ; enveloppe "200"/"OK", response = [ProduitDataEntity{id,nom,jour,isNight,extra,dataPackageEntities}]. */
     static Reponse forfaits(Requete r) {
         Donnees d = Backend.donnees;
         synchronized (d) {
@@ -79,7 +79,7 @@ class Data {
     }
 
     /**
-     * JB DatapackageRequest {iddatapackage,phone,montant,bundleid,deviseiso,extra,dataPackageEntity} ; enveloppe
+     * builRequest DatapackageRequest {iddatapackage,phone,montant,bundleid,deviseiso,extra,dataPackageEntity} ; enveloppe
      * "200", response = ValidationDataResponse{message,commissionDevise,commissionFcn}.
      */
     static Reponse acheter(Requete r) {

@@ -56,7 +56,7 @@ class FlashPay {
     }
 
     /**
-     * JB ou Retrofit, Authorization Basic login:pwd:pin:token ; corps ClientRequestFlayPay
+     * builRequest ou Retrofit, Authorization Basic login:pwd:pin:token ; corps ClientRequestFlayPay
      * {fpid,fpid_client,montant,devise,motif,receivernames,sendernames,article,qte} ; enveloppe "200",
      * response = l'identifiant du paiement.
      */

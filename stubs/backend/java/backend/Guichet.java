@@ -86,7 +86,7 @@ class Guichet {
         }
     }
 
-    /** JB2 {login,token,montant,devise,code,pin,posId} : l'agent paie le code du client et en reçoit le montant ; en-tête response = ErrorResponse. */
+    /** builRequest2 {login,token,montant,devise,code,pin,posId} : l'agent paie le code du client et en reçoit le montant ; en-tête response = ErrorResponse. */
     static Reponse payerCode(Requete r) {
         Donnees d = Backend.donnees;
         synchronized (d) {
@@ -117,7 +117,7 @@ class Guichet {
         }
     }
 
-    /** JB2 {login,token,montant,devise,pin,posId} : l'agent dépose de sa caisse vers celle du client ; en-tête response = ErrorResponse. */
+    /** builRequest2 {login,token,montant,devise,pin,posId} : l'agent dépose de sa caisse vers celle du client ; en-tête response = ErrorResponse. */
     static Reponse deposerChezClient(Requete r) {
         Donnees d = Backend.donnees;
         synchronized (d) {
@@ -139,7 +139,7 @@ class Guichet {
         }
     }
 
-    /** JB {phone,posid,deviseiso,montant,mobile,mobilemoney,type} ; le numéro doit être un des miens ; enveloppe, succès "200". */
+    /** builRequest {phone,posid,deviseiso,montant,mobile,mobilemoney,type} ; le numéro doit être un des miens ; enveloppe, succès "200". */
     static Reponse mobileMoney(Requete r, boolean depot) {
         Donnees d = Backend.donnees;
         synchronized (d) {
@@ -186,7 +186,7 @@ class Guichet {
         }
     }
 
-    /** JB CashInRequest{idSagId,idAccount,posId,base64Image} : le bordereau est gardé pour validation ; en-tête response = {"error":...}. */
+    /** builRequest CashInRequest{idSagId,idAccount,posId,base64Image} : le bordereau est gardé pour validation ; en-tête response = {"error":...}. */
     static Reponse bordereau(Requete r) {
         Donnees d = Backend.donnees;
         synchronized (d) {
@@ -217,7 +217,7 @@ class Guichet {
     }
 
     /**
-     * JB BulkRequestEntity : tag "list" -> {listPropos:[Propos{idpropos,posId,posName,balance}]} des sous-agents
+     * builRequest BulkRequestEntity : tag "list" -> {listPropos:[Propos{idpropos,posId,posName,balance}]} des sous-agents
      * (après lastID) ; tag "doBulk" -> le même montant versé à chaque enfant choisi ; enveloppe, succès "200".
      */
     static Reponse depotGroupe(Requete r) {

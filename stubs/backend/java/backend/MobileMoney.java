@@ -76,7 +76,7 @@ class MobileMoney {
     }
 
     /**
-     * JB {phone,posid,deviseiso,montant,mobile,mobilemoney,type "BC"|"BB"} ; enveloppe, succès "200".
+     * builRequest {phone,posid,deviseiso,montant,mobile,mobilemoney,type "BC"|"BB"} ; enveloppe, succès "200".
      * Dépôt : le compte de l'agent paie, le portefeuille du numéro reçoit. Retrait : l'inverse.
      */
     static Reponse operation(Requete r, boolean depot) {

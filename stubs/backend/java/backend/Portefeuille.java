@@ -76,7 +76,7 @@ class Portefeuille {
         }
     }
 
-    /** JB2 {"idAgent"} ; en-tête response = enveloppe, succès "200", response = [Compte{agent,bank,date,numcompte,codeiso,etat,compteCFC,idbankaccount}]. */
+    /** builRequest2 {"idAgent"} ; en-tête response = enveloppe, succès "200", response = [Compte{agent,bank,date,numcompte,codeiso,etat,compteCFC,idbankaccount}]. */
     static Reponse comptesBancaires(Requete r) {
         Donnees d = Backend.donnees;
         synchronized (d) {

@@ -28,7 +28,7 @@ class Profil {
     }
 
     /**
-     * JB, corps ProfileBoard {period "MM/yyyy"} ; enveloppe, succès "200", response =
+     * builRequest, corps ProfileBoard {period "MM/yyyy"} ; enveloppe, succès "200", response =
      * {friendMonth, friendTotal, bonusMonth, bonusTotal, category, period}.
      */
     static Reponse tableau(Requete r) {

@@ -1,6 +1,6 @@
 // Tient lieu des services de synchronisation des serveurs : les contacts produits
 // (api/contacts/product/sync et api/contacts/product/list, sur le carnet de Contacts) et la liste des
-// banques avec leurs codes guichet (api/getBankList : GET Retrofit, enveloppe dans le corps ; POST JB,
+// banques avec leurs codes guichet (api/getBankList : GET Retrofit, enveloppe dans le corps ; POST builRequest,
 // la même enveloppe dans l'en-tête response). Les banques viennent de la clé banques de data.json.
 package backend;
 
@@ -60,7 +60,7 @@ class Synchro {
         }
     }
 
-    /** JB {owner, mobile} ; enveloppe "200", response = [LoadContactResponse] du titulaire. */
+    /** builRequest {owner, mobile} ; enveloppe "200", response = [LoadContactResponse] du titulaire. */
     static Reponse lister(Requete r) {
         Donnees d = Backend.donnees;
         synchronized (d) {
@@ -77,9 +77,9 @@ class Synchro {
 
     /**
      * GET (Retrofit, BankingAPI) : enveloppe "200" dans le corps, response = [BankSortCode{nom,codenorm,codeswift,
-     * sortcode,idBank,type}], HTTP 401 si la session ne tient pas. POST (JB {"pin":""}, WalletManager) : la même
+     * sortcode,idBank,type}], HTTP 401 si la session ne tient pas. POST (builRequest {"pin":""}, WalletManager) : la même
      * enveloppe aussi dans l'en-tête response (List<Bank{idBank,nom,codeswift,type}>). Basic login:pwd:pin:token,
-     * le PIN n'est pas exigé (le JB l'envoie vide).
+     * le PIN n'est pas exigé (le builRequest l'envoie vide).
      */
     static Reponse banques(Requete r) {
         Donnees d = Backend.donnees;

@@ -62,7 +62,7 @@ class Television {
 
     // ------------------------------------------------------------ Canal+ et EasyTV
 
-    /** JB corps "null" ; enveloppe "200", response = {bouquets:[{code,label,option{option},periode{periode,code}}]}, textes codés. */
+    /** builRequest corps "null" ; enveloppe "200", response = {bouquets:[{code,label,option{option},periode{periode,code}}]}, textes codés. */
     static Reponse catalogue(Requete r) {
         Donnees d = Backend.donnees;
         synchronized (d) {
@@ -303,7 +303,7 @@ class Television {
 
     // ------------------------------------------------------------ StarTimes
 
-    /** JB corps "" ; enveloppe "200", response = [StartimesBouquet{id,code,nom}]. */
+    /** builRequest corps "" ; enveloppe "200", response = [StartimesBouquet{id,code,nom}]. */
     static Reponse startimesBouquets(Requete r) {
         Donnees d = Backend.donnees;
         synchronized (d) {
@@ -321,7 +321,7 @@ class Television {
         }
     }
 
-    /** JB {code|numcarte, mobile, currency} ; enveloppe "200", response = [StartimesSousBouquet{display_name,displayNameOriginal,description,amount}]. */
+    /** builRequest {code|numcarte, mobile, currency} ; enveloppe "200", response = [StartimesSousBouquet{display_name,displayNameOriginal,description,amount}]. */
     static Reponse startimesSousBouquets(Requete r, boolean reabo) {
         Donnees d = Backend.donnees;
         synchronized (d) {
@@ -354,7 +354,7 @@ class Television {
         }
     }
 
-    /** JB StartimesTransaction {deviseiso,idbouquet,numcarte,montant,phone,posid,displayNameOriginal} ; enveloppe "200", response = {message (fin de validité),commissionDevise,commissionFcn}. */
+    /** builRequest StartimesTransaction {deviseiso,idbouquet,numcarte,montant,phone,posid,displayNameOriginal} ; enveloppe "200", response = {message (fin de validité),commissionDevise,commissionFcn}. */
     static Reponse startimesPayer(Requete r, boolean reabo) {
         Donnees d = Backend.donnees;
         synchronized (d) {
@@ -416,7 +416,7 @@ class Television {
 
     // ------------------------------------------------------------ Bluesat
 
-    /** JB {codeiso, mobile} ; enveloppe "200", response = {listBouquet:[{label,idBouquet,prix,prixTransaction,duration,durationType}]}. */
+    /** builRequest {codeiso, mobile} ; enveloppe "200", response = {listBouquet:[{label,idBouquet,prix,prixTransaction,duration,durationType}]}. */
     static Reponse bluesatBouquets(Requete r) {
         Donnees d = Backend.donnees;
         synchronized (d) {
@@ -443,7 +443,7 @@ class Television {
         }
     }
 
-    /** JB BluesatRequest {label,prix,prixTransaction,duration,numPhone,deviseiso,idBouquet,durationType,mobile,numcard} ; enveloppe "200", response = BluesatResult. */
+    /** builRequest BluesatRequest {label,prix,prixTransaction,duration,numPhone,deviseiso,idBouquet,durationType,mobile,numcard} ; enveloppe "200", response = BluesatResult. */
     static Reponse bluesatPayer(Requete r) {
         Donnees d = Backend.donnees;
         synchronized (d) {

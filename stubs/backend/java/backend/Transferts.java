@@ -99,7 +99,7 @@ public class Transferts {
 
     // ------------------------------------------------------------------ FlashCash Lite
 
-    /** JB (pin "0") FlashCashEstimationRequest ; corps FlashCashEstimationResponse, succès "200". */
+    /** builRequest (pin "0") FlashCashEstimationRequest ; corps FlashCashEstimationResponse, succès "200". */
     static Reponse estimation(Requete r) {
         Donnees d = Backend.donnees;
         synchronized (d) {
@@ -131,7 +131,7 @@ public class Transferts {
     }
 
     /**
-     * JB (pin saisi) FlashCashValidationRequest ; en-tête validationResponse {error,amount,currency,
+     * builRequest (pin saisi) FlashCashValidationRequest ; en-tête validationResponse {error,amount,currency,
      * commissionDevise,commissionFcn}, succès "200". Pour un client (v2) la pièce d'identité est exigée.
      */
     static Reponse envoi(Requete r, boolean pourClient) {
@@ -191,7 +191,7 @@ public class Transferts {
         }
     }
 
-    /** JB {pcn,sender,countrySender} ; en-tête ValidationCodeResponse {error,amount,currency,fees,pcn,receiver,sender}. */
+    /** builRequest {pcn,sender,countrySender} ; en-tête ValidationCodeResponse {error,amount,currency,fees,pcn,receiver,sender}. */
     static Reponse envoyerCode(Requete r) {
         Donnees d = Backend.donnees;
         synchronized (d) {
@@ -222,7 +222,7 @@ public class Transferts {
         }
     }
 
-    /** JB {pcn,idCard,validationCode} ; en-tête ReceptionResponse {error,amount,currency,sender} ; l'agent payeur reçoit le montant. */
+    /** builRequest {pcn,idCard,validationCode} ; en-tête ReceptionResponse {error,amount,currency,sender} ; l'agent payeur reçoit le montant. */
     static Reponse paiement(Requete r) {
         Donnees d = Backend.donnees;
         synchronized (d) {
@@ -330,7 +330,7 @@ public class Transferts {
 
     // ------------------------------------------------------------------ banque
 
-    /** JB FlashBankFeesRequest {amount,currency,acCurrency} ; enveloppe "200" -> {fees,totalamount,amountex,extra}. */
+    /** builRequest FlashBankFeesRequest {amount,currency,acCurrency} ; enveloppe "200" -> {fees,totalamount,amountex,extra}. */
     static Reponse fraisBanque(Requete r) {
         Donnees d = Backend.donnees;
         synchronized (d) {
@@ -356,7 +356,7 @@ public class Transferts {
         }
     }
 
-    /** JB FlashBankRequestEntity ; enveloppe "200". */
+    /** builRequest FlashBankRequestEntity ; enveloppe "200". */
     static Reponse virementBanque(Requete r) {
         Donnees d = Backend.donnees;
         synchronized (d) {
