@@ -234,14 +234,14 @@ class Guichet {
                 long apres = json.has("lastID") && !json.get("lastID").isJsonNull() ? json.get("lastID").getAsLong() : 0;
                 JsonArray liste = new JsonArray();
                 for (String fpid : pro.sousAgents) {
-                    Utilisateur e = d.parFpid(fpid);
-                    if (e == null || e.idAgent <= apres) continue;
+                    Utilisateur enfant = d.parFpid(fpid);
+                    if (enfant == null || enfant.idAgent <= apres) continue;
                     JsonObject p = new JsonObject();
-                    p.addProperty("idpropos", e.idAgent);
-                    p.addProperty("posId", e.fpid);
-                    p.addProperty("posName", e.prenom + " " + e.nom);
+                    p.addProperty("idpropos", enfant.idAgent);
+                    p.addProperty("posId", enfant.fpid);
+                    p.addProperty("posName", enfant.prenom + " " + enfant.nom);
                     JsonArray soldes = new JsonArray();
-                    for (Compte c : e.comptes) {
+                    for (Compte c : enfant.comptes) {
                         JsonObject caisse = new JsonObject();
                         caisse.addProperty("amount", c.solde.toPlainString());
                         caisse.addProperty("currency", c.devise);
