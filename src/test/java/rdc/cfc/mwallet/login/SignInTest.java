@@ -9,6 +9,7 @@ import static rdc.cfc.mwallet.AgentSession.submitLogin;
 import static rdc.cfc.mwallet.AppTestSupport.*;
 import static rdc.cfc.mwallet.login.LoginSteps.*;
 
+import android.content.Context;
 import android.view.View;
 
 import org.junit.Before;
@@ -58,7 +59,7 @@ public class SignInTest {
     public void storedCredentialsOnAFreshInstallShowTheTutorialThenTheHome() {
         signInFromLauncher("agent@mail.example", "Agent2024", true);
         resetAppStatics();
-        RuntimeEnvironment.getApplication().getSharedPreferences("isNewInstallation", 0).edit().clear().commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("isNewInstallation", Context.MODE_PRIVATE).edit().clear().commit();
 
         Robolectric.buildActivity(SplashScreenActivity.class).setup();
         TutorialActivity tutorial = follow(TutorialActivity.class);
