@@ -150,7 +150,7 @@ public class CountriesActivity extends AppCompatActivity implements ICountryList
             }
             else{
                 // The message shown is the controller's error entry under "errorDescrption".
-                MessageDialog.getDialog(CountriesActivity.this).createDialog((String) WesternUnionController.getInstance(getResources()).getError().get("errorDescrption")).show();
+                MessageDialog.getDialog(CountriesActivity.this).createDialog(WesternUnionController.getInstance(getResources()).getError().get("errorDescrption")).show();
             }
         }
     });

@@ -242,7 +242,7 @@ public class DetailsStatistiqueReportingActivity extends AppCompatActivity {
                                         // The key "errorDescrption" must match the controller's
                                         // error map key exactly. A null error map throws and falls
                                         // to the catch below.
-                                        errorMsg = (String)canalPlusController.getError().get("errorDescrption");
+                                        errorMsg = canalPlusController.getError().get("errorDescrption");
                                     }else if(tvPageTitle.getText()!= null && tvPageTitle.getText().toString().equalsIgnoreCase("EASY TV")){
                                         EasyTVController easyCtrl = EasyTVController.getInstance(getResources());
                                         EasyTVEstimation est = new EasyTVEstimation();

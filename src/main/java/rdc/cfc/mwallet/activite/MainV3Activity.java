@@ -2087,7 +2087,7 @@ public class MainV3Activity extends AppCompatActivity implements WalletChangeLis
                         }
 
                         MessageDialog.getDialog(MainV3Activity.this)
-                                .createDialog((String)controller.getError().get("errorDescrption"))
+                                .createDialog(controller.getError().get("errorDescrption"))
                                 .show();
                     }
 

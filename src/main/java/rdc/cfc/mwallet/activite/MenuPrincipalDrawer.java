@@ -820,7 +820,7 @@ public class MenuPrincipalDrawer extends AppCompatActivity
             // The user's country prefix is compared with the prefix of the entry at index 1 of the
             // country list. That prefix is trimmed and loses its "+", so "+12 " is compared as
             // "12".
-            Country country = (Country) AppUtility.getCountryList(getResources()).get(1);
+            Country country = AppUtility.getCountryList(getResources()).get(1);
 
             String codePays = country.getPrefix();
             // For users from that country, the CDF rate goes to tvTaux and any other product to

@@ -306,7 +306,7 @@ public class WuAPNActivity extends AppCompatActivity implements WuAPNAdapter.IWu
                     public void onFailed(Object result) {}
                     @Override
                     public void onFinish(boolean loadState, Object data) {}
-                }).createDialog((String) WesternUnionController.getInstance(getResources()).getError().get("errorDescrption")).show();
+                }).createDialog(WesternUnionController.getInstance(getResources()).getError().get("errorDescrption")).show();
             }
         }
 
@@ -365,7 +365,7 @@ public class WuAPNActivity extends AppCompatActivity implements WuAPNAdapter.IWu
                     public void onFinish(boolean loadState, Object data) {
 
                     }
-                }).createDialog((String) WesternUnionController.getInstance(getResources()).getError().get("errorDescrption")).show();
+                }).createDialog(WesternUnionController.getInstance(getResources()).getError().get("errorDescrption")).show();
             }
         }
 

@@ -376,7 +376,7 @@ public class MonProfilActivity extends AppCompatActivity implements IResetPinLis
             } else {
                 // The failure text is read from the manager's error map under the key
                 // "errorDescrption", spelled exactly so.
-                Toast.makeText(MonProfilActivity.this, (CharSequence) controller.getError().get("errorDescrption"), Toast.LENGTH_LONG).show();
+                Toast.makeText(MonProfilActivity.this, controller.getError().get("errorDescrption"), Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -431,7 +431,7 @@ public class MonProfilActivity extends AppCompatActivity implements IResetPinLis
                 }
                 adapter = new CompteAdapter(MonProfilActivity.this, AppConfig.comptes, true, MonProfilActivity.this);
             }
-            Toast.makeText(MonProfilActivity.this, (CharSequence) controller.getError().get("errorDescrption"), Toast.LENGTH_LONG).show();
+            Toast.makeText(MonProfilActivity.this, controller.getError().get("errorDescrption"), Toast.LENGTH_LONG).show();
             // adapter stays null when the deletion failed, leaving the current list untouched.
             if (adapter != null) {
                 listView.setAdapter(adapter);

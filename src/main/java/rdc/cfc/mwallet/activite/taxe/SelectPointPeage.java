@@ -40,7 +40,7 @@ public class SelectPointPeage extends AppCompatActivity implements Peage.PeageNo
         String opeType = "GetListPostePeages";
         // notityPost writes into adapter, so the result must not be delivered before the setup
         // lines below have run.
-        new Peage(((Peage.PeageNotifyListener) this), this).execute(new String[]{opeType});
+        new Peage(this, this).execute(new String[]{opeType});
         //bind view
         pointPeage = findViewById(R.id.list_point_peage);
         pointPeage.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
@@ -93,7 +93,7 @@ public class SelectPointPeage extends AppCompatActivity implements Peage.PeageNo
         Log.d("position", "pos :" + view);
         // view holds the clicked row position and is used directly as an index into the adapter's
         // list.
-        FieldEntity postePeageSelected = (FieldEntity) adapter.getListPointVente().get(view);
+        FieldEntity postePeageSelected = adapter.getListPointVente().get(view);
         Log.d("pointSelect", postePeageSelected.toString());
         this.selectedPoint = postePeageSelected.getId();
         Intent intent = new Intent();
