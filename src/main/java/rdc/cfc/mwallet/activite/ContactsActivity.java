@@ -188,8 +188,7 @@ public class ContactsActivity extends AppCompatActivity implements ContactFlashL
         intent.putExtra("contact", contactFlash);
         intent.putExtra("contactTag", new Gson().toJson(contact));
 
-        // -1 is the value of RESULT_OK.
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
