@@ -281,16 +281,16 @@ public class CountriesActivity extends AppCompatActivity implements ICountryList
         // The mode is reported through the result code rather than RESULT_OK: 234 for country, 236
         // for state, 240 for city. The caller must check these codes and read the matching extra
         // key.
-        int code = 234;
+        int code = AppConst.RESULT_SUCCESS_COUNTRY;
         if(isForCountry){
-            code = 234;
+            code = AppConst.RESULT_SUCCESS_COUNTRY;
             resultat.putExtra("country_param", country);
         }
         else if(isForVille){
-            code = 240;
+            code = AppConst.RESULT_SUCCESS_COUNTRY_VILLE;
             resultat.putExtra("country_ville_param", country);
         }else{
-            code = 236;
+            code = AppConst.RESULT_SUCCESS_COUNTRY_STATE;
             resultat.putExtra("country_state_param", country);
         }
         setResult(code, resultat);

@@ -182,7 +182,7 @@ public class MainV3Activity extends AppCompatActivity implements WalletChangeLis
             intent.putExtra("tag_second_activity", 8);
             // Request code 247 is matched in onActivityResult, which expects result 248 with the
             // contact JSON.
-            startActivityForResult(intent, 247);
+            startActivityForResult(intent, AppConst.REQUEST_SUCCESS_CONTACT_TV);
         }
     };
 
@@ -1012,7 +1012,7 @@ public class MainV3Activity extends AppCompatActivity implements WalletChangeLis
                 case 58:
                     AppConst.isAnActivityDisplayed = true;
                     Intent intentCountry = new Intent(this, CountriesActivity.class);
-                    startActivityForResult(intentCountry , 233);
+                    startActivityForResult(intentCountry , AppConst.REQUEST_COUNTRY_CODE);
                     break;
                 case 87:
                     AppConst.isAnActivityDisplayed = true;
@@ -1149,7 +1149,7 @@ public class MainV3Activity extends AppCompatActivity implements WalletChangeLis
                     intent2.putExtra("tag_second_activity", 66);
                     // The answer comes back on request code 245 with result 246, handled in
                     // onActivityResult.
-                    startActivityForResult(intent2 , 245);
+                    startActivityForResult(intent2 , AppConst.REQUEST_BULK_CASHIN_LIST_CODE);
 
                     break;
 
@@ -1481,9 +1481,9 @@ public class MainV3Activity extends AppCompatActivity implements WalletChangeLis
                                 }
                         }
                         break;
-                    case 245:
+                    case AppConst.REQUEST_BULK_CASHIN_LIST_CODE:
 
-                        if(resultCode == 246  && data!= null){
+                        if(resultCode == AppConst.RESULT_BULK_CASHIN_LIST_CODE  && data!= null){
 
                             // The bulk deposit flow forbids FCN before opening its screen with the
                             // selected point passed through.
@@ -1504,9 +1504,9 @@ public class MainV3Activity extends AppCompatActivity implements WalletChangeLis
 
                         break;
 
-                    case 247:
+                    case AppConst.REQUEST_SUCCESS_CONTACT_TV:
 
-                        if(resultCode == 248  && data!= null){
+                        if(resultCode == AppConst.RESULT_SUCCESS_CONTACT_TV  && data!= null){
 
                             String tvItem = data.getStringExtra("tag_second_activity");
 
@@ -1586,13 +1586,13 @@ public class MainV3Activity extends AppCompatActivity implements WalletChangeLis
                         }
                         break;
 
-                    case 507:
+                    case AppConst.REQUEST_CODE_PIN:
 
                         // Result 506 restarts both session timestamps and persists them, so the
                         // next resume does not lock again at once. Result 0
                         // (Activity.RESULT_CANCELED) closes the activity. Any other result logs
                         // out.
-                        if(resultCode == 506){
+                        if(resultCode == AppConst.RESULT_SUCCESS_CODE_PIN){
                             activityWasInPause = false ;
 
                             /// Reinitialise le SysAppConfig
@@ -1601,7 +1601,7 @@ public class MainV3Activity extends AppCompatActivity implements WalletChangeLis
                             sysAppConfig.setLastTimeOutSaved(cal.getTimeInMillis());
                             AppConfig.persistConfig(this, sysAppConfig.getConfig());
 
-                        }else if(resultCode == 0 ){
+                        }else if(resultCode == RESULT_CANCELED){
                             finish();
                         }else{
                             // The static reference is set before logging out.
@@ -1663,7 +1663,7 @@ public class MainV3Activity extends AppCompatActivity implements WalletChangeLis
                         AppConst.isAnActivityDisplayed = true;
                         Intent intent = new Intent(this, ThirdActivity.class);
                         intent.putExtra("tag_third_activity", 1);
-                        startActivityForResult(intent , 507);
+                        startActivityForResult(intent , AppConst.REQUEST_CODE_PIN);
                     }else{
                         // Within the timeout, the window restarts from now, so each short absence
                         // is measured on its own.

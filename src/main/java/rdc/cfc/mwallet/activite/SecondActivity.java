@@ -67,6 +67,7 @@ import rdc.cfc.mwallet.metier.WalletManager;
 import rdc.cfc.mwallet.metier.controllers.FlashBankController;
 import rdc.cfc.mwallet.observers.BackPressedObserver;
 import rdc.cfc.mwallet.utilitaire.AppConfig;
+import rdc.cfc.mwallet.utilitaire.AppConst;
 import rdc.cfc.mwallet.utilitaire.AppUtility;
 
 public class SecondActivity extends AppCompatActivity implements FragmentBasicInterractionListener, ContactFlashListener, IActionBarListener, IContactProduct, ThreadCallback {
@@ -804,7 +805,7 @@ public class SecondActivity extends AppCompatActivity implements FragmentBasicIn
             // The TV contact goes back as JSON under the same key name that carried the int tag on
             // entry, with result code 248.
             intent.putExtra("tag_second_activity", new Gson().toJson(contactProduct));
-            setResult(248, intent);
+            setResult(AppConst.RESULT_SUCCESS_CONTACT_TV, intent);
             finish();
         }
 
@@ -830,7 +831,7 @@ public class SecondActivity extends AppCompatActivity implements FragmentBasicIn
             if (reponseTransfert != null) {
                 Intent intent = new Intent();
                 intent.putExtra("tag_third_activity", new Gson().toJson(reponseTransfert));
-                setResult(246, intent);
+                setResult(AppConst.RESULT_BULK_CASHIN_LIST_CODE, intent);
             }
         }
     }
@@ -852,7 +853,7 @@ public class SecondActivity extends AppCompatActivity implements FragmentBasicIn
                 onSuccessed(data);
             }
         } else {
-            setResult(450);
+            setResult(AppConst.RESULT_ACTIVITY_ERROR);
         }
         finish();
     }

@@ -22,6 +22,7 @@ import rdc.cfc.mwallet.listeners.ThreadCallback;
 import rdc.cfc.mwallet.observers.BackPressedObserver;
 import rdc.cfc.mwallet.process.IFallBack;
 import rdc.cfc.mwallet.utilitaire.AppConfig;
+import rdc.cfc.mwallet.utilitaire.AppConst;
 
 /**
  * Cette classe est utilisée pour chaîner plusieurs fonctionalités par code,
@@ -102,7 +103,7 @@ public class ThirdActivity extends AppCompatActivity implements ThreadCallback,
     public void onSuccessed(Object object) {
         if (isForCodePIN) {
             // 506 and 450 are result codes the caller must recognise for success and failure.
-            setResult(506);
+            setResult(AppConst.RESULT_SUCCESS_CODE_PIN);
             finish();
         }
     }
@@ -110,7 +111,7 @@ public class ThirdActivity extends AppCompatActivity implements ThreadCallback,
     @Override
     public void onFailed(Object object) {
         if (isForCodePIN) {
-            setResult(450);
+            setResult(AppConst.RESULT_ACTIVITY_ERROR);
             finish();
         }
     }

@@ -137,7 +137,7 @@ public class WuAPNActivity extends AppCompatActivity implements WuAPNAdapter.IWu
                     intent.putExtra(WuAPNActivity.this.getClass().getSimpleName(), new Gson().toJson(dynamicFields));
                     // Result code 242 marks validated data. The extra key is this activity's
                     // simple class name and holds the JSON list of FieldEntity.
-                    setResult(242, intent);
+                    setResult(AppConst.RESPONSE_DYNAMIC_FIELDS, intent);
                     WuAPNActivity.this.finish();
 
                 } catch (Exception e) {
@@ -268,7 +268,7 @@ public class WuAPNActivity extends AppCompatActivity implements WuAPNAdapter.IWu
     public void onBackPressed() {
         // Back press reports 450. The action bar return button finishes without setting a result,
         // so the caller then gets RESULT_CANCELED.
-        setResult(450);
+        setResult(AppConst.RESULT_ACTIVITY_ERROR);
         finish();
     }
 

@@ -182,7 +182,7 @@ public class WuInfoPopActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // 244 is the only result code this screen sets. No and return finish with the
                 // default result, RESULT_CANCELED.
-                setResult(244);
+                setResult(AppConst.RESULT_WU_SEND_VALIDATION);
                 finish();
             }
         });

@@ -57,6 +57,7 @@ import rdc.cfc.mwallet.service.MainService;
 import rdc.cfc.mwallet.threads.AddContactToLocal;
 import rdc.cfc.mwallet.threads.LoadContactThread;
 import rdc.cfc.mwallet.utilitaire.AppConfig;
+import rdc.cfc.mwallet.utilitaire.AppConst;
 import rdc.cfc.mwallet.utilitaire.AppUtility;
 import rdc.cfc.mwallet.utilitaire.ConfigurationURL;
 import rdc.cfc.mwallet.utilitaire.HttpRequest;
@@ -506,8 +507,8 @@ public class SplashScreenActivity extends AppCompatActivity implements ThreadCal
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 507: unlock screen started from TaskImei; 506: unlock succeeded
-        if (requestCode == 507) {
-            if (resultCode == 506) {
+        if (requestCode == AppConst.REQUEST_CODE_PIN) {
+            if (resultCode == AppConst.RESULT_SUCCESS_CODE_PIN) {
                 Calendar cal = Calendar.getInstance();
 
                 // Session start and last timeout are both set to now and persisted before
@@ -713,7 +714,7 @@ public class SplashScreenActivity extends AppCompatActivity implements ThreadCal
 
                                 // No finish() here: the splash must stay alive so onActivityResult
                                 // can route on the unlock result.
-                                startActivityForResult(live_intent, 507);
+                                startActivityForResult(live_intent, AppConst.REQUEST_CODE_PIN);
                             }
 
                         } else {
