@@ -179,7 +179,7 @@ public class MainV3Activity extends AppCompatActivity implements WalletChangeLis
         public void onClick(View view) {
             AppConst.isAnActivityDisplayed = true;
             Intent intent = new Intent(MainV3Activity.this, SecondActivity.class);
-            intent.putExtra("tag_second_activity", 8);
+            intent.putExtra("tag_second_activity", SecondActivity.APP_CONTACT_TV);
             // Request code 247 is matched in onActivityResult, which expects result 248 with the
             // contact JSON.
             startActivityForResult(intent, AppConst.REQUEST_SUCCESS_CONTACT_TV);
@@ -928,7 +928,7 @@ public class MainV3Activity extends AppCompatActivity implements WalletChangeLis
                     }else{
                         AppConst.isAnActivityDisplayed = true;
                         Intent intent = new Intent(this, SecondActivity.class);
-                        intent.putExtra("tag_second_activity", 0);
+                        intent.putExtra("tag_second_activity", SecondActivity.APP_SELF_TRANSFERT);
                         startActivity(intent);
                     }
 
@@ -937,7 +937,7 @@ public class MainV3Activity extends AppCompatActivity implements WalletChangeLis
 
                     AppConst.isAnActivityDisplayed = true;
                     Intent intent = new Intent(this, SecondActivity.class);
-                    intent.putExtra("tag_second_activity", 13);
+                    intent.putExtra("tag_second_activity", SecondActivity.APP_CHECK_KYC);
                     startActivity(intent);
                     break;
                 case 37:
@@ -1017,7 +1017,7 @@ public class MainV3Activity extends AppCompatActivity implements WalletChangeLis
                 case 87:
                     AppConst.isAnActivityDisplayed = true;
                     Intent intentIdentification = new Intent(this, SecondActivity.class);
-                    intentIdentification.putExtra("tag_second_activity", 4);
+                    intentIdentification.putExtra("tag_second_activity", SecondActivity.APP_NEW_BANK_CONTACT_FOR_MYSELF);
                     intentIdentification.putExtra("param" , 1);
                     startActivity(intentIdentification);
                     break;
@@ -1146,7 +1146,7 @@ public class MainV3Activity extends AppCompatActivity implements WalletChangeLis
 
                     AppConst.isAnActivityDisplayed = true;
                     Intent intent2 = new Intent(this, SecondActivity.class);
-                    intent2.putExtra("tag_second_activity", 66);
+                    intent2.putExtra("tag_second_activity", AppConfig.APPLICATION_BULK_CASH_IN);
                     // The answer comes back on request code 245 with result 246, handled in
                     // onActivityResult.
                     startActivityForResult(intent2 , AppConst.REQUEST_BULK_CASHIN_LIST_CODE);
@@ -1662,7 +1662,7 @@ public class MainV3Activity extends AppCompatActivity implements WalletChangeLis
                     if(diff >= sysAppConfig.getTimeout()){
                         AppConst.isAnActivityDisplayed = true;
                         Intent intent = new Intent(this, ThirdActivity.class);
-                        intent.putExtra("tag_third_activity", 1);
+                        intent.putExtra("tag_third_activity", ThirdActivity.APP_CODE_PIN);
                         startActivityForResult(intent , AppConst.REQUEST_CODE_PIN);
                     }else{
                         // Within the timeout, the window restarts from now, so each short absence

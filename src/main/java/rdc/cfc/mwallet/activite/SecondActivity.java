@@ -627,7 +627,7 @@ public class SecondActivity extends AppCompatActivity implements FragmentBasicIn
                 break;
 
             // bulk cash-in
-            case 66:
+            case AppConfig.APPLICATION_BULK_CASH_IN:
                 // This flag is what makes onSuccessed and onFinish hand result data back to the
                 // caller.
                 isForBulkCashin = true;

@@ -710,7 +710,7 @@ public class SplashScreenActivity extends AppCompatActivity implements ThreadCal
                                 finish();
                             } else {
                                 Intent live_intent = new Intent(context, ThirdActivity.class);
-                                live_intent.putExtra("tag_third_activity", 1);
+                                live_intent.putExtra("tag_third_activity", ThirdActivity.APP_CODE_PIN);
 
                                 // No finish() here: the splash must stay alive so onActivityResult
                                 // can route on the unlock result.
