@@ -525,7 +525,7 @@ public class MainV3Activity extends AppCompatActivity implements WalletChangeLis
 
                 switch (position){
                     case 0 :
-                        choiceApplication(8);
+                        choiceApplication(AppConfig.APPLICATION_MENU);
                         if(tvRetour != null)
                             tvRetour.setVisibility(View.GONE);
                         break;
@@ -772,7 +772,7 @@ public class MainV3Activity extends AppCompatActivity implements WalletChangeLis
 
             switch (appId){
 
-                case 1:
+                case AppConfig.APPLICATION_FLASH_CASH:
                     // This pattern, used by many cases, forbids FCN and scrolls the account pager
                     // to index 1.
                     addOnScrollCaisseBehavior(new ScrollCaisseBehavior(false , 0 , 1));
@@ -786,38 +786,38 @@ public class MainV3Activity extends AppCompatActivity implements WalletChangeLis
                     showFragment(flashCashLiteSendMoneyFragment);
                     break;
 
-                case 17:
+                case AppConfig.APPLICATION_TRANSFERT:
                     // End users skip the type dialog and go straight to choice 62. Other users
                     // pick between 62 and 63 in TransfertTypeDialog.
                     if(AppConfig.getConnectedUSer().isEndUser()){
-                        choiceApplication(62);
+                        choiceApplication(AppConfig.APPLICATION_SELF_TRANSFERT);
                     }else{
-                        new TransfertTypeDialog(this, 62, 63, this);
+                        new TransfertTypeDialog(this, AppConfig.APPLICATION_SELF_TRANSFERT, AppConfig.APPLICATION_TRANSFERT_CLIENT, this);
                     }
                     break;
 
-                case 2:
+                case AppConfig.APPLICATION_TELCO:
                     tvTitle.setText(getString(R.string.app_telco));
                     showFragment(new TelcoFragment());
                     break;
-                case 3:
+                case AppConfig.APPLICATION_CANAL_PLUS:
                     tvTitle.setText(getString(R.string.app_canal));
                     btnMonCodeQR.setVisibility(View.GONE);
                     showFragment(new CanalPlusFragment());
                     break;
-                case 4:
+                case AppConfig.APPLICATION_EASY_TV:
                     tvTitle.setText(getString(R.string.app_easy));
                     btnMonCodeQR.setVisibility(View.GONE);
                     showFragment(new EasyTVFragment());
                     break;
-                case 5:
+                case AppConfig.APPLICATION_REPORTING:
                     tvTitle.setText(userNameToDisplay);
 
                     refresh();
                     showFragment(new ReportingFragmentV3());
                     break;
 
-                case 8:
+                case AppConfig.APPLICATION_MENU:
                     tvTitle.setText(userNameToDisplay);
                     HomeFragment homeFragment = new HomeFragment();
                     Bundle bundle2  = new Bundle();
@@ -828,7 +828,7 @@ public class MainV3Activity extends AppCompatActivity implements WalletChangeLis
                     showFragment(homeFragment);
                     break;
 
-                case 16:
+                case AppConfig.APPLICATION_TV:
                     tvTitle.setText(getString(R.string.lblTV));
                     addRightButtonBehavior(true ,
                             __onClickBtnRepertoireTV ,
@@ -836,29 +836,29 @@ public class MainV3Activity extends AppCompatActivity implements WalletChangeLis
                     showFragment(new TVFragment());
                     break;
 
-                case 35:
+                case AppConfig.APPLICATION_FLASH_TICKET:
                     new FlashTicketMenuDialog(this , this).show();
 
                     break;
 
-                case 27:
+                case AppConfig.APPLICATION_CASH_IN_BY_CASH_OUT:
                     addOnScrollCaisseBehavior(new ScrollCaisseBehavior(false , 0 , 1));
                     tvTitle.setText(getString(R.string.app_retrait));
                     showFragment(new CashInByCashOutFragment());
                     break;
 
-                case 28:
+                case AppConfig.APPLICATION_MAP_CFC:
                     AppConst.isAnActivityDisplayed = true;
                     Intent intentMap = new Intent(this, MapActivity.class);
                     startActivity(intentMap);
                     break;
 
-                case 32:
+                case AppConfig.APPLICATION_CASH_OUT_AGENT:
                     addOnScrollCaisseBehavior(new ScrollCaisseBehavior(false , 0 , 1));
                     tvTitle.setText(getResources().getString(R.string.app_retrait));
                     showFragment(new CashOutAgentFragment());
                     break;
-                case 83:
+                case AppConfig.APPLICATION_MOBILE_MONEY_CASHOUT:
                     addOnScrollCaisseBehavior(new ScrollCaisseBehavior(false , 0 , 1));
                     tvTitle.setText(getText(R.string.retrait));
                     CashOutAgentFragment cashOutAgentFragment = new CashOutAgentFragment();
@@ -868,19 +868,19 @@ public class MainV3Activity extends AppCompatActivity implements WalletChangeLis
                     showFragment(cashOutAgentFragment);
                     break;
 
-                case 33:
+                case AppConfig.APPLICATION_CASH_IN_CLIENT:
                     addOnScrollCaisseBehavior(new ScrollCaisseBehavior(false , 0 , 1));
                     tvTitle.setText(getResources().getString(R.string.app_depot));
                     showFragment(new CashinClientFragment());
                     break;
 
-                case 31:
+                case AppConfig.APPLICATION_CASH_IN_AGENT:
                     addOnScrollCaisseBehavior(new ScrollCaisseBehavior(false , 0 , 1));
                     tvTitle.setText(getResources().getString(R.string.app_depot));
                     showFragment(new CashInAgentFragment());
                     break;
 
-                case 85:
+                case AppConfig.APPLICATION_MOBILE_MONEY_CASHIN:
                     addOnScrollCaisseBehavior(new ScrollCaisseBehavior(false , 0 , 1));
                     tvTitle.setText(getText(R.string.depot));
                     CashInAgentFragment cashInAgentFragment = new CashInAgentFragment();
@@ -890,12 +890,12 @@ public class MainV3Activity extends AppCompatActivity implements WalletChangeLis
                     showFragment(cashInAgentFragment);
                     break;
 
-                case 36:
+                case AppConfig.APPLICATION_SERVICES:
                     tvTitle.setText(getString(R.string.app_service));
                     showFragment(new ServicesFragment());
                     break;
 
-                case 62:
+                case AppConfig.APPLICATION_SELF_TRANSFERT:
 
                     // Without pushed status info, the user is asked to complete it. On
                     // confirmation, SecondActivity is opened in self-transfer mode through choice
@@ -905,7 +905,7 @@ public class MainV3Activity extends AppCompatActivity implements WalletChangeLis
                             @Override
                             public void onSuccessed(Object myObject) {
                                 SecondActivity.TYPE_TAG = "SELF_TRANSFER";
-                                choiceApplication(84);
+                                choiceApplication(AppConfig.APPLICATION_KYC);
                             }
 
                             @Override
@@ -933,44 +933,44 @@ public class MainV3Activity extends AppCompatActivity implements WalletChangeLis
                     }
 
                     break;
-                case 84:
+                case AppConfig.APPLICATION_KYC:
 
                     AppConst.isAnActivityDisplayed = true;
                     Intent intent = new Intent(this, SecondActivity.class);
                     intent.putExtra("tag_second_activity", SecondActivity.APP_CHECK_KYC);
                     startActivity(intent);
                     break;
-                case 37:
+                case AppConfig.APPLICATION_STARTIMES:
                     tvTitle.setText(getString(R.string.app_startimes));
                     btnMonCodeQR.setVisibility(View.GONE);
                     showFragment(new StartimesFragment());
                     break;
-                case 38:
+                case AppConfig.APPLICATION_FLASH_MEGA:
                     tvTitle.setText(getString(R.string.app_flash_mega));
                     showFragment(new FlashMegaFragment());
                     break;
-                case 39:
+                case AppConfig.APPLICATION_MOBILE_MONEY:
                     tvTitle.setText(getString(R.string.lbl_mobile_money));
                     showFragment(new MobileMoneyFragment());
                     break;
-                case 91:
+                case AppConfig.APPLICATION_KONNECT_SAVE_OLD_CLIENT:
                     tvTitle.setText(getString(R.string.lbl_konnect_saving));
                     showFragment(new KonnectSavingFragment());
                     break;
-                case 50:
+                case AppConfig.APPLICATION_WU_SEND:
                     tvTitle.setText(getString(R.string.app_western));
                     showFragment(new MainWUSendFragment());
                     break;
-                case 51:
+                case AppConfig.APPLICATION_WU_RECEIVE:
                     tvTitle.setText(getString(R.string.app_western));
                     showFragment(new WuMainReceiveFragment());
                     break;
-                case 52:
+                case AppConfig.APPLICATION_FOREX:
                     AppConst.isAnActivityDisplayed = true;
                     Intent intent1 = new Intent(this, ForexActivity.class);
                     startActivity(intent1);
                     break;
-                case 53:
+                case AppConfig.APPLICATION_TRANSFERT_ENVOI:
                     addOnScrollCaisseBehavior(new ScrollCaisseBehavior(false , 0 , 1));
                     tvTitle.setText(getString(R.string.lbl_sending_mode));
                     Bundle bundle3 = new Bundle();
@@ -979,7 +979,7 @@ public class MainV3Activity extends AppCompatActivity implements WalletChangeLis
                     transfertFragment.setArguments(bundle3);
                     showFragment(transfertFragment);
                     break;
-                case 54:
+                case AppConfig.APPLICATION_TRANSFERT_RECEPTION:
                     addOnScrollCaisseBehavior(new ScrollCaisseBehavior(false , 0 , 1));
                     tvTitle.setText(getString(R.string.lbl_receiving_mode));
 
@@ -990,7 +990,7 @@ public class MainV3Activity extends AppCompatActivity implements WalletChangeLis
                     transfertFragment1.setArguments(bundle1);
                     showFragment(transfertFragment1);
                     break;
-                case 56:
+                case AppConfig.APPLICATION_FLASHCASH_FOR_CLIENT:
                     addOnScrollCaisseBehavior(new ScrollCaisseBehavior(false , 0 , 1));
                     tvTitle.setText(getString(R.string.app_flashcash_lite));
                     FlashCashLiteSendMoneyFragment flashCashLiteSendMoneyFragment1 = new FlashCashLiteSendMoneyFragment();
@@ -1004,48 +1004,48 @@ public class MainV3Activity extends AppCompatActivity implements WalletChangeLis
                     flashCashLiteSendMoneyFragment1.setArguments(bundle4);
                     showFragment(flashCashLiteSendMoneyFragment1);
                     break;
-                case 55:
+                case AppConfig.APPLICATION_FLASHCASH_RECEPTION:
                     addOnScrollCaisseBehavior(new ScrollCaisseBehavior(false , 0 , 1));
                     tvTitle.setText(getString(R.string.app_flashcash_lite));
                     showFragment(new FlashCashLiteTakeMoneyFragment());
                     break;
-                case 58:
+                case AppConfig.APPLICATION_LIST_COUNTRY:
                     AppConst.isAnActivityDisplayed = true;
                     Intent intentCountry = new Intent(this, CountriesActivity.class);
                     startActivityForResult(intentCountry , AppConst.REQUEST_COUNTRY_CODE);
                     break;
-                case 87:
+                case AppConfig.APPLICATION_CREATE_NEW_CONTACT_BANK:
                     AppConst.isAnActivityDisplayed = true;
                     Intent intentIdentification = new Intent(this, SecondActivity.class);
                     intentIdentification.putExtra("tag_second_activity", SecondActivity.APP_NEW_BANK_CONTACT_FOR_MYSELF);
                     intentIdentification.putExtra("param" , 1);
                     startActivity(intentIdentification);
                     break;
-                case 71:
+                case AppConfig.APPLICATION_PAY_SCHOOL:
                     addOnScrollCaisseBehavior(new ScrollCaisseBehavior(false , 0 , 1));
                     tvTitle.setText(getText(R.string.app_payschool));
                     showFragment(new SchoolFragment());
                     break;
 
-                case 89:
+                case AppConfig.APPLICATION_FLASH_LIMBA:
                     tvTitle.setText(getText(R.string.app_flash_limba));
                     showFragment(new MainFlashLimbaFragment());
                     break;
-                case 86:
+                case AppConfig.APPLICATION_PAY_DGRK:
                     addOnScrollCaisseBehavior(new ScrollCaisseBehavior(false , 0 , 1));
                     tvTitle.setText(getText(R.string.app_dgrk));
                     showFragment(new DgrkPayFragment());
                     break;
-                case 78:
+                case AppConfig.APPLICATION_FLASH_TAXE:
                     tvTitle.setText(getText(R.string.app_taxes));
                     showFragment(new TaxeMenuFragment());
                     break;
-                case 80:
+                case AppConfig.APPLICATION_TAXE_AERO:
                     tvTitle.setText(getText(R.string.e_tax_taxe_aero));
                     addOnScrollCaisseBehavior(new ScrollCaisseBehavior(false , 0 , 1));
                     showFragment(new TaxeAeroFragment());
                     break;
-                case 79:
+                case AppConfig.APPLICATION_ETAXE:
 
                     tvTitle.setText(getText(R.string.e_tax_app).toString());
                     addOnScrollCaisseBehavior(new ScrollCaisseBehavior(false , 0 , 1));
@@ -1053,71 +1053,71 @@ public class MainV3Activity extends AppCompatActivity implements WalletChangeLis
                     break;
 
 
-                case 61 :
+                case AppConfig.APPLICATION_FLASH_PAY :
                     tvTitle.setText(getText(R.string.app_flash_pay));
                     showFragment(new MainFlashPayFragment());
                     break;
 
-                case 60 :
+                case AppConfig.APPLICATION_SCAN_QRCODE :
                     // The scan result comes back through IntentIntegrator in onActivityResult,
                     // where this flag sends it to the FlashPay screen.
                     isForFlashPay = true;
                     AppUtility.ScanQRCode(this);
                     break;
-                case 81:
+                case AppConfig.APPLICATION_TAXE_LIST_CATEGORY:
                     tvTitle.setText(getText(R.string.e_tax_taxe_cat));
                     addOnScrollCaisseBehavior(new ScrollCaisseBehavior(false , 0 , 1));
                     showFragment(new listCategoryTaxtFragment());
                     break;
-                case 82 :
+                case AppConfig.APPLICATION_PEAGE :
                     tvTitle.setText(getText(R.string.lbl_peage));
                     addOnScrollCaisseBehavior(new ScrollCaisseBehavior(false , 0 , 1));
                     showFragment(new PeageFragment());
                     break;
 
-                case 63:
+                case AppConfig.APPLICATION_TRANSFERT_CLIENT:
                     addOnScrollCaisseBehavior(new ScrollCaisseBehavior(false , 0 , 1));
                     tvTitle.setText(getString(R.string.lblMenuTransfert));
                     showFragment(new MainMenuTransfertFragment());
                     break;
 
-                case 47 :
+                case AppConfig.APPLICATION_KONNECT_SAVE :
                     tvTitle.setText(getString(R.string.lbl_konnect_saving));
                     showFragment(new KonnectEnregistrementClientFragment());
                     break;
 
-                case 65 :
+                case AppConfig.APPLICATION_KONNECT_ABONNEMENT :
                     tvTitle.setText(
                             getString(R.string.lbl_konnect_abonnement) );
                     showFragment(new KonnectReabonnementFragment());
                     break;
 
-                case 18:
+                case AppConfig.APPLICATION_DATA:
                     tvTitle.setText(getString(R.string.lblData));
                     showFragment(new DataFragment());
                     break;
-                case 48:
+                case AppConfig.APPLICATION_KONNECT_DATA:
                     tvTitle.setText(getString(R.string.lbl_Konnect_activation));
                     showFragment(new DataKonnectFragment());
                     break;
 
-                case 20:
+                case AppConfig.APPLICATION_CASH_IN_CASH_OUT:
                     addOnScrollCaisseBehavior(new ScrollCaisseBehavior(false , 0 , 1));
                     tvTitle.setText(getResources().getString(R.string.app_depot_retrait));
                     showFragment(new CashInCashOutFragment());
                     break;
 
-                case 67:
+                case AppConfig.APPLICATION_CASH_IN_CASH_OUT_MENU:
                     // End users go straight to their own deposit and withdrawal (68). Others
                     // choose in CashInCashOutDialog.
                     if(AppConfig.getConnectedUSer().isEndUser()){
-                        choiceApplication(68);
+                        choiceApplication(AppConfig.APPLICATION_CASH_IN_CASH_OUT_FOR_SELF);
                     }else{
                         new CashInCashOutDialog(this, this).show();
                     }
                     break;
 
-                case 69:
+                case AppConfig.APPLICATION_CASH_IN_CASH_OUT_FOR_CUSTOMER:
 
                     // The customer variant forbids FCN without moving the pager.
                     canUseFCNCurrency = false;
@@ -1139,7 +1139,7 @@ public class MainV3Activity extends AppCompatActivity implements WalletChangeLis
                     break;
 
                 //*** ---BULK CASHIN -- *** //
-                case 70 :
+                case AppConfig.APPLICATION_CASH_IN_CASH_OUT_FOR_MANY :
                     tvTitle.setText(
                             getResources().getString(R.string.app_depot_retrait)
                     );
@@ -1153,7 +1153,7 @@ public class MainV3Activity extends AppCompatActivity implements WalletChangeLis
 
                     break;
 
-                case 68:
+                case AppConfig.APPLICATION_CASH_IN_CASH_OUT_FOR_SELF:
 
                     addOnScrollCaisseBehavior(new ScrollCaisseBehavior(false , 0 , 1));
 
@@ -1173,33 +1173,33 @@ public class MainV3Activity extends AppCompatActivity implements WalletChangeLis
                     showFragment(cashInCashOutFragmentOnMyself);
                     break;
 
-                case 41:
+                case AppConfig.APPLICATION_DEPOT_MOBILE_MONEY:
                     addOnScrollCaisseBehavior(new ScrollCaisseBehavior(false , 0 , 1));
                     tvTitle.setText(getString(R.string.lbl_mobile_money_depot));
                     showFragment(new DepotMobileMoneyFragment_2());
                     break;
-                case 40:
+                case AppConfig.APPLICATION_RETRAIT_MOBILE_MONEY:
                     addOnScrollCaisseBehavior(new ScrollCaisseBehavior(false , 0 , 1));
                     tvTitle.setText(getString(R.string.lbl_mobile_money_retrait));
                     showFragment(new RetraitMobileMoneyFragment());
                     break;
-                case 43:
+                case AppConfig.APPLICATION_ACCOUNT_LIST:
                     tvTitle.setText(AppConfig.getConnectedUSer().getNomComplet());
                     showFragment(new AccountListFragment());
                     break;
-                case 88 :
+                case AppConfig.APPLICATION_BLUESAT :
                     tvTitle.setText(getString(R.string.app_bluesat));
                     btnMonCodeQR.setVisibility(View.GONE);
                     showFragment(new BluesatFragment());
                     break;
-                case 90 :
+                case AppConfig.APPLICATION_GALITOS :
                     Fragment fragment = new GalitosFragment();
                     showFragment(fragment);
                     break;
-                case 75 :
+                case AppConfig.APPLICATION_FLASH_TICKET_ACHAT :
                     showFragment(new NewTicketFragment());
                     break;
-                case 77 :
+                case AppConfig.APPLICATION_FLASH_PAY_OP :
                     FlashPayFragment flashPayFragment = new FlashPayFragment();
                     if(FlashPayController.qrInfo != null){
                         final Bundle argsMarchand = new Bundle();
@@ -1211,7 +1211,7 @@ public class MainV3Activity extends AppCompatActivity implements WalletChangeLis
                     }
                     showFragment(flashPayFragment);
                     break;
-                case 93 :
+                case AppConfig.APPLICATION_FLASH_PAY_MARCHAND_ARTICLE :
                     tvTitle.setText(getText(R.string.app_flash_pay));
                     FlashPayTPEClientFragment flashPayTPEClientFragment = new FlashPayTPEClientFragment();
                     // The TPE screen opens only when merchant info is present; otherwise nothing
@@ -1285,7 +1285,7 @@ public class MainV3Activity extends AppCompatActivity implements WalletChangeLis
         if(tvRetour != null)
             tvRetour.setVisibility(View.GONE);
 
-        choiceApplication(8);
+        choiceApplication(AppConfig.APPLICATION_MENU);
     }
 
     @Override
@@ -1716,7 +1716,7 @@ public class MainV3Activity extends AppCompatActivity implements WalletChangeLis
         // The reporting screen is opened here, after resume, because the account list result in
         // onActivityResult only sets the flag.
         if(openReportingFragment){
-            choiceApplication(5);
+            choiceApplication(AppConfig.APPLICATION_REPORTING);
             openReportingFragment = false;
         }
     }
