@@ -89,11 +89,10 @@ public class SelectPointPeage extends AppCompatActivity implements Peage.PeageNo
     }
 
     @Override
-    public void onClickItemPeageListerner(int view) {
-        Log.d("position", "pos :" + view);
-        // view holds the clicked row position and is used directly as an index into the adapter's
-        // list.
-        FieldEntity postePeageSelected = adapter.getListPointVente().get(view);
+    public void onClickItemPeageListerner(int position) {
+        Log.d("position", "pos :" + position);
+        // position is used directly as an index into the adapter's list.
+        FieldEntity postePeageSelected = adapter.getListPointVente().get(position);
         Log.d("pointSelect", postePeageSelected.toString());
         this.selectedPoint = postePeageSelected.getId();
         Intent intent = new Intent();
