@@ -744,11 +744,11 @@ public class SousMenuTransactionJActivity extends AppCompatActivity {
                     HttpRequest req = new HttpRequest().connect(url, false).buildRequest(params1);
                     // Only HTTP 200 is read further. Any other code is passed on as "statut" and
                     // turned into a message by ConnectionHttp in onPostExecute.
-                    int response1 = req.getConnexion().getResponseCode();
-                    switch (response1) {
+                    int responseCode = req.getConnexion().getResponseCode();
+                    switch (responseCode) {
 
                         case HttpURLConnection.HTTP_OK:
-                            statut = String.valueOf(response1);
+                            statut = String.valueOf(responseCode);
 
                             data.put("statut", statut);
 
@@ -778,7 +778,7 @@ public class SousMenuTransactionJActivity extends AppCompatActivity {
                             }
                             break;
                         default:
-                            statut = String.valueOf(response1);
+                            statut = String.valueOf(responseCode);
 
                             data.put("statut", statut);
 
@@ -806,7 +806,7 @@ public class SousMenuTransactionJActivity extends AppCompatActivity {
                 if(connexion.equals("Internet OK")){
                     final String statut = data.get("statut");
                     final JSONObject jsondata, jsondataTransfertFond, jsondataTelco, jsondataWU, jsondataFlashCash, jsondataRetraitFlashCash, jsondataCanal, jsondataEasy;
-                    Iterator x;
+                    Iterator keys;
 
 
                     // Two levels of status: the HTTP code first, then the application resultCode
@@ -842,12 +842,12 @@ public class SousMenuTransactionJActivity extends AppCompatActivity {
                                 List<TransfertFond> transfertFondCashOutList = new ArrayList<TransfertFond>();
 
                                 //	Stocker les cles contenu dans le données json
-                                x = jsondataTransfertFond.keys();
+                                keys = jsondataTransfertFond.keys();
 
                                 // Each section is a JSON object keyed by timestamp, so it holds
                                 // one transaction per distinct key.
-                                while (x.hasNext()) {
-                                    String key = (String) x.next();
+                                while (keys.hasNext()) {
+                                    String key = (String) keys.next();
                                     // Each key is expected to be "<date> <time>" separated by a
                                     // single space. A key without a space makes datetrans[1] throw
                                     // ArrayIndexOutOfBoundsException. That is not a JSONException,
@@ -960,10 +960,10 @@ public class SousMenuTransactionJActivity extends AppCompatActivity {
                             try {
                                 List<Telco> telcoList = new ArrayList<Telco>();
                                 //	Stocker les cles contenu dans le données json
-                                x = jsondataTelco.keys();
+                                keys = jsondataTelco.keys();
 
-                                while (x.hasNext()) {
-                                    String key = (String) x.next();
+                                while (keys.hasNext()) {
+                                    String key = (String) keys.next();
                                     String[] datetrans = key.split(" ");
                                     String datetransok = datetrans[0];
                                     datetransok = Utils.convertTo_ddMMyyyy(datetransok);
@@ -1023,10 +1023,10 @@ public class SousMenuTransactionJActivity extends AppCompatActivity {
                             try {
                                 List<FlashCash> flashCashList = new ArrayList<FlashCash>();
                                 //	Stocker les cles contenu dans le données json
-                                x = jsondataFlashCash.keys();
+                                keys = jsondataFlashCash.keys();
 
-                                while (x.hasNext()) {
-                                    String key = (String) x.next();
+                                while (keys.hasNext()) {
+                                    String key = (String) keys.next();
                                     String[] datetrans = key.split(" ");
                                     String datetransok = datetrans[0];
                                     datetransok = Utils.convertTo_ddMMyyyy(datetransok);
@@ -1095,10 +1095,10 @@ public class SousMenuTransactionJActivity extends AppCompatActivity {
                             try {
                                 List<FlashCash> RetraitFlashCashList = new ArrayList<FlashCash>();
                                 //	Stocker les cles contenu dans le données json
-                                x = jsondataRetraitFlashCash.keys();
+                                keys = jsondataRetraitFlashCash.keys();
 
-                                while (x.hasNext()) {
-                                    String key = (String) x.next();
+                                while (keys.hasNext()) {
+                                    String key = (String) keys.next();
                                     String[] datetrans = key.split(" ");
                                     String datetransok = datetrans[0];
                                     datetransok = Utils.convertTo_ddMMyyyy(datetransok);
@@ -1154,10 +1154,10 @@ public class SousMenuTransactionJActivity extends AppCompatActivity {
                             try {
                                 List<CanalPlus> canalList = new ArrayList<CanalPlus>();
                                 //	Stocker les cles contenu dans le données json
-                                x = jsondataCanal.keys();
+                                keys = jsondataCanal.keys();
 
-                                while (x.hasNext()) {
-                                    String key = (String) x.next();
+                                while (keys.hasNext()) {
+                                    String key = (String) keys.next();
                                     String[] datetrans = key.split(" ");
                                     String datetransok = datetrans[0];
                                     datetransok = Utils.convertTo_ddMMyyyy(datetransok);
@@ -1211,10 +1211,10 @@ public class SousMenuTransactionJActivity extends AppCompatActivity {
                             try {
                                 List<Easy> easyList = new ArrayList<Easy>();
                                 //	Stocker les cles contenu dans le données json
-                                x = jsondataEasy.keys();
+                                keys = jsondataEasy.keys();
 
-                                while (x.hasNext()) {
-                                    String key = (String) x.next();
+                                while (keys.hasNext()) {
+                                    String key = (String) keys.next();
                                     String[] datetrans = key.split(" ");
                                     String datetransok = datetrans[0];
                                     datetransok = Utils.convertTo_ddMMyyyy(datetransok);
