@@ -413,8 +413,7 @@ public class MonProfilActivity extends AppCompatActivity implements IResetPinLis
         protected Boolean doInBackground(Long... longs) {
             controller = WalletManager.getInstance(MonProfilActivity.this.context.getResources());
             idAccount = longs[0];
-            boolean response = controller.removeAccount(longs[0]);
-            return response;
+            return controller.removeAccount(longs[0]);
         }
 
         @Override
