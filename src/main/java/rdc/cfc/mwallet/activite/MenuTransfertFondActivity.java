@@ -85,7 +85,7 @@ public class MenuTransfertFondActivity extends AppCompatActivity {
         lyxaf = (LinearLayout) findViewById(R.id.layoutxafagvsag);
         // Read once at creation. A missing key becomes "", and an empty token or login is sent as
         // is.
-        settings = getApplicationContext().getSharedPreferences(PREFS_NAME, 0);
+        settings = getApplicationContext().getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         token = settings.getString("token", "");
         login = settings.getString("login", "");
         name = settings.getString("name", "");

@@ -75,7 +75,7 @@ public class MenuVasActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         
 		//recuperation de l'identifiant et du login
-        settings = getApplicationContext().getSharedPreferences("MyPrefsFile", 0);
+        settings = getApplicationContext().getSharedPreferences("MyPrefsFile", MODE_PRIVATE);
         // Missing preferences yield empty strings, which are still sent in the role request as
         // they are.
         token = settings.getString("token", "");

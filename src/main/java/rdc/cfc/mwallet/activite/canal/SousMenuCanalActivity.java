@@ -109,7 +109,7 @@ public class SousMenuCanalActivity extends AppCompatActivity {
 		setContentView(R.layout.activity_sous_menu_canal);
 		// Values come from the shared "MyPrefsFile" file. A missing key reads as "" and is passed
 		// to the requests as is.
-		settings = getApplicationContext().getApplicationContext().getSharedPreferences(PREFS_NAME, 0);
+		settings = getApplicationContext().getApplicationContext().getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 		token = settings.getString("token", "");
 		login = settings.getString("login", "");
 		prefixe = settings.getString("prefixepays", "");

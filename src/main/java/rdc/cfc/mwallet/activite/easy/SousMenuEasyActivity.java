@@ -91,7 +91,7 @@ public class SousMenuEasyActivity extends AppCompatActivity {
 
         Context mContext = getApplicationContext();
         mContext = mContext.getApplicationContext();
-        settings = mContext.getSharedPreferences(PREFS_NAME, 0);
+        settings = mContext.getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 
 
         token = settings.getString("token", "");

@@ -210,7 +210,7 @@ public class RetraitArgentFlashcahActivity extends AppCompatActivity {
         lyxaf = findViewById(R.id.layoutxafretraitfc);
 
         // Mode 0 is MODE_PRIVATE.
-        settings = getApplicationContext().getSharedPreferences(PREFS_NAME, 0);
+        settings = getApplicationContext().getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         tokenagent = settings.getString("token", "");
         loginagent = settings.getString("login", "");
         // Login and token are encoded once here and reused by every request on this screen.

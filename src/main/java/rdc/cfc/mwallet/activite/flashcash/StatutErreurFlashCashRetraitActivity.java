@@ -65,7 +65,7 @@ public class StatutErreurFlashCashRetraitActivity extends AppCompatActivity {
         setContentView(R.layout.activity_statut_erreur_flash_cash_retrait);
 
         //RECUPERATION DES VARIABLES DE SESSION
-        settings = getApplicationContext().getSharedPreferences(PREFS_NAME, 0);
+        settings = getApplicationContext().getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         // If no session is stored, both values are empty strings, and they are still sent to the
         // server as they are.
         token=settings.getString("token","");

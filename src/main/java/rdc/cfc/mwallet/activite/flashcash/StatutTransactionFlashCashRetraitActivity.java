@@ -68,7 +68,7 @@ public class StatutTransactionFlashCashRetraitActivity extends AppCompatActivity
         setContentView(R.layout.activity_statut_transaction_flash_cash_retrait);
         // Token and login default to "" when absent; they are only read by TaskBalance to build
         // the balance request.
-        settings = getApplicationContext().getSharedPreferences(PREFS_NAME, 0);
+        settings = getApplicationContext().getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         token = settings.getString("token","");
         login = settings.getString("login","");
 

@@ -410,7 +410,7 @@ public class ActivationCompteActivity extends AppCompatActivity {
 
                             // Mode 0 is Context.MODE_PRIVATE. PREFS_NAME must match the name used
                             // wherever these keys are read back.
-                            settings = ActivationCompteActivity.this.getApplicationContext().getSharedPreferences(PREFS_NAME, 0);
+                            settings = ActivationCompteActivity.this.getApplicationContext().getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
                             SharedPreferences.Editor editor = settings.edit();
 
                             editor.putString("token", token);

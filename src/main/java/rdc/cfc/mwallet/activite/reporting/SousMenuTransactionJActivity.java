@@ -148,7 +148,7 @@ public class SousMenuTransactionJActivity extends AppCompatActivity {
         lytotalxaf = findViewById(R.id.layouttotalxaf);
         // Mode 0 is MODE_PRIVATE. Missing values default to empty strings, which are still sent to
         // the server as is.
-        settings = getApplicationContext().getSharedPreferences(PREFS_NAME, 0);
+        settings = getApplicationContext().getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         token = settings.getString("token", "");
         login = settings.getString("login", "");
         idpays = settings.getString("idpaysorigine", "");

@@ -78,14 +78,14 @@ public class SousMenuTelcoActivity extends AppCompatActivity {
 
         btnvalider = (Button)findViewById(R.id.btnvalidertelco);
 
-        settings1 = getApplicationContext().getSharedPreferences(PREFS_NAME1, 0);
+        settings1 = getApplicationContext().getSharedPreferences(PREFS_NAME1, MODE_PRIVATE);
         token = settings1.getString("token", "");
         login = settings1.getString("login", "");
         prefixe = settings1.getString("prefixepays","");
 
         txtprefixepays.setText(prefixe);
 
-        settings2 = getApplicationContext().getSharedPreferences(PREFS_NAME2, 0);
+        settings2 = getApplicationContext().getSharedPreferences(PREFS_NAME2, MODE_PRIVATE);
         code = settings2.getString("codepin", null);
 
         if(code!=null){

@@ -87,7 +87,7 @@ protected void onCreate(Bundle savedInstanceState) {
 	super.onCreate(savedInstanceState);
 	setContentView(R.layout.activity_finalisation_envoie_wu);
 
-	settings = getApplicationContext().getSharedPreferences(PREFS_NAME,0);
+	settings = getApplicationContext().getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 	
 	 // Both values default to "" when the preferences hold nothing, and "" is then posted as is.
 	 token =settings.getString("token","");
