@@ -51,10 +51,6 @@ public class MenuVasActivity extends AppCompatActivity {
     private static final String libApplicationCanal =   "CANAL PLUS";
 	private ProgressDialog mProgressBar;
 	SharedPreferences settings;
-    /**
-     * Must match the name passed to getSharedPreferences in onCreate, which repeats it as a
-     * literal.
-     */
     public static final String PREFS_NAME = "MyPrefsFile";
     String token;
     String login;
@@ -75,7 +71,7 @@ public class MenuVasActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         
 		//recuperation de l'identifiant et du login
-        settings = getApplicationContext().getSharedPreferences("MyPrefsFile", MODE_PRIVATE);
+        settings = getApplicationContext().getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         // Missing preferences yield empty strings, which are still sent in the role request as
         // they are.
         token = settings.getString("token", "");
