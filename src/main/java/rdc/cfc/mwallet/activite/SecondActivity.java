@@ -209,7 +209,7 @@ public class SecondActivity extends AppCompatActivity implements FragmentBasicIn
                 // while the first-sync flag is still set. doSync clears that flag once the sync
                 // finishes.
                 if (AppConfig.isFirstSyncLaunched(this)) {
-                    if (TAG_SEND == 0) {
+                    if (TAG_SEND == APP_SELF_TRANSFERT) {
                         progressBarRefreshContact.setVisibility(View.VISIBLE);
                         isFirstSynchroRefreshing = true;
                         doSync(true);
@@ -351,7 +351,7 @@ public class SecondActivity extends AppCompatActivity implements FragmentBasicIn
                                         // changes and the rebuild are marshalled to the UI thread.
                                         runOnUiThread(() -> {
                                             if (swpListRefreshSynchro.isRefreshing()) {
-                                                if (TAG_SEND == 0)
+                                                if (TAG_SEND == APP_SELF_TRANSFERT)
                                                     swpListRefreshSynchro.setRefreshing(false);
                                             }
 
