@@ -106,7 +106,7 @@ public class MonProfilActivity extends AppCompatActivity implements IResetPinLis
             inflater.inflate(R.menu.menu_supprime_compte, popup.getMenu());
             // PopupMenu.setGravity exists only from API 23, so older devices keep the default
             // placement.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 popup.setGravity(Gravity.CENTER);            }
             popup.show();
 
