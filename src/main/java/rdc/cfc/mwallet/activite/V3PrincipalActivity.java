@@ -132,10 +132,10 @@ public class V3PrincipalActivity extends AppCompatActivity implements IFragmentL
                 // Tab 0 opens the main menu, tab 1 the services; the notification tab does nothing
                 switch(position) {
                     case 0:
-                        itemChoiced(8);
+                        itemChoiced(AppConfig.APPLICATION_MENU);
                         break;
                     case 1:
-                        itemChoiced(36);
+                        itemChoiced(AppConfig.APPLICATION_SERVICES);
                         break;
                     case 2:
                         break;
@@ -177,7 +177,7 @@ public class V3PrincipalActivity extends AppCompatActivity implements IFragmentL
             e1.printStackTrace();
         }
 
-        itemChoiced(8);
+        itemChoiced(AppConfig.APPLICATION_MENU);
     }
 
     @Override
@@ -190,7 +190,7 @@ public class V3PrincipalActivity extends AppCompatActivity implements IFragmentL
         // the default back handling close the activity. While the PIN is null or blank, code 8
         // shows the PIN screen again, so back never reaches the default handling.
         if(!currentFragment.equals(V3MenuPrincipalFragment.class.getSimpleName()))
-            itemChoiced(8);
+            itemChoiced(AppConfig.APPLICATION_MENU);
         else
             super.onBackPressed();
     }
@@ -218,7 +218,7 @@ public class V3PrincipalActivity extends AppCompatActivity implements IFragmentL
         // code 8 sets the page title, so every other screen keeps the title that was set before
         // it.
         switch(uri) {
-            case 8 :
+            case AppConfig.APPLICATION_MENU :
                 try {
                     tvPageTitle.setText(getText(R.string.app_menu));
                     // A null PIN, or one that is empty after trim (for example "   "), sends the
@@ -233,147 +233,147 @@ public class V3PrincipalActivity extends AppCompatActivity implements IFragmentL
                     e.printStackTrace();
                 }
                 break;
-            case 20:
+            case AppConfig.APPLICATION_CASH_IN_CASH_OUT:
                 try {
                     showFragment(new CashInCashOutFragment());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
-            case 2:
+            case AppConfig.APPLICATION_TELCO:
                 try {
                     showFragment(new TelcoFragment());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
-            case 18:
+            case AppConfig.APPLICATION_DATA:
                 try {
                     showFragment(new DataFragment());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
-            case 17:
+            case AppConfig.APPLICATION_TRANSFERT:
                 try {
                     showFragment(new TransfertFragment());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
-            case 19:
+            case AppConfig.APPLICATION_BUREAU_CHANGE:
                 try {
                     showFragment(new ForexFragment());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
-            case 16:
+            case AppConfig.APPLICATION_TV:
                 try {
                     showFragment(new TVFragment());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
-            case 27:
+            case AppConfig.APPLICATION_CASH_IN_BY_CASH_OUT:
                 try {
                     showFragment(new CashInByCashOutFragment());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
-            case 15:
+            case AppConfig.APPLICATION_CASH_OUT_BY_BANK:
                 try {
                     showFragment(new CashOutByBankFragment());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
-            case 13:
+            case AppConfig.APPLICATION_CASH_IN_BY_BANK:
                 try {
                     showFragment(new CashInByBankFragment());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
-            case 1:
+            case AppConfig.APPLICATION_FLASH_CASH:
                 try {
                     showFragment(new FlashCashLiteFragment());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
-            case 9:
+            case AppConfig.APPLICATION_SEND_MONEY:
                 try {
                     showFragment(new FlashCashLiteSendMoneyFragment());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
-            case 10:
+            case AppConfig.APPLICATION_TAKE_MONEY:
                 try {
                     showFragment(new FlashCashLiteTakeMoneyFragment());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
-            case 24:
+            case AppConfig.APPLICATION_FLASH_NET:
                 try {
                     showFragment(new FlashNetFragment());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
-            case 7:
+            case AppConfig.APPLICATION_BALANCE:
                 try {
                     showFragment(new BalanceFragment());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
-            case 25:
+            case AppConfig.APPLICATION_REPORTING_TRANSACTION:
                 try {
                     showFragment(new StatistiquesFragment());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
-            case 26:
+            case AppConfig.APPLICATION_REPORTING_COMMISSION:
                 try {
                     showFragment(new CommissionReportFragment());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
-            case 21:
+            case AppConfig.APPLICATION_CASH_IN_BY_PCN:
                 try {
                     showFragment(new CashInByFlashCashFragment());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
-            case 22:
+            case AppConfig.APPLICATION_CASH_IN_MOBILE_BANKING:
                 try {
                     showFragment(new CashInMobileBankingFragment());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
-            case 23:
+            case AppConfig.APPLICATION_CASH_OUT_MOBILE_BANKING:
                 try {
                     showFragment(new CashOutMobileBankingFragment());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
-            case 14:
+            case AppConfig.APPLICATION_CASH_OUT_BY_CFC:
                 try {
                     showFragment(new CashOutByCFCFragment());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
-            case 11:
+            case AppConfig.APPLICATION_AGENT_TO_AGENT:
                 try {
                     showFragment(new AgentToAgentFragment());
                 } catch (Exception e) {
@@ -381,8 +381,8 @@ public class V3PrincipalActivity extends AppCompatActivity implements IFragmentL
                 }
                 break;
             // Codes 12 and 31 both open the agent cash-in screen.
-            case 12:
-            case 31:
+            case AppConfig.APPLICATION_CASH_IN:
+            case AppConfig.APPLICATION_CASH_IN_AGENT:
                 try {
                     showFragment(new CashInAgentFragment());
                 } catch (Exception e) {
@@ -390,71 +390,71 @@ public class V3PrincipalActivity extends AppCompatActivity implements IFragmentL
                 }
                 break;
             // Codes 6 and 32 both open the agent cash-out screen.
-            case 6:
-            case 32:
+            case AppConfig.APPLICATION_CASH_OUT:
+            case AppConfig.APPLICATION_CASH_OUT_AGENT:
                 try {
                     showFragment(new CashOutAgentFragment());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
-            case 28:
+            case AppConfig.APPLICATION_MAP_CFC:
                 try {
                     showFragment(new MapLocFragment());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
-            case 30:
+            case AppConfig.APPLICATION_CASHIN_CASHOUT_CLIENT:
                 try {
                     showFragment(new CashInCashOutClientFragment());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
-            case 5:
+            case AppConfig.APPLICATION_REPORTING:
                 try {
                     showFragment(new ReportingFragmentV3());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
-            case 4:
+            case AppConfig.APPLICATION_EASY_TV:
                 try {
                     showFragment(new EasyTVFragment());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
-            case 3:
+            case AppConfig.APPLICATION_CANAL_PLUS:
                 try {
                     showFragment(new CanalPlusFragment());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
-            case 34:
+            case AppConfig.APPLICATION_CASH_OUT_CLIENT:
                 try {
                     showFragment(new CashOutClientFragment());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
-            case 29:
+            case AppConfig.APPLICATION_CASHIN_CASHOUT_AGENT:
                 try {
                     showFragment(new CashInCashOutAgentFragment());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
-            case 88:
+            case AppConfig.APPLICATION_BLUESAT:
                 try {
                     showFragment(new BluesatFragment());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
-            case 35:
+            case AppConfig.APPLICATION_FLASH_TICKET:
                 try {
                     // Code 35 starts another activity instead of swapping fragments, so
                     // currentFragment and the hosted fragment stay as they were when the user
@@ -469,7 +469,7 @@ public class V3PrincipalActivity extends AppCompatActivity implements IFragmentL
                 }
                 break;
             // Code 36 is also what tab 1 sends.
-            case 36:
+            case AppConfig.APPLICATION_SERVICES:
                 try {
                     showFragment(new ServicesFragment());
                 } catch (Exception e) {
