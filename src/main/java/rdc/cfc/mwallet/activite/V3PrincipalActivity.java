@@ -213,11 +213,11 @@ public class V3PrincipalActivity extends AppCompatActivity implements IFragmentL
     }
 
     // Shows the screen matching the given menu code; unknown codes are ignored
-    private void itemChoiced(int uri) {
+    private void itemChoiced(int appId) {
         // Codes come from the hosting fragments through onChoiceListener and from the tabs. Only
         // code 8 sets the page title, so every other screen keeps the title that was set before
         // it.
-        switch(uri) {
+        switch(appId) {
             case AppConfig.APPLICATION_MENU :
                 try {
                     tvPageTitle.setText(getText(R.string.app_menu));
