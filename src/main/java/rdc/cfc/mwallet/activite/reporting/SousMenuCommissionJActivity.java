@@ -536,8 +536,8 @@ public class SousMenuCommissionJActivity extends AppCompatActivity {
                         // Only the string "200" carries the "json" header. Other codes pass just
                         // the code and message.
                         if(resultcode.equals("200")){
-                            String json2 = request.getConnexion().getHeaderField("json");
-                            map.put("json", json2);
+                            String resultjson = request.getConnexion().getHeaderField("json");
+                            map.put("json", resultjson);
                             map.put("resultCode",resultcode);
                             map.put("msg",resultmsg);
                         }else{
@@ -622,15 +622,15 @@ public class SousMenuCommissionJActivity extends AppCompatActivity {
                                 // When a section key is present, its "Montant"+section companion
                                 // object must be too. Otherwise getJSONObject throws and the later
                                 // sections are not filled. Sections filled earlier stay on screen.
-                                JSONObject object3 = json.getJSONObject("MontantTransfert fond");
+                                JSONObject objectMontant = json.getJSONObject("MontantTransfert fond");
 
                                 double montantusd = object.getDouble("USD");
                                 double montantcdf = object.getDouble("CDF");
                                 double montantxaf = object.getDouble(("XAF"));
 
-                                double mtusd = object3.getDouble("USD");
-                                double mtcdf = object3.getDouble("CDF");
-                                double mtxaf = object3.getDouble(("XAF"));
+                                double mtusd = objectMontant.getDouble("USD");
+                                double mtcdf = objectMontant.getDouble("CDF");
+                                double mtxaf = objectMontant.getDouble(("XAF"));
 
                                 CommissionTransfertFond commtf = new CommissionTransfertFond(montantusd,montantcdf,montantxaf);
                                 // The first value goes through Utils.toFrenchNumberString, while
@@ -644,7 +644,7 @@ public class SousMenuCommissionJActivity extends AppCompatActivity {
 
                             if(json.has("Telco")){
                                 JSONObject object = json.getJSONObject("Telco");
-                                JSONObject object3 = json.getJSONObject("MontantTelco");
+                                JSONObject objectMontant = json.getJSONObject("MontantTelco");
 
                                 // Only Telco, Canal+, Easy and Flash Cash have a "...Num" object.
                                 // It is required when its section is present, and it writes into
@@ -655,9 +655,9 @@ public class SousMenuCommissionJActivity extends AppCompatActivity {
                                 double montantcdf = object.getDouble("CDF");
                                 double montantxaf = object.getDouble(("XAF"));
 
-                                double mtusd = object3.getDouble("USD");
-                                double mtcdf = object3.getDouble("CDF");
-                                double mtxaf = object3.getDouble(("XAF"));
+                                double mtusd = objectMontant.getDouble("USD");
+                                double mtcdf = objectMontant.getDouble("CDF");
+                                double mtxaf = objectMontant.getDouble(("XAF"));
 
                                 CommissionTelco commtelco = new CommissionTelco(montantusd,montantcdf,montantxaf);
                                 txtpourcdftelco.setText(Utils.toFrenchNumberString(commtelco.getMontantCdf())+ "%"+"("+mtcdf+")");
@@ -667,14 +667,14 @@ public class SousMenuCommissionJActivity extends AppCompatActivity {
 
                             if(json.has("WU")){
                                 JSONObject object = json.getJSONObject("WU");
-                                JSONObject object3 = json.getJSONObject("MontantWU");
+                                JSONObject objectMontant = json.getJSONObject("MontantWU");
                                 double montantusd = object.getDouble("USD");
                                 double montantcdf = object.getDouble("CDF");
                                 double montantxaf = object.getDouble(("XAF"));
 
-                                double mtusd = object3.getDouble("USD");
-                                double mtcdf = object3.getDouble("CDF");
-                                double mtxaf = object3.getDouble(("XAF"));
+                                double mtusd = objectMontant.getDouble("USD");
+                                double mtcdf = objectMontant.getDouble("CDF");
+                                double mtxaf = objectMontant.getDouble(("XAF"));
 
                                 CommissionWU commwu = new CommissionWU(montantusd,montantcdf,montantxaf);
                                 txtpourcdfwu.setText(Utils.toFrenchNumberString(commwu.getMontantCdf())+ "%"+"("+mtcdf+")");
@@ -686,7 +686,7 @@ public class SousMenuCommissionJActivity extends AppCompatActivity {
                             // in "Flash Cash" and "MontantFlash CashNum".
                             if(json.has("Canal+")){
                                 JSONObject object = json.getJSONObject("Canal+");
-                                JSONObject object3 = json.getJSONObject("MontantCanal+");
+                                JSONObject objectMontant = json.getJSONObject("MontantCanal+");
 
                                 Utils.setTotalOperationNumTextFromJson(txtcanal, json.getJSONObject("MontantCanal+Num"));
 
@@ -694,9 +694,9 @@ public class SousMenuCommissionJActivity extends AppCompatActivity {
                                 double montantcdf = object.getDouble("CDF");
                                 double montantxaf = object.getDouble(("XAF"));
 
-                                double mtusd = object3.getDouble("USD");
-                                double mtcdf = object3.getDouble("CDF");
-                                double mtxaf = object3.getDouble(("XAF"));
+                                double mtusd = objectMontant.getDouble("USD");
+                                double mtcdf = objectMontant.getDouble("CDF");
+                                double mtxaf = objectMontant.getDouble(("XAF"));
 
                                 CommissionCanal comcanal = new CommissionCanal(montantusd,montantcdf,montantxaf);
                                 txtpourcdfcanal.setText(Utils.toFrenchNumberString(comcanal.getMontantCdf())+ "%"+"("+mtcdf+")");
@@ -706,7 +706,7 @@ public class SousMenuCommissionJActivity extends AppCompatActivity {
 
                             if(json.has("Easy")){
                                 JSONObject object = json.getJSONObject("Easy");
-                                JSONObject object3 = json.getJSONObject("MontantEasy");
+                                JSONObject objectMontant = json.getJSONObject("MontantEasy");
 
                                 Utils.setTotalOperationNumTextFromJson(txteasy, json.getJSONObject("MontantEasyNum"));
 
@@ -714,9 +714,9 @@ public class SousMenuCommissionJActivity extends AppCompatActivity {
                                 double montantcdf = object.getDouble("CDF");
                                 double montantxaf = object.getDouble(("XAF"));
 
-                                double mtusd = object3.getDouble("USD");
-                                double mtcdf = object3.getDouble("CDF");
-                                double mtxaf = object3.getDouble(("XAF"));
+                                double mtusd = objectMontant.getDouble("USD");
+                                double mtcdf = objectMontant.getDouble("CDF");
+                                double mtxaf = objectMontant.getDouble(("XAF"));
 
                                 CommissionEasy comeasy = new CommissionEasy(montantusd,montantcdf,montantxaf);
                                 txtpourcdfeasy.setText(Utils.toFrenchNumberString(comeasy.getMontantCdf())+ "%"+"("+mtcdf+")");
@@ -726,7 +726,7 @@ public class SousMenuCommissionJActivity extends AppCompatActivity {
 
                             if(json.has("Flash Cash")){
                                 JSONObject object = json.getJSONObject("Flash Cash");
-                                JSONObject object3 = json.getJSONObject("MontantFlash Cash");
+                                JSONObject objectMontant = json.getJSONObject("MontantFlash Cash");
 
                                 Utils.setTotalOperationNumTextFromJson(txtflashcash, json.getJSONObject("MontantFlash CashNum"));
 
@@ -734,9 +734,9 @@ public class SousMenuCommissionJActivity extends AppCompatActivity {
                                 double montantcdf = object.getDouble("CDF");
                                 double montantxaf = object.getDouble(("XAF"));
 
-                                double mtusd = object3.getDouble("USD");
-                                double mtcdf = object3.getDouble("CDF");
-                                double mtxaf = object3.getDouble(("XAF"));
+                                double mtusd = objectMontant.getDouble("USD");
+                                double mtcdf = objectMontant.getDouble("CDF");
+                                double mtxaf = objectMontant.getDouble(("XAF"));
 
                                 CommissionFlashCash comflashcash = new CommissionFlashCash(montantusd,montantcdf,montantxaf);
                                 txtpourcdfflashcash.setText(Utils.toFrenchNumberString(comflashcash.getMontantCdf())+ "%"+"("+mtcdf+")");
