@@ -400,10 +400,10 @@ public class ActivationCompteActivity extends AppCompatActivity {
                 if (map.get("connexion").equals("Internet OK")) {
                     String codeStsConnexion = map.get("statut");
                     if (codeStsConnexion.equals("200")) {
-                        String resultcode2 = map.get("resultCode");
+                        String resultcode = map.get("resultCode");
                         String msg = map.get("msg");
 
-                        if (resultcode2.equals("200")) {
+                        if (resultcode.equals("200")) {
                             mProgressBar.cancel();
                             final Intent intent = new Intent(ActivationCompteActivity.this, MenuPrincipalDrawer.class);
 
