@@ -28,6 +28,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import java.net.ConnectException;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -619,7 +620,7 @@ public class SplashScreenActivity extends AppCompatActivity implements ThreadCal
                         HttpRequest request = new HttpRequest().connect(url, false).buildRequest(params);
                         // Only status 200 counts as reachable; any other status keeps "KO" with
                         // serverConnexionError.
-                        if (request.getConnexion().getResponseCode() == 200) {
+                        if (request.getConnexion().getResponseCode() == HttpURLConnection.HTTP_OK) {
                             map.put("errorCode", "OK");
                             if (request.getConnexion().getHeaderField("minVersion") != null)
                                 map.put("minVersion", request.getConnexion().getHeaderField("minVersion"));

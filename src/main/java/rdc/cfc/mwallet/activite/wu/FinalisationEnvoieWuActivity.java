@@ -39,6 +39,7 @@ import java.util.Map;
 
 import org.apache.http.Header;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.NameValuePair;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
@@ -322,7 +323,7 @@ private class UploadImage extends AsyncTask<Integer,String,Map<String,String>> {
 		int statusCode = response.getStatusLine().getStatusCode();
       // The server's answer is read from the response headers resultCode and msg, not from the
       // body. Header names are matched case-sensitively.
-      if(statusCode == 200){
+      if(statusCode == HttpStatus.SC_OK){
 		
 		resultat.put("statut","Http OK");
 //Connexion reussie 
