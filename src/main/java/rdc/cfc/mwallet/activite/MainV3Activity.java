@@ -780,7 +780,7 @@ public class MainV3Activity extends AppCompatActivity implements WalletChangeLis
                     FlashCashLiteSendMoneyFragment flashCashLiteSendMoneyFragment = new FlashCashLiteSendMoneyFragment();
 
                     Bundle bundle = new Bundle();
-                    bundle.putBoolean("param", AppConfig.KEY_VALUE_IS_FOR_MYSELF);
+                    bundle.putBoolean(AppConfig.KEY_PARAM, AppConfig.KEY_VALUE_IS_FOR_MYSELF);
                     flashCashLiteSendMoneyFragment.setArguments(bundle);
 
                     showFragment(flashCashLiteSendMoneyFragment);
@@ -863,7 +863,7 @@ public class MainV3Activity extends AppCompatActivity implements WalletChangeLis
                     tvTitle.setText(getText(R.string.retrait));
                     CashOutAgentFragment cashOutAgentFragment = new CashOutAgentFragment();
                     Bundle bundleRetrait = new Bundle();
-                    bundleRetrait.putInt("param", 4);
+                    bundleRetrait.putInt(AppConfig.KEY_PARAM, 4);
                     cashOutAgentFragment.setArguments(bundleRetrait);
                     showFragment(cashOutAgentFragment);
                     break;
@@ -885,7 +885,7 @@ public class MainV3Activity extends AppCompatActivity implements WalletChangeLis
                     tvTitle.setText(getText(R.string.depot));
                     CashInAgentFragment cashInAgentFragment = new CashInAgentFragment();
                     Bundle bundleDepot = new Bundle();
-                    bundleDepot.putInt("param", 4);
+                    bundleDepot.putInt(AppConfig.KEY_PARAM, 4);
                     cashInAgentFragment.setArguments(bundleDepot);
                     showFragment(cashInAgentFragment);
                     break;
@@ -974,7 +974,7 @@ public class MainV3Activity extends AppCompatActivity implements WalletChangeLis
                     addOnScrollCaisseBehavior(new ScrollCaisseBehavior(false , 0 , 1));
                     tvTitle.setText(getString(R.string.lbl_sending_mode));
                     Bundle bundle3 = new Bundle();
-                    bundle3.putBoolean("param", false);
+                    bundle3.putBoolean(AppConfig.KEY_PARAM, false);
                     TransfertFragment transfertFragment = new TransfertFragment();
                     transfertFragment.setArguments(bundle3);
                     showFragment(transfertFragment);
@@ -984,8 +984,8 @@ public class MainV3Activity extends AppCompatActivity implements WalletChangeLis
                     tvTitle.setText(getString(R.string.lbl_receiving_mode));
 
                     Bundle bundle1 = new Bundle();
-                    bundle1.putBoolean("param", true);
-                    bundle1.putString("transfert", "reception");
+                    bundle1.putBoolean(AppConfig.KEY_PARAM, true);
+                    bundle1.putString(AppConfig.KEY_TRANSFERT, "reception");
                     TransfertFragment transfertFragment1 = new TransfertFragment();
                     transfertFragment1.setArguments(bundle1);
                     showFragment(transfertFragment1);
@@ -998,7 +998,7 @@ public class MainV3Activity extends AppCompatActivity implements WalletChangeLis
 
                     // The flag passed here is the inverse of the one passed by choice 1.
                     bundle4.putBoolean(
-                            "param",
+                            AppConfig.KEY_PARAM,
                             (AppConfig.KEY_VALUE_IS_FOR_MYSELF)?false:true
                     );
                     flashCashLiteSendMoneyFragment1.setArguments(bundle4);
@@ -1018,7 +1018,7 @@ public class MainV3Activity extends AppCompatActivity implements WalletChangeLis
                     AppConst.isAnActivityDisplayed = true;
                     Intent intentIdentification = new Intent(this, SecondActivity.class);
                     intentIdentification.putExtra("tag_second_activity", SecondActivity.APP_NEW_BANK_CONTACT_FOR_MYSELF);
-                    intentIdentification.putExtra("param" , 1);
+                    intentIdentification.putExtra(AppConfig.KEY_PARAM , 1);
                     startActivity(intentIdentification);
                     break;
                 case AppConfig.APPLICATION_PAY_SCHOOL:
@@ -1130,7 +1130,7 @@ public class MainV3Activity extends AppCompatActivity implements WalletChangeLis
                     Bundle bundleOnCustomer = new Bundle();
 
 
-                    bundleOnCustomer.putString("ACTION", "customer");
+                    bundleOnCustomer.putString(AppConfig.KEY_CASH_IN_OUT, AppConfig.FOR_CUSTOMER);
 
 
                     cashInCashOutFragmentOnCustomer.setArguments(bundleOnCustomer);
@@ -1165,7 +1165,7 @@ public class MainV3Activity extends AppCompatActivity implements WalletChangeLis
                     Bundle bundleOnMyself = new Bundle();
 
 
-                    bundleOnMyself.putString("ACTION", "myself");
+                    bundleOnMyself.putString(AppConfig.KEY_CASH_IN_OUT, AppConfig.FOR_MYSELF);
 
 
                     cashInCashOutFragmentOnMyself.setArguments(bundleOnMyself);
