@@ -305,9 +305,9 @@ public class SecondActivity extends AppCompatActivity implements FragmentBasicIn
                 // therefore happens on the thread that called doSync.
                 handler.postDelayed(() -> {
                     if (swpListRefreshSynchro.isRefreshing()) {
-                        Toast toast1 = Toast.makeText(this, getText(R.string.lbl_sync_in_progress), Toast.LENGTH_LONG);
-                        toast1.setGravity(Gravity.CENTER, 0, 0);
-                        toast1.show();
+                        Toast toast = Toast.makeText(this, getText(R.string.lbl_sync_in_progress), Toast.LENGTH_LONG);
+                        toast.setGravity(Gravity.CENTER, 0, 0);
+                        toast.show();
 
                         swpListRefreshSynchro.setColorSchemeResources(R.color.color_gold,
                                 R.color.BackgroundYellowColor,
@@ -319,9 +319,9 @@ public class SecondActivity extends AppCompatActivity implements FragmentBasicIn
                     // On a first launch both toasts can appear, because the indicator is usually
                     // still refreshing at this point.
                     if (isFirstLaunch) {
-                        Toast toast1 = Toast.makeText(this, getText(R.string.lbl_sync_in_progress), Toast.LENGTH_LONG);
-                        toast1.setGravity(Gravity.CENTER, 0, 0);
-                        toast1.show();
+                        Toast toast = Toast.makeText(this, getText(R.string.lbl_sync_in_progress), Toast.LENGTH_LONG);
+                        toast.setGravity(Gravity.CENTER, 0, 0);
+                        toast.show();
                     }
                     try {
                         MainSocketFactory socketFactory = MainSocketFactory.getInstance(this);
