@@ -1187,8 +1187,8 @@ public class RetraitArgentFlashcahActivity extends AppCompatActivity {
                         System.out.println("Statut dans la map : " + resultJson.get("statut"));
 
                         Log.i("BOL", "HTTP CODE STATUS : " + httpRequest.getConnexion().getResponseCode());
-                        Map<String, List<String>> m = httpRequest.getConnexion().getHeaderFields();
-                        for (Map.Entry<String, List<String>> entry : m.entrySet()) {
+                        Map<String, List<String>> headers = httpRequest.getConnexion().getHeaderFields();
+                        for (Map.Entry<String, List<String>> entry : headers.entrySet()) {
                             String key = entry.getKey();
                             List<String> list = entry.getValue();
                             Log.i("BOL", "HEADER : " + key);
@@ -1432,8 +1432,8 @@ public class RetraitArgentFlashcahActivity extends AppCompatActivity {
                         System.out.println("Statut dans la map : " + resultJson.get("statut"));
 
                         Log.i("BOL", "HTTP CODE STATUS : " + httpRequest.getConnexion().getResponseCode());
-                        Map<String, List<String>> m = httpRequest.getConnexion().getHeaderFields();
-                        for (Map.Entry<String, List<String>> entry : m.entrySet()) {
+                        Map<String, List<String>> headers = httpRequest.getConnexion().getHeaderFields();
+                        for (Map.Entry<String, List<String>> entry : headers.entrySet()) {
                             String key = entry.getKey();
                             List<String> list = entry.getValue();
                             Log.i("BOL", "HEADER : " + key);
@@ -1919,10 +1919,10 @@ public class RetraitArgentFlashcahActivity extends AppCompatActivity {
                     JSONObject jsonparam = new JSONObject();
                     jsonparam.put("token", tokenagent);
                     jsonparam.put("login", loginagent);
-                    String params1 = Password.coderMotDePass(jsonparam.toString());
+                    String encodedText = Password.coderMotDePass(jsonparam.toString());
 
                     List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
-                    nameValuePairs.add(new BasicNameValuePair("jsonbalance", params1));
+                    nameValuePairs.add(new BasicNameValuePair("jsonbalance", encodedText));
 
                     //Class de la connexion http
                     HttpRequest httpRequest = (new HttpRequest()).connect(urlbalance, false).buildRequest(nameValuePairs);
