@@ -162,8 +162,8 @@ public class CountriesActivity extends AppCompatActivity implements ICountryList
         //bind des actions
         if(getIntent() != null && getIntent().getExtras() != null){
             isForCountry = false;
-            if(getIntent().getExtras().getString("country_state_param") != null) {
-                title = getIntent().getExtras().getString("country_state_param");
+            if(getIntent().getExtras().getString(AppConst.KEY_PARAM_COUNTRY_STATE) != null) {
+                title = getIntent().getExtras().getString(AppConst.KEY_PARAM_COUNTRY_STATE);
 
                 int i = 0;
                 // In the states-and-towns form, each row also carries its index in _STATESTOWNS as
@@ -179,8 +179,8 @@ public class CountriesActivity extends AppCompatActivity implements ICountryList
                 }
             }
 
-            else if(getIntent().getExtras().getString("country_ville_param") != null) {
-                title = getIntent().getExtras().getString("country_ville_param");
+            else if(getIntent().getExtras().getString(AppConst.KEY_PARAM_COUNTRY_VILLE) != null) {
+                title = getIntent().getExtras().getString(AppConst.KEY_PARAM_COUNTRY_VILLE);
                 isForVille = true;
 
                 // Cities come from the selected state's options only when the states-and-towns
@@ -284,14 +284,14 @@ public class CountriesActivity extends AppCompatActivity implements ICountryList
         int code = AppConst.RESULT_SUCCESS_COUNTRY;
         if(isForCountry){
             code = AppConst.RESULT_SUCCESS_COUNTRY;
-            resultat.putExtra("country_param", country);
+            resultat.putExtra(AppConst.KEY_PARAM_COUNTRY, country);
         }
         else if(isForVille){
             code = AppConst.RESULT_SUCCESS_COUNTRY_VILLE;
-            resultat.putExtra("country_ville_param", country);
+            resultat.putExtra(AppConst.KEY_PARAM_COUNTRY_VILLE, country);
         }else{
             code = AppConst.RESULT_SUCCESS_COUNTRY_STATE;
-            resultat.putExtra("country_state_param", country);
+            resultat.putExtra(AppConst.KEY_PARAM_COUNTRY_STATE, country);
         }
         setResult(code, resultat);
 

@@ -179,7 +179,7 @@ public class MainV3Activity extends AppCompatActivity implements WalletChangeLis
         public void onClick(View view) {
             AppConst.isAnActivityDisplayed = true;
             Intent intent = new Intent(MainV3Activity.this, SecondActivity.class);
-            intent.putExtra("tag_second_activity", SecondActivity.APP_CONTACT_TV);
+            intent.putExtra(AppConst.KEY_TAG_APP_SECOND_ACTIVITY, SecondActivity.APP_CONTACT_TV);
             // Request code 247 is matched in onActivityResult, which expects result 248 with the
             // contact JSON.
             startActivityForResult(intent, AppConst.REQUEST_SUCCESS_CONTACT_TV);
@@ -223,8 +223,8 @@ public class MainV3Activity extends AppCompatActivity implements WalletChangeLis
         // Restores the connected user saved in onSaveInstanceState, since the static session may
         // be empty after process recreation.
         if(savedInstanceState != null){
-            String strUser = savedInstanceState.getString("sessionInstance");
-            String strPQI = savedInstanceState.getString("instanceSavedQueryPending");
+            String strUser = savedInstanceState.getString(AppConst._KEY_INSTANCE_SAVED_SESSION);
+            String strPQI = savedInstanceState.getString(AppConst._KEY_INSTANCE_SAVED_QUERY_PENDING);
 
             if(strUser != null && !strUser.isEmpty())
                 AppConfig.setConnectedUSer(new Gson().fromJson(strUser, new TypeToken<User>(){}.getType()));
@@ -928,7 +928,7 @@ public class MainV3Activity extends AppCompatActivity implements WalletChangeLis
                     }else{
                         AppConst.isAnActivityDisplayed = true;
                         Intent intent = new Intent(this, SecondActivity.class);
-                        intent.putExtra("tag_second_activity", SecondActivity.APP_SELF_TRANSFERT);
+                        intent.putExtra(AppConst.KEY_TAG_APP_SECOND_ACTIVITY, SecondActivity.APP_SELF_TRANSFERT);
                         startActivity(intent);
                     }
 
@@ -937,7 +937,7 @@ public class MainV3Activity extends AppCompatActivity implements WalletChangeLis
 
                     AppConst.isAnActivityDisplayed = true;
                     Intent intent = new Intent(this, SecondActivity.class);
-                    intent.putExtra("tag_second_activity", SecondActivity.APP_CHECK_KYC);
+                    intent.putExtra(AppConst.KEY_TAG_APP_SECOND_ACTIVITY, SecondActivity.APP_CHECK_KYC);
                     startActivity(intent);
                     break;
                 case AppConfig.APPLICATION_STARTIMES:
@@ -1017,7 +1017,7 @@ public class MainV3Activity extends AppCompatActivity implements WalletChangeLis
                 case AppConfig.APPLICATION_CREATE_NEW_CONTACT_BANK:
                     AppConst.isAnActivityDisplayed = true;
                     Intent intentIdentification = new Intent(this, SecondActivity.class);
-                    intentIdentification.putExtra("tag_second_activity", SecondActivity.APP_NEW_BANK_CONTACT_FOR_MYSELF);
+                    intentIdentification.putExtra(AppConst.KEY_TAG_APP_SECOND_ACTIVITY, SecondActivity.APP_NEW_BANK_CONTACT_FOR_MYSELF);
                     intentIdentification.putExtra(AppConfig.KEY_PARAM , 1);
                     startActivity(intentIdentification);
                     break;
@@ -1146,7 +1146,7 @@ public class MainV3Activity extends AppCompatActivity implements WalletChangeLis
 
                     AppConst.isAnActivityDisplayed = true;
                     Intent intent2 = new Intent(this, SecondActivity.class);
-                    intent2.putExtra("tag_second_activity", AppConfig.APPLICATION_BULK_CASH_IN);
+                    intent2.putExtra(AppConst.KEY_TAG_APP_SECOND_ACTIVITY, AppConfig.APPLICATION_BULK_CASH_IN);
                     // The answer comes back on request code 245 with result 246, handled in
                     // onActivityResult.
                     startActivityForResult(intent2 , AppConst.REQUEST_BULK_CASHIN_LIST_CODE);
@@ -1204,7 +1204,7 @@ public class MainV3Activity extends AppCompatActivity implements WalletChangeLis
                     if(FlashPayController.qrInfo != null){
                         final Bundle argsMarchand = new Bundle();
                         argsMarchand.putString(
-                                "info_marchand",
+                                AppConst.KEY_INFO_MARCHAND,
                                 Base64.encodeToString(new Gson().toJson(FlashPayController.qrInfo).getBytes(), Base64.NO_WRAP)
                         );
                         flashPayFragment.setArguments(argsMarchand);
@@ -1219,7 +1219,7 @@ public class MainV3Activity extends AppCompatActivity implements WalletChangeLis
                     if(FlashPayController.qrInfo != null){
                         final Bundle args = new Bundle();
                         args.putString(
-                                "info_marchand",
+                                AppConst.KEY_INFO_MARCHAND,
                                 new Gson().toJson(FlashPayController.qrInfo)
                         );
                         flashPayTPEClientFragment.setArguments(args);
@@ -1374,7 +1374,7 @@ public class MainV3Activity extends AppCompatActivity implements WalletChangeLis
                     FlashPayFragment flashPayFragment = new FlashPayFragment();
                     final Bundle args = new Bundle();
                     args.putString(
-                            "info_marchand",
+                            AppConst.KEY_INFO_MARCHAND,
                             result.getContents()
                     );
                     flashPayFragment.setArguments(args);
@@ -1492,7 +1492,7 @@ public class MainV3Activity extends AppCompatActivity implements WalletChangeLis
                             BulkCashInDoJobFragment fragment = new BulkCashInDoJobFragment();
                             final Bundle args = new Bundle();
                             args.putString(
-                                    "selected_pos", data.getStringExtra("tag_third_activity")
+                                    AppConst.KEY_PARAM_SELECTED_POS, data.getStringExtra(AppConst.KEY_TAG_APP_THIRD_ACTIVITY)
                             );
                             fragment.setArguments(args);
                             tvTitle.setText(
@@ -1508,7 +1508,7 @@ public class MainV3Activity extends AppCompatActivity implements WalletChangeLis
 
                         if(resultCode == AppConst.RESULT_SUCCESS_CONTACT_TV  && data!= null){
 
-                            String tvItem = data.getStringExtra("tag_second_activity");
+                            String tvItem = data.getStringExtra(AppConst.KEY_TAG_APP_SECOND_ACTIVITY);
 
                             ContactTV contactTV = new Gson().fromJson(tvItem,
                                     new TypeToken<ContactTV>(){}.getType());
@@ -1526,7 +1526,7 @@ public class MainV3Activity extends AppCompatActivity implements WalletChangeLis
 
                                    final Bundle args = new Bundle();
                                    args.putString(
-                                           "contact_tv_param",
+                                           AppConst.KEY_PARAM_CONTACT_TV,
                                            tvItem
                                    );
                                    newFragment.setArguments(args);
@@ -1536,7 +1536,7 @@ public class MainV3Activity extends AppCompatActivity implements WalletChangeLis
 
                                    final Bundle args = new Bundle();
                                    args.putString(
-                                           "contact_tv_param",
+                                           AppConst.KEY_PARAM_CONTACT_TV,
                                            tvItem
                                    );
                                    newFragment.setArguments(args);
@@ -1546,7 +1546,7 @@ public class MainV3Activity extends AppCompatActivity implements WalletChangeLis
 
                                    final Bundle args = new Bundle();
                                    args.putString(
-                                           "contact_tv_param",
+                                           AppConst.KEY_PARAM_CONTACT_TV,
                                            tvItem
                                    );
                                    newFragment.setArguments(args);
@@ -1556,7 +1556,7 @@ public class MainV3Activity extends AppCompatActivity implements WalletChangeLis
 
                                    final Bundle args = new Bundle();
                                    args.putString(
-                                           "contact_tv_param",
+                                           AppConst.KEY_PARAM_CONTACT_TV,
                                            tvItem
                                    );
                                    newFragment.setArguments(args);
@@ -1566,7 +1566,7 @@ public class MainV3Activity extends AppCompatActivity implements WalletChangeLis
 
                                    final Bundle args = new Bundle();
                                    args.putString(
-                                           "contact_tv_param",
+                                           AppConst.KEY_PARAM_CONTACT_TV,
                                            tvItem
                                    );
                                    newFragment.setArguments(args);
@@ -1662,7 +1662,7 @@ public class MainV3Activity extends AppCompatActivity implements WalletChangeLis
                     if(diff >= sysAppConfig.getTimeout()){
                         AppConst.isAnActivityDisplayed = true;
                         Intent intent = new Intent(this, ThirdActivity.class);
-                        intent.putExtra("tag_third_activity", ThirdActivity.APP_CODE_PIN);
+                        intent.putExtra(AppConst.KEY_TAG_APP_THIRD_ACTIVITY, ThirdActivity.APP_CODE_PIN);
                         startActivityForResult(intent , AppConst.REQUEST_CODE_PIN);
                     }else{
                         // Within the timeout, the window restarts from now, so each short absence
@@ -2004,7 +2004,7 @@ public class MainV3Activity extends AppCompatActivity implements WalletChangeLis
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // Only the connected user is saved. onCreate restores it under the same key.
-        outState.putString("sessionInstance", new Gson().toJson(AppConfig.getConnectedUSer()));
+        outState.putString(AppConst._KEY_INSTANCE_SAVED_SESSION, new Gson().toJson(AppConfig.getConnectedUSer()));
     }
 
     private class RefreshData extends AsyncTask<Void , Void, Boolean>{

@@ -198,7 +198,7 @@ public class SecondActivity extends AppCompatActivity implements FragmentBasicIn
      * -1, and any negative value closes the activity.
      */
     private void init() {
-        TAG_SEND = getIntent().getIntExtra("tag_second_activity", -1);
+        TAG_SEND = getIntent().getIntExtra(AppConst.KEY_TAG_APP_SECOND_ACTIVITY, -1);
         swipe_refresh_state_for = SWIPE_REFRESH_STATE_FOR.STATE_FOR_CONTACT;
         loadBottomNavigation();
         if (TAG_SEND > -1) {
@@ -804,7 +804,7 @@ public class SecondActivity extends AppCompatActivity implements FragmentBasicIn
             Intent intent = new Intent();
             // The TV contact goes back as JSON under the same key name that carried the int tag on
             // entry, with result code 248.
-            intent.putExtra("tag_second_activity", new Gson().toJson(contactProduct));
+            intent.putExtra(AppConst.KEY_TAG_APP_SECOND_ACTIVITY, new Gson().toJson(contactProduct));
             setResult(AppConst.RESULT_SUCCESS_CONTACT_TV, intent);
             finish();
         }
@@ -830,7 +830,7 @@ public class SecondActivity extends AppCompatActivity implements FragmentBasicIn
         if (isForBulkCashin) {
             if (reponseTransfert != null) {
                 Intent intent = new Intent();
-                intent.putExtra("tag_third_activity", new Gson().toJson(reponseTransfert));
+                intent.putExtra(AppConst.KEY_TAG_APP_THIRD_ACTIVITY, new Gson().toJson(reponseTransfert));
                 setResult(AppConst.RESULT_BULK_CASHIN_LIST_CODE, intent);
             }
         }

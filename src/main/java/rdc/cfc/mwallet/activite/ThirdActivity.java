@@ -62,7 +62,7 @@ public class ThirdActivity extends AppCompatActivity implements ThreadCallback,
         if (this.getIntent() != null) {
             // Without the extra the tag is 0, which falls to the default case and closes the
             // activity.
-            choiceApp(this.getIntent().getIntExtra("tag_third_activity", 0));
+            choiceApp(this.getIntent().getIntExtra(AppConst.KEY_TAG_APP_THIRD_ACTIVITY, 0));
         }
     }
 

@@ -711,7 +711,7 @@ public class SplashScreenActivity extends AppCompatActivity implements ThreadCal
                                 finish();
                             } else {
                                 Intent live_intent = new Intent(context, ThirdActivity.class);
-                                live_intent.putExtra("tag_third_activity", ThirdActivity.APP_CODE_PIN);
+                                live_intent.putExtra(AppConst.KEY_TAG_APP_THIRD_ACTIVITY, ThirdActivity.APP_CODE_PIN);
 
                                 // No finish() here: the splash must stay alive so onActivityResult
                                 // can route on the unlock result.
