@@ -21,6 +21,7 @@ import rdc.cfc.mwallet.R;
 import rdc.cfc.mwallet.activite.login.TutorialActivity;
 import rdc.cfc.mwallet.adapter.FaqAdapter;
 import rdc.cfc.mwallet.entities.FaqEntity;
+import rdc.cfc.mwallet.utilitaire.AppConfig;
 import rdc.cfc.mwallet.utilitaire.AppConst;
 
 /**
@@ -116,7 +117,7 @@ public class AproposActivity extends AppCompatActivity {
             public void onClick(View view) {
                 Intent intent = new Intent(AproposActivity.this, TutorialActivity.class);
                 // The tutorial receives "AproposActivity" under the key "param".
-                intent.putExtra("param", AproposActivity.this.getClass().getSimpleName());
+                intent.putExtra(AppConfig.KEY_PARAM, AproposActivity.this.getClass().getSimpleName());
                 startActivity(intent);
                 finish();
             }

@@ -513,7 +513,7 @@ public class SecondActivity extends AppCompatActivity implements FragmentBasicIn
                 Bundle bundle = new Bundle();
                 // TYPE_TAG is consumed once: it is handed to the fragment and then cleared, so a
                 // later KYC screen gets null unless it is set again.
-                bundle.putString("param", TYPE_TAG);
+                bundle.putString(AppConfig.KEY_PARAM, TYPE_TAG);
                 kycFragment.setArguments(bundle);
                 showFragment(kycFragment);
                 TYPE_TAG = null;
@@ -525,10 +525,10 @@ public class SecondActivity extends AppCompatActivity implements FragmentBasicIn
                 Bundle bundle1 = new Bundle();
                 // "param" falls back to 2 when the extra is missing or 0. For example, no extra
                 // gives 2 and an extra of 5 gives 5.
-                if (getIntent().getIntExtra("param", 0) != 0) {
-                    bundle1.putInt("param", getIntent().getIntExtra("param", 0));
+                if (getIntent().getIntExtra(AppConfig.KEY_PARAM, 0) != 0) {
+                    bundle1.putInt(AppConfig.KEY_PARAM, getIntent().getIntExtra(AppConfig.KEY_PARAM, 0));
                 } else {
-                    bundle1.putInt("param", 2);
+                    bundle1.putInt(AppConfig.KEY_PARAM, 2);
                 }
                 contactBankFragment.setArguments(bundle1);
                 showFragment(contactBankFragment);

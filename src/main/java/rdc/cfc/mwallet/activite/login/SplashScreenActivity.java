@@ -705,7 +705,7 @@ public class SplashScreenActivity extends AppCompatActivity implements ThreadCal
                                 AppConfig.setIsNewInstallation(context, 1);
 
                                 Intent live_intent = new Intent(context, TutorialActivity.class);
-                                live_intent.putExtra("param", MainV3Activity.class.getSimpleName());
+                                live_intent.putExtra(AppConfig.KEY_PARAM, MainV3Activity.class.getSimpleName());
 
                                 startActivity(live_intent);
                                 finish();
@@ -726,7 +726,7 @@ public class SplashScreenActivity extends AppCompatActivity implements ThreadCal
                         }
                     } else {
                         Intent live_intent = new Intent(context, TutorialActivity.class);
-                        live_intent.putExtra("param", MainActivity.class.getSimpleName());
+                        live_intent.putExtra(AppConfig.KEY_PARAM, MainActivity.class.getSimpleName());
 
                         // Without auto-connect, a new installation gets the tutorial pointing to
                         // MainActivity; otherwise MainActivity opens directly.

@@ -69,7 +69,7 @@ public class TutorialActivity extends AppCompatActivity {
                 R.drawable.paging_dot_active, R.drawable.paging_dot_inactive);
         Intent intent = getIntent();
         if (intent != null){
-            String param = intent.getStringExtra("param");
+            String param = intent.getStringExtra(AppConfig.KEY_PARAM);
             if (param != null && param.equals(MainActivity.class.getSimpleName())){
                 sendTo = MainActivity.class;
             }
