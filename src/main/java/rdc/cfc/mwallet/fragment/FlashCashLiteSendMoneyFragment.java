@@ -902,7 +902,7 @@ public class FlashCashLiteSendMoneyFragment extends Fragment  implements BackPre
                 controller.getError().clear();
                 controller.getError().put("errorDescrption", response.getErrorDescription());
 
-                MessageDialog.getDialog(getContext()).createDialog((String) controller.getError().get("errorDescrption")).show();
+                MessageDialog.getDialog(getContext()).createDialog(controller.getError().get("errorDescrption")).show();
                 // After a server error the flow goes back to data entry. The estimate is cleared
                 // and the information panel replaces the photo panel.
                 etatView = EtatView.OPERATION;
@@ -991,7 +991,7 @@ public class FlashCashLiteSendMoneyFragment extends Fragment  implements BackPre
         } catch (Exception ee) {
             // The dialog shows whatever the controller's error map holds under "errorDescrption".
             // The user is then returned to the information panel.
-            MessageDialog.getDialog(getContext()).createDialog((String) controller.getError().get("errorDescrption")).show();
+            MessageDialog.getDialog(getContext()).createDialog(controller.getError().get("errorDescrption")).show();
             etatView = EtatView.OPERATION;
             llTransactionCapture.setVisibility(View.GONE);
             llTransactionInformation.setVisibility(View.VISIBLE);
@@ -1280,7 +1280,7 @@ public class FlashCashLiteSendMoneyFragment extends Fragment  implements BackPre
             } else {
                 // On failure the controller's error text is shown and the flow returns to the
                 // information panel.
-                MessageDialog.getDialog(getContext()).createDialog((String) controller.getError().get("errorDescrption")).show();
+                MessageDialog.getDialog(getContext()).createDialog(controller.getError().get("errorDescrption")).show();
                 etatView = EtatView.OPERATION;
                 llTransactionCapture.setVisibility(View.GONE);
                 llTransactionInformation.setVisibility(View.VISIBLE);
@@ -1423,7 +1423,7 @@ public class FlashCashLiteSendMoneyFragment extends Fragment  implements BackPre
                 } catch (Exception e) {
                 }
             } else {
-                MessageDialog.getDialog(getContext()).createDialog((String) controller.getError().get("errorDescrption")).show();
+                MessageDialog.getDialog(getContext()).createDialog(controller.getError().get("errorDescrption")).show();
                 etatView = EtatView.OPERATION;
                 btnValiderChangeState();
             }

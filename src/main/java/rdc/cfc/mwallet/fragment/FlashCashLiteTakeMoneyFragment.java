@@ -509,7 +509,7 @@ public class FlashCashLiteTakeMoneyFragment extends Fragment implements BackPres
                 // The status text is always taken from the controller's error map under the key
                 // "errorDescrption", spelled exactly that way. It is shown in the error colour
                 // first and turned to the success colour only when the check passed.
-                tvMessageStatus.setText((CharSequence) controller.getError().get("errorDescrption"));
+                tvMessageStatus.setText(controller.getError().get("errorDescrption"));
                 tvMessageStatus.setTextColor(mResources.getColor(R.color.error));
 
                 if (aBoolean) {
@@ -581,7 +581,7 @@ public class FlashCashLiteTakeMoneyFragment extends Fragment implements BackPres
             waitingDialog.dismiss();
             try {
                 tvMessageStatus.setTextColor(mResources.getColor(R.color.error));
-                tvMessageStatus.setText((CharSequence) controller.getError().get("errorDescrption"));
+                tvMessageStatus.setText(controller.getError().get("errorDescrption"));
                 if (aBoolean) {
                     etatView = EtatView.SUMMARY;
                     WalletManager walletManager = WalletManager.getInstance(getResources());

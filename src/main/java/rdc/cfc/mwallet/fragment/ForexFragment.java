@@ -574,7 +574,7 @@ public class ForexFragment extends Fragment implements IForexEvent {
                 // then.
                 if (ForexFragment.this.getContext() != null)
                     MessageDialog.getDialog(ForexFragment.this.getContext())
-                            .createDialog((String) controller.getError().get("errorDescrption"))
+                            .createDialog(controller.getError().get("errorDescrption"))
                             .show();
             }
         }
@@ -654,7 +654,7 @@ public class ForexFragment extends Fragment implements IForexEvent {
 
             }else {
                 MessageDialog.getDialog(getContext())
-                        .createDialog((String) controller.getError().get("errorDescrption"))
+                        .createDialog(controller.getError().get("errorDescrption"))
                         .show();
             }
         }

@@ -395,7 +395,7 @@ public class KYCFragment extends BasicFragment implements BackPressedObserver {
             } else {
                 // The error description is read under the key "errorDescrption", spelled as the
                 // manager stores it.
-                MessageDialog.getDialog(getContext()).createDialog((String) UserManager.getInstance(getResources()).getError().get("errorDescrption")).show();
+                MessageDialog.getDialog(getContext()).createDialog(UserManager.getInstance(getResources()).getError().get("errorDescrption")).show();
             }
         }
     });

@@ -763,7 +763,7 @@ public class KonnectSavingFragment extends Fragment implements BackPressedObserv
                 // On failure the user is returned to the subscription panel, and the controller's
                 // "errorDescrption" entry is shown.
                 etatview=ETATVIEW.SUBSCRIPTION;
-                MessageDialog.getDialog(getContext()).createDialog((String) KonnectControlleur.getInstance(getResources()).getError().get("errorDescrption")).show();
+                MessageDialog.getDialog(getContext()).createDialog(KonnectControlleur.getInstance(getResources()).getError().get("errorDescrption")).show();
             }
         }
     });

@@ -504,7 +504,7 @@ private ExecutorService executorService= Executors.newFixedThreadPool(3);
                 if(UserManager.getInstance(getResources()).getError().isEmpty()){
                     MessageDialog.getDialog(getContext()).createDialog(getString(R.string.errorOccuredWhenSavingAccount)).show();
                 }else
-                    MessageDialog.getDialog(getContext()).createDialog((String) UserManager.getInstance(getResources()).getError().get("errorDescrption")).show();
+                    MessageDialog.getDialog(getContext()).createDialog(UserManager.getInstance(getResources()).getError().get("errorDescrption")).show();
         }else {
             if(appFor!=null && appFor.equals("cash_out")){
                 fragmentBasicInterractionListener.applicationChoice(83);

@@ -55,7 +55,7 @@ public class PrincipalMenuFragment extends Fragment {
 
     private void init() {
         anims.clear();
-        int width = (int) getResources().getConfiguration().screenWidthDp;
+        int width = getResources().getConfiguration().screenWidthDp;
 
         // Targets are screen width in dp plus a fixed offset, used as a pixel translation.
         // Positive values slide right and negative values slide left. For width 360, this is 2360,

@@ -146,7 +146,7 @@ public class ResetPasswordFragment extends Fragment implements IReceiptCodeListn
                 userManager.resetPassword(getContext(),getMe(), lastDigitNumPhone, pinRecovery,step_process, isWantBySms, null );
 
                 if (!userManager.getError().isEmpty()) {
-                    Toast.makeText(getContext(), (CharSequence) userManager.getError().get("errorDescrption"), Toast.LENGTH_LONG).show();
+                    Toast.makeText(getContext(), userManager.getError().get("errorDescrption"), Toast.LENGTH_LONG).show();
                 }
 
             } else {
@@ -184,7 +184,7 @@ public class ResetPasswordFragment extends Fragment implements IReceiptCodeListn
                     step_process = 1;
                     userManager.resetPassword(getContext(),getMe(), lastDigitNumPhone, pinRecovery,step_process, isWantBySms, edtNewPassword.getText().toString());
                     if (!userManager.getError().isEmpty()) {
-                        Toast.makeText(getContext(), (CharSequence) userManager.getError().get("errorDescrption"), Toast.LENGTH_LONG).show();
+                        Toast.makeText(getContext(), userManager.getError().get("errorDescrption"), Toast.LENGTH_LONG).show();
                     }
                 } else {
                     Toast.makeText(getContext(), getResources().getString(R.string.passwordNotSame),

@@ -963,7 +963,7 @@ public class RetraitArgentWuFragment extends Fragment implements WalletChangeObs
             } else {
                 // The key "errorDescrption" must be spelled exactly as the controller stores it in
                 // its error map.
-                String errorDetail = (String) WesternUnionController.getInstance(getResources()).getError().get("errorDescrption");
+                String errorDetail = WesternUnionController.getInstance(getResources()).getError().get("errorDescrption");
                 MessageDialog.getDialog(getContext()).createDialog(errorDetail).show();
             }
         }
