@@ -748,7 +748,7 @@ public class FlashCashLiteSendMoneyFragment extends Fragment  implements BackPre
 
         ivContacts.setOnClickListener(view -> {
             if (getActivity() != null) {
-                getActivity().startActivityForResult(new Intent(getActivity(), ContactsActivity.class), 2);
+                getActivity().startActivityForResult(new Intent(getActivity(), ContactsActivity.class), AppConst.CONTACT_ACTIVITY);
                 // Both contact buttons use request code 2. This flag tells onActivityResult
                 // whether the chosen contact fills the sender or the receiver. It is set after the
                 // launch because the result always arrives later.
@@ -758,7 +758,7 @@ public class FlashCashLiteSendMoneyFragment extends Fragment  implements BackPre
 
         btnSenderContact.setOnClickListener(view -> {
             if (getActivity() != null) {
-                getActivity().startActivityForResult(new Intent(getActivity(), ContactsActivity.class), 2);
+                getActivity().startActivityForResult(new Intent(getActivity(), ContactsActivity.class), AppConst.CONTACT_ACTIVITY);
                 isToSetSender = true;
             }
         });
@@ -1055,7 +1055,7 @@ public class FlashCashLiteSendMoneyFragment extends Fragment  implements BackPre
         if (getActivity() == null || getContext() == null) return;
 
         switch (requestCode) {
-            case 2: {
+            case AppConst.CONTACT_ACTIVITY: {
                 try {
                     ContactFlash contact = null;
 

@@ -374,7 +374,7 @@ public class FlashCashLiteTakeMoneyFragment extends Fragment implements BackPres
                     }
                 }
                 break;
-            case 2:
+            case AppConst.CONTACT_ACTIVITY:
                 // retour de la selection d'un contact
                 try {
                     if (data != null) {

@@ -46,6 +46,7 @@ import rdc.cfc.mwallet.observers.WalletChangeObserver;
 import rdc.cfc.mwallet.ui.ButtonH;
 import rdc.cfc.mwallet.ui.MaskEditNumber;
 import rdc.cfc.mwallet.utilitaire.AppConfig;
+import rdc.cfc.mwallet.utilitaire.AppConst;
 import rdc.cfc.mwallet.utilitaire.AppUtility;
 
 /**
@@ -354,7 +355,7 @@ public class RetraitMobileMoneyFragment extends Fragment implements WalletChange
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     // Only request code 2 is handled, and its "contact" extra is read as a ContactFlash. Any
     // exception is swallowed, so a bad result leaves the screen as far as it got.
-    if (requestCode == 2) {
+    if (requestCode == AppConst.CONTACT_ACTIVITY) {
       try {
         setContact(data != null ? (ContactFlash) data.getExtras().get("contact") : null);
         updateCountry();
