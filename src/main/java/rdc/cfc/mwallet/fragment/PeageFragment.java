@@ -306,7 +306,7 @@ public class PeageFragment extends BasicFragment implements BackPressedObserver,
                 AppConst.isAnActivityDisplayed = true;
 
                 Intent pointt= new Intent(getActivity(), SelectPointPeage.class);
-                startActivityForResult(pointt, 503);
+                startActivityForResult(pointt, AppConst.REQUEST_ACTIVITY_POINTVENTE);
             }
         });
 
@@ -315,7 +315,7 @@ public class PeageFragment extends BasicFragment implements BackPressedObserver,
             public void onClick(View v) {
                 AppConst.isAnActivityDisplayed = true;
                 Intent town = new Intent(getActivity(), SelectTownActivity.class);
-                startActivityForResult(town, 504);
+                startActivityForResult(town, AppConst.REQUEST_ACTIVITY_TOWN);
             }
         });
 
@@ -385,7 +385,7 @@ public class PeageFragment extends BasicFragment implements BackPressedObserver,
             return;
         }
 
-        if (requestCode == 501) {
+        if (requestCode == AppConst.REQUEST_ACTIVITY_PROVINCE) {
             if (resultCode == Activity.RESULT_OK) {
                 String selectedProvince = data.getStringExtra("province");
                 // An empty province leaves the previous text in place and only shows the dialog.
@@ -407,7 +407,7 @@ public class PeageFragment extends BasicFragment implements BackPressedObserver,
             }
         }
 
-        else if  (requestCode == 504) {
+        else if  (requestCode == AppConst.REQUEST_ACTIVITY_TOWN) {
             if (resultCode == Activity.RESULT_OK) {
                 String selectedTown = data.getStringExtra("town");
                 if (selectedTown != null && selectedTown.isEmpty()) {
@@ -429,7 +429,7 @@ public class PeageFragment extends BasicFragment implements BackPressedObserver,
             return;
         }
 
-        else if (requestCode != 503) {
+        else if (requestCode != AppConst.REQUEST_ACTIVITY_POINTVENTE) {
             return;
         }
 
