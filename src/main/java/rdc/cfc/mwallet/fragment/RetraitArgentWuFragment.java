@@ -336,7 +336,7 @@ public class RetraitArgentWuFragment extends Fragment implements WalletChangeObs
                 // Request code 233 must match the case in onActivityResult. A country comes back
                 // only when CountriesActivity answers with result code 234 and a "country_param"
                 // extra.
-                startActivityForResult(intent, 233);
+                startActivityForResult(intent, AppConst.REQUEST_COUNTRY_CODE);
             }
         });
 
@@ -760,7 +760,7 @@ public class RetraitArgentWuFragment extends Fragment implements WalletChangeObs
         // This resets to false for every request code, including the camera request 1. Only code
         // 520 with a granted first result sets it back to true.
         mLocationPermissionGranted = false;
-        if (requestCode == 520) {
+        if (requestCode == AppConst.PERMISSIONS_REQUEST_ACCESS_FINE_LOCATION) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 mLocationPermissionGranted = true;
             }
@@ -846,11 +846,11 @@ public class RetraitArgentWuFragment extends Fragment implements WalletChangeObs
                 }
                 break;
             }
-            case 233: {
+            case AppConst.REQUEST_COUNTRY_CODE: {
                 try {
-                    if (resultCode == 234) {
+                    if (resultCode == AppConst.RESULT_SUCCESS_COUNTRY) {
                         if (data.getExtras() != null) {
-                            Country countrySelected = (Country) data.getExtras().get("country_param");
+                            Country countrySelected = (Country) data.getExtras().get(AppConst.KEY_PARAM_COUNTRY);
                             if (countrySelected != null) {
                                 spOriginCountry.setText(countrySelected.getLabel());
                                 try {
