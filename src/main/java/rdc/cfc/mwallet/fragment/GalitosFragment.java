@@ -36,6 +36,7 @@ import rdc.cfc.mwallet.observers.BackPressedObserver;
 import rdc.cfc.mwallet.observers.WalletChangeObserver;
 import rdc.cfc.mwallet.process.ISearchPosidProcess;
 import rdc.cfc.mwallet.ui.ButtonH;
+import rdc.cfc.mwallet.utilitaire.AppConst;
 import rdc.cfc.mwallet.utilitaire.AppUtility;
 
 /**
@@ -200,7 +201,7 @@ public class GalitosFragment extends Fragment implements BackPressedObserver, Wa
                 }
 
             } else {
-                if (requestCode == 3) {
+                if (requestCode == AppConst.SCAN_ACTIVITY) {
                     if (resultCode == Activity.RESULT_OK) {
                         // A null or blank SCAN_RESULT raises ValueDataException, which the inner
                         // catch turns into the unreadable QR code dialog.

@@ -57,6 +57,7 @@ import rdc.cfc.mwallet.process.BackTaskProcess;
 import rdc.cfc.mwallet.process.IBackProcess;
 import rdc.cfc.mwallet.ui.ButtonH;
 import rdc.cfc.mwallet.utilitaire.AppConfig;
+import rdc.cfc.mwallet.utilitaire.AppConst;
 import rdc.cfc.mwallet.utilitaire.AppUtility;
 
 /**
@@ -291,7 +292,7 @@ public class KYCFragment extends BasicFragment implements BackPressedObserver {
         super.onActivityResult(requestCode, resultCode, data);
 
         switch (requestCode) {
-            case 4: {
+            case AppConst._SEND_CARD_PICTURE: {
                 if (resultCode == Activity.RESULT_OK) {
                     try {
                         senderCardPicture = MediaStore.Images.Media.getBitmap(this.getActivity().getContentResolver(), uriFile);
