@@ -131,7 +131,7 @@ public class FlashCashLiteSendMoneyFragment extends Fragment  implements BackPre
     /**
      * Holds one of NO_MODE_SELECTED, MODE_FLASH_CASH or MODE_MTN.
      */
-    private int sendMode = 0;
+    private int sendMode = NO_MODE_SELECTED;
     private PendingQueryInstance pendingQueryInstance = null;
     private boolean isForMySelf = false;
     private String senderPhone, receiverPhone, devise;
@@ -548,12 +548,12 @@ public class FlashCashLiteSendMoneyFragment extends Fragment  implements BackPre
                     if (!destinationCountryPrefix.startsWith("+242")
                             && !destinationCountryPrefix.startsWith("00242")&& !destinationCountryPrefix.startsWith("242")) {
                         spPaymentMode.setSelection(1);
-                        sendMode = 1;
+                        sendMode = MODE_FLASH_CASH;
                         spPaymentMode.setVisibility(View.GONE);
                     } else {
                         spPaymentMode.setVisibility(View.VISIBLE);
                         spPaymentMode.setSelection(0);
-                        sendMode = 0;
+                        sendMode = NO_MODE_SELECTED;
                     }
 
                     Log.d("spDestinationCountry", "destinationCountryPrefix:" + destinationCountryPrefix);
