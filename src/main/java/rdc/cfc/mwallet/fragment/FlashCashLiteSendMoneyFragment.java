@@ -198,7 +198,7 @@ public class FlashCashLiteSendMoneyFragment extends Fragment  implements BackPre
         super.onViewCreated(view, savedInstanceState);
 
         if (savedInstanceState != null) {
-            String json = savedInstanceState.getString("instanceSavedQueryPending");
+            String json = savedInstanceState.getString(AppConst._KEY_INSTANCE_SAVED_QUERY_PENDING);
 
             if (json != null && !json.isEmpty()) {
                 pendingQueryInstance = new Gson().fromJson(json, new TypeToken<PendingQueryInstance>() {
@@ -1519,7 +1519,7 @@ public class FlashCashLiteSendMoneyFragment extends Fragment  implements BackPre
             pendingQueryInstance.setType(AppConst._KEY_TYPE_PENDING_QUERY_FRAGMENT);
             pendingQueryInstance.setVersion(versionPending);
 
-            outState.putString("instanceSavedQueryPending", pendingQueryInstance.getSerializedObject());
+            outState.putString(AppConst._KEY_INSTANCE_SAVED_QUERY_PENDING, pendingQueryInstance.getSerializedObject());
         }
     }
 
