@@ -399,8 +399,7 @@ public class FlashCashLiteSendMoneyFragment extends Fragment  implements BackPre
                 // called with 2, as the success message does with whole CDF and two-decimal other
                 // amounts.
                 if (mtnEstimationResponse.getCurrency().equals("CDF")) {
-                    String mTmp = AppUtility.numberFormatToString(Double.toString(amountTmp));
-                    txtTmp = mTmp + " " + mtnEstimationResponse.getCurrency();
+                    txtTmp = AppUtility.numberFormatToString(Double.toString(amountTmp)) + " " + mtnEstimationResponse.getCurrency();
                     String montanTmp = AppUtility.numberFormatToString(mtnEstimationResponse.getOriginAmount().toString()) + " "
                         + mtnEstimationResponse.getCurrency();
                     String montantTotalTmp = AppUtility.numberFormatToString(mtnEstimationResponse.getTotalAmount().toString()) + " "
@@ -423,8 +422,7 @@ public class FlashCashLiteSendMoneyFragment extends Fragment  implements BackPre
                 String txtTmp = "";
 
                 if (estimationResponse.getCurrency().equals("CDF")) {
-                    String mTmp = AppUtility.numberFormatToString(Double.toString(amountTmp));
-                    txtTmp = mTmp + " " + estimationResponse.getCurrency();
+                    txtTmp = AppUtility.numberFormatToString(Double.toString(amountTmp)) + " " + estimationResponse.getCurrency();
                     String montanTmp = AppUtility.numberFormatToString(estimationResponse.getOriginAmount().toString()) + " "
                         + estimationResponse.getCurrency();
                     String montantTotalTmp = AppUtility.numberFormatToString(estimationResponse.getTotalAmount().toString()) + " "
