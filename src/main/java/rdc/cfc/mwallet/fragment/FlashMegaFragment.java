@@ -47,6 +47,7 @@ import rdc.cfc.mwallet.observers.BackPressedObserver;
 import rdc.cfc.mwallet.observers.WalletChangeObserver;
 import rdc.cfc.mwallet.ui.ButtonH;
 import rdc.cfc.mwallet.utilitaire.AppConfig;
+import rdc.cfc.mwallet.utilitaire.AppConst;
 import rdc.cfc.mwallet.utilitaire.AppUtility;
 
 /**
@@ -378,7 +379,7 @@ public class FlashMegaFragment extends Fragment implements BackPressedObserver, 
         // Only results with request code 2 are handled. The "contact" extra is read as a
         // ContactFlash. Missing extras throw, the exception is swallowed, and the current contact
         // is kept.
-        if (Request_Code== 2){
+        if (Request_Code== AppConst.CONTACT_ACTIVITY){
             try {
                 ContactFlash contactFlash=(intent!=null)?(ContactFlash)intent.getExtras().get("contact"):null;
                 setContact(contactFlash);
