@@ -177,12 +177,12 @@ public class GalitosFragment extends Fragment implements BackPressedObserver, Wa
             if (result != null && result.getContents() != null) {
                 // Scanned text is taken as Base64 without line wrapping, and the decoded bytes are
                 // read as a QRInfo JSON object.
-                byte[] postance=Base64.decode(result.getContents(), Base64.NO_WRAP);
-                 String qrCode=new String(postance);
+                byte[] qrBytes=Base64.decode(result.getContents(), Base64.NO_WRAP);
+                 String qrCode=new String(qrBytes);
                 Gson gson = new Gson();
-                Type type1 = new TypeToken<QRInfo>() {
+                Type qrInfoType = new TypeToken<QRInfo>() {
                 }.getType();
-                QRInfo qrInfoE = gson.fromJson(qrCode, type1);
+                QRInfo qrInfoE = gson.fromJson(qrCode, qrInfoType);
 
                 // A payload that parses to null shows the unreadable QR code dialog instead of
                 // filling the field.
@@ -277,8 +277,8 @@ public class GalitosFragment extends Fragment implements BackPressedObserver, Wa
 
             String qrCode=datas.get(0).getNom()+" "+datas.get(0).getPrenom();
 
-            byte[] postance=Base64.decode(qrCode, Base64.NO_WRAP);
-            new String(postance);
+            byte[] qrBytes=Base64.decode(qrCode, Base64.NO_WRAP);
+            new String(qrBytes);
             QRInfo qrInfo=new QRInfo();
             qrInfo.setName(qrCode);
             qrInfo.setFpid(posId);
