@@ -1,5 +1,6 @@
 package rdc.cfc.mwallet.fragment;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.InputFilter;
@@ -73,7 +74,7 @@ public class InfosExpediteurFlashcashFragment extends Fragment {
         // Inflate the layout for this fragment
         View layout = inflater.inflate(R.layout.activity_infos_expediteur_flashcash, container,false);
          // Mode 0 is MODE_PRIVATE. If no prefix was saved, the prefix label shows nothing.
-         settings = getActivity().getApplicationContext().getSharedPreferences(PREFS_NAME, 0);
+         settings = getActivity().getApplicationContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
          prefixe = settings.getString("prefixepays","");
 
         // Ids "0" to "4" follow list order, so a spinner position and getIdItem agree; position 0
