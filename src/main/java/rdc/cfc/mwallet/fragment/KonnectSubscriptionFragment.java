@@ -554,7 +554,7 @@ public class KonnectSubscriptionFragment extends Fragment implements BackPressed
                // controller stores. With an empty error map no message is shown.
                if (!KonnectControlleur.getInstance(getResources()).getError().isEmpty())
                 {
-                    MessageDialog.getDialog(getContext()).createDialog((String)KonnectControlleur.getInstance(getResources()).getError().get("errorDescrption")).show();
+                    MessageDialog.getDialog(getContext()).createDialog(KonnectControlleur.getInstance(getResources()).getError().get("errorDescrption")).show();
                 }
             }
         }
