@@ -50,6 +50,7 @@ import rdc.cfc.mwallet.metier.WalletManager;
 import rdc.cfc.mwallet.service.MainService;
 import rdc.cfc.mwallet.sharedprefs.SharedPref;
 import rdc.cfc.mwallet.utilitaire.AppConfig;
+import rdc.cfc.mwallet.utilitaire.AppConst;
 import rdc.cfc.mwallet.utilitaire.AppUtility;
 
 /**
@@ -300,7 +301,7 @@ public class LoginFragment extends Fragment implements ILoginListener.IFacebookS
     ILoginListener mListener = null;
 
 
-    int ACTIVITY_RESULT_GOOGLE_SIGIN_CODE = 670;
+    int ACTIVITY_RESULT_GOOGLE_SIGIN_CODE = AppConst.REQUEST_CODE_GOOGLE_SIGN_IN;
 
     //Connexion Asynchrone
     private class Connexion extends AsyncTask<AuthentificationInformations, Void, Map<String, String>>
