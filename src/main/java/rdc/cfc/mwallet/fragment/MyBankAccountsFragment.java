@@ -36,6 +36,7 @@ import rdc.cfc.mwallet.listeners.FragmentBasicInterractionListener;
 import rdc.cfc.mwallet.listeners.IProfileListener;
 import rdc.cfc.mwallet.observers.BackPressedObserver;
 import rdc.cfc.mwallet.utilitaire.AppConfig;
+import rdc.cfc.mwallet.utilitaire.AppConst;
 
     /**
      * Lists the contacts behind ProductContactProvider.CONTENT_FLASHBANK_CONTACT_ALL_URI through a
@@ -99,7 +100,7 @@ import rdc.cfc.mwallet.utilitaire.AppConfig;
                 @Override
                 public void run() {
                     try {
-                        LoaderManager.getInstance(MyBankAccountsFragment.this).initLoader(3, null,MyBankAccountsFragment.this);
+                        LoaderManager.getInstance(MyBankAccountsFragment.this).initLoader(AppConst.CONTACT_BANK_LIST_FRAGMENT_LOAD_MANAGER, null,MyBankAccountsFragment.this);
                     } catch (Exception e) {
                     }
                 }

@@ -59,6 +59,7 @@ import rdc.cfc.mwallet.metier.UserManager;
 import rdc.cfc.mwallet.observers.BackPressedObserver;
 import rdc.cfc.mwallet.ui.ButtonH;
 import rdc.cfc.mwallet.utilitaire.AppConfig;
+import rdc.cfc.mwallet.utilitaire.AppConst;
 import rdc.cfc.mwallet.utilitaire.AppUtility;
 import rdc.cfc.mwallet.utilitaire.HttpDataResponse;
 
@@ -346,7 +347,7 @@ private ExecutorService executorService= Executors.newFixedThreadPool(3);
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    LoaderManager.getInstance(MyMobileNumbersFragment.this).initLoader(5, null, MyMobileNumbersFragment.this);
+                    LoaderManager.getInstance(MyMobileNumbersFragment.this).initLoader(AppConst.CONTACT_MOBILE_MONEY_LIST_FRAGMENT_LOAD_MANAGER, null, MyMobileNumbersFragment.this);
                 }
             }, 100);
        else {
