@@ -148,20 +148,20 @@ import rdc.cfc.mwallet.utilitaire.AppConst;
                 while (!cursor.isAfterLast()){
                     // Each row's bic must be non-null and at least five characters long for the
                     // lookup below. The full value is kept as the BIC/SWIFT.
-                    String ibanNorm = cursor.getString(cursor.getColumnIndex("bic"));
+                    String bic = cursor.getString(cursor.getColumnIndex("bic"));
                     // the first five characters identify the bank
-                    BankSortCode b = AppConfig.getBankByCodeNorm( ibanNorm.substring(0, 5));
+                    BankSortCode bank = AppConfig.getBankByCodeNorm( bic.substring(0, 5));
                     ContactBank contactBank = new ContactBank();
                     contactBank.setNom(cursor.getString(cursor.getColumnIndex("name")));
                     contactBank.setPostnom( cursor.getString( cursor.getColumnIndex("postnom")));
                     contactBank.setPrenom( cursor.getString( cursor.getColumnIndex("prenom")));
                     contactBank.setDevise( cursor.getString( cursor.getColumnIndex("devise")));
-                    contactBank.setValueBICorSWIFT( ibanNorm );
+                    contactBank.setValueBICorSWIFT( bic );
 
                     // The matched bank's name is stored through setValueIBAN; an unknown code
                     // stores an empty string rather than null.
-                    if (b != null){
-                        contactBank.setValueIBAN(b.getName());
+                    if (bank != null){
+                        contactBank.setValueIBAN(bank.getName());
                     }else{
                         contactBank.setValueIBAN("");
                     }
