@@ -485,7 +485,7 @@ private ExecutorService executorService= Executors.newFixedThreadPool(3);
             if(contactSyncResponse!=null && contactSyncResponse.getSaved()){
                 Log.d(":::","Success response");
 
-                saveBankAccountLocally();
+                saveMobileMoneyAccountLocally();
             }else{
                 MessageDialog.getDialog(requireContext()).createDialog(getResources().getString(R.string.unknowError)).show();
             }
@@ -497,7 +497,7 @@ private ExecutorService executorService= Executors.newFixedThreadPool(3);
 
     }
 
-    private void saveBankAccountLocally(){
+    private void saveMobileMoneyAccountLocally(){
         if(!UserManager.getInstance(getResources()).saveMyMobileMoneyAccount(getContext(),myMobileMoneyAccount) && getContext()!=null){
 
                 // An empty error map from UserManager means no detail is available, so a generic
@@ -531,11 +531,11 @@ private ExecutorService executorService= Executors.newFixedThreadPool(3);
             // A profile host reloads a fresh fragment in "myMobileNumbers" mode. That mode starts
             // the loader, so the new number appears in the list.
             if(iProfileListener!=null){
-                MyMobileNumbersFragment bankAccountsFragment= new MyMobileNumbersFragment();
+                MyMobileNumbersFragment mobileNumbersFragment= new MyMobileNumbersFragment();
                 Bundle bundle= new Bundle();
                 bundle.putString("param","myMobileNumbers");
-                bankAccountsFragment.setArguments(bundle);
-                iProfileListener.loadFragment(bankAccountsFragment,R.anim.slide_in_from_top,R.anim.slide_out_to_bottom);
+                mobileNumbersFragment.setArguments(bundle);
+                iProfileListener.loadFragment(mobileNumbersFragment,R.anim.slide_in_from_top,R.anim.slide_out_to_bottom);
             }
         }
     }
