@@ -230,7 +230,7 @@ private ExecutorService executorService= Executors.newFixedThreadPool(3);
 
             itemTouchHelper.attachToRecyclerView(recyclerView);
         }else {
-            if(appFor!=null && (appFor.equals("cash_out")|| appFor.equals("cash_in"))){
+            if(appFor!=null && (appFor.equals(AppConst.KEY_PARAM_CASHOUT)|| appFor.equals(AppConst.KEY_PARAM_CASHIN))){
                 clLayoutList.setVisibility(View.GONE);
                 clAddNumLayout.setVisibility(View.VISIBLE);
             }else
@@ -330,7 +330,7 @@ private ExecutorService executorService= Executors.newFixedThreadPool(3);
 
             if(appFor!=null) {
 
-                if(appFor.equals("ADD_CONTACT"))
+                if(appFor.equals(AppConst.KEY_PARAM_ADD_CONTACT))
                     contextPath=bundle.getString("pageTag");
             }
         }
@@ -343,7 +343,7 @@ private ExecutorService executorService= Executors.newFixedThreadPool(3);
 
         // The loader starts only for a non-null param other than ADD_CONTACT. It is posted 100 ms
         // later on the current thread's looper. A null param shows the add form.
-        if(appFor!=null && !appFor.equals("ADD_CONTACT"))
+        if(appFor!=null && !appFor.equals(AppConst.KEY_PARAM_ADD_CONTACT))
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -410,9 +410,9 @@ private ExecutorService executorService= Executors.newFixedThreadPool(3);
        if(contactProduct instanceof MyMobileMoneyAccount){
            UserManager._myMobileMoneyAccount=(MyMobileMoneyAccount)contactProduct;
 
-           if(appFor!=null && appFor.equals("cash_out"))
+           if(appFor!=null && appFor.equals(AppConst.KEY_PARAM_CASHOUT))
                fragmentBasicInterractionListener.applicationChoice(83);
-           else if(appFor!=null && appFor.equals("cash_in"))
+           else if(appFor!=null && appFor.equals(AppConst.KEY_PARAM_CASHIN))
                    fragmentBasicInterractionListener.applicationChoice(85);
        }
     }
@@ -507,21 +507,21 @@ private ExecutorService executorService= Executors.newFixedThreadPool(3);
                 }else
                     MessageDialog.getDialog(getContext()).createDialog(UserManager.getInstance(getResources()).getError().get("errorDescrption")).show();
         }else {
-            if(appFor!=null && appFor.equals("cash_out")){
+            if(appFor!=null && appFor.equals(AppConst.KEY_PARAM_CASHOUT)){
                 fragmentBasicInterractionListener.applicationChoice(83);
         }
-            if(appFor!=null && appFor.equals("cash_in")){
+            if(appFor!=null && appFor.equals(AppConst.KEY_PARAM_CASHIN)){
                 fragmentBasicInterractionListener.applicationChoice(85);
             }
             // In ADD_CONTACT mode the "pageTag" read in init() decides the next step in place of
             // "param".
-            if(appFor!=null && appFor.equals("ADD_CONTACT") && fragmentBasicInterractionListener!=null){
+            if(appFor!=null && appFor.equals(AppConst.KEY_PARAM_ADD_CONTACT) && fragmentBasicInterractionListener!=null){
 
                 if(contextPath!=null){
 
-                    if(contextPath.equals("cash_out"))
+                    if(contextPath.equals(AppConst.KEY_PARAM_CASHOUT))
                         fragmentBasicInterractionListener.applicationChoice(83);
-                    else if(contextPath.equals("cash_in"))
+                    else if(contextPath.equals(AppConst.KEY_PARAM_CASHIN))
                         fragmentBasicInterractionListener.applicationChoice(85);
 
                 }else
