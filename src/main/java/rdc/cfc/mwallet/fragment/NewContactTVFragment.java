@@ -255,14 +255,14 @@ public class NewContactTVFragment extends Fragment {
             // The contact is saved locally only when the server reports it saved; otherwise a
             // generic error is shown. Loading is cleared in both cases.
             if (contactSyncResponse != null && contactSyncResponse.getSaved())
-                this.saveBankAccountLocally();
+                this.saveContactTVLocally();
              else  MessageDialog.getDialog(requireContext()).createDialog(getResources().getString(R.string.unknowError)).show();
 
              newContactViewModel.getLoading().setValue(false);
         });
     }
 
-    private void saveBankAccountLocally() {
+    private void saveContactTVLocally() {
         // This saves this.contactTV, the instance built by the last click that passed validation.
         // If the local save returns false, no dialog is shown.
         if (FlashBankController.getInstance(getResources()).saveContact(requireContext(), this.contactTV)) {
