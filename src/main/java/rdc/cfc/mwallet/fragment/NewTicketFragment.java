@@ -135,8 +135,7 @@ public class NewTicketFragment extends Fragment implements BackPressedObserver {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     try{
-                        Object obj = parent.getItemAtPosition(position);
-                        int loidCat = ((Categorie)obj).getId();
+                        int loidCat = ((Categorie)parent.getItemAtPosition(position)).getId();
                         if (articles != null) {
                             // The previous category's articles are emptied at once, so they do not
                             // stay on screen while the new category loads.
