@@ -135,7 +135,7 @@ public class NewTicketFragment extends Fragment implements BackPressedObserver {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     try{
-                        int loidCat = ((Categorie)parent.getItemAtPosition(position)).getId();
+                        int idCategorie = ((Categorie)parent.getItemAtPosition(position)).getId();
                         if (articles != null) {
                             // The previous category's articles are emptied at once, so they do not
                             // stay on screen while the new category loads.
@@ -145,8 +145,8 @@ public class NewTicketFragment extends Fragment implements BackPressedObserver {
                         }
                         // Id 0 marks the loading or error placeholder, so only real categories
                         // trigger an article load.
-                        if (loidCat > 0)
-                            new LoadArticles().execute(loidCat);
+                        if (idCategorie > 0)
+                            new LoadArticles().execute(idCategorie);
                         // Changing category invalidates any cost shown for the previous tariff.
                         tvCout.setText("");
                     }catch (Exception ex)
@@ -165,8 +165,8 @@ public class NewTicketFragment extends Fragment implements BackPressedObserver {
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     try {
                         // The selected row id is passed to AppConfig.getTarifs as the article key.
-                        long soid = parent.getSelectedItemId();
-                        tarifAdapter = new TarifAdapter(getContext(), AppConfig.getTarifs(soid));
+                        long idArticle = parent.getSelectedItemId();
+                        tarifAdapter = new TarifAdapter(getContext(), AppConfig.getTarifs(idArticle));
                         spTarifs.setAdapter(tarifAdapter);
                         // The shown cost belonged to the old article's tariff, so it is cleared
                         // until a new tariff is picked.
