@@ -584,7 +584,7 @@ public class PeageFragment extends BasicFragment implements BackPressedObserver,
         if (from == "cat") {
             // Casting by position assumes the adapter still holds the list this position was taken
             // from.
-            selectedCat = (Categorievehicule)peage_cat_adapter.getData().get(position);
+            selectedCat = peage_cat_adapter.getData().get(position);
             Log.e("peagegg", " Position : " + selectedCat.toString());
             Peage peage = new Peage(this,getActivity(),"getTypevehicules",selectedCat);
             peage.execute("getTypevehicules");
@@ -596,7 +596,7 @@ public class PeageFragment extends BasicFragment implements BackPressedObserver,
             // Here position indexes the list the type adapter currently holds. An empty list means
             // the types for the chosen category have not arrived yet.
             if (!adapterTypeVehicule.getListTypeVeh().isEmpty()) {
-                selectedTypeVeh = (Typevehicule) adapterTypeVehicule.getListTypeVeh().get(position);
+                selectedTypeVeh = adapterTypeVehicule.getListTypeVeh().get(position);
                 AppUtility.nextAnimation(getContext(), frameTypeVehicule, frameModeleVehicule);
             }else{
                 MessageDialog.getDialog(getActivity()).createDialog("Veuillez sélectionner la catégorie véhicule prémièrement").show();
