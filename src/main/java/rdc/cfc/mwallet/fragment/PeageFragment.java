@@ -168,10 +168,10 @@ public class PeageFragment extends BasicFragment implements BackPressedObserver,
         // picks.
         Categorievehicule carmion = new Categorievehicule(3,"Camion");
         listCategorieveh.add(carmion);
-        Categorievehicule  voiture = new Categorievehicule(2,"Camionnette");
-        listCategorieveh.add(voiture);
-        Categorievehicule  camionnette = new Categorievehicule(1,"Voiture");
+        Categorievehicule  camionnette = new Categorievehicule(2,"Camionnette");
         listCategorieveh.add(camionnette);
+        Categorievehicule  voiture = new Categorievehicule(1,"Voiture");
+        listCategorieveh.add(voiture);
         Categorievehicule moto = new Categorievehicule(4,"Moto");
         listCategorieveh.add(moto);
         peage_cat_adapter.setData(listCategorieveh);
@@ -438,7 +438,7 @@ public class PeageFragment extends BasicFragment implements BackPressedObserver,
         if (resultCode == Activity.RESULT_OK) {
             // The name is shown to the user, and the id is what goes into the transaction.
             String selectedPoint = data.getStringExtra("namePoint");
-            Long selectedRdv= data.getExtras().getLong("idPoint");
+            Long idPoint= data.getExtras().getLong("idPoint");
 
             // An empty name keeps the earlier selection, including selectedPointId.
             if (selectedPoint.isEmpty()) {
@@ -453,11 +453,11 @@ public class PeageFragment extends BasicFragment implements BackPressedObserver,
                 });
                 dialog.show();
             } else {
-                Log.d("idPoint", "point ddd :" + selectedRdv);
+                Log.d("idPoint", "point ddd :" + idPoint);
                 // The id arrives as a long, and Bundle.getLong returns 0 when the extra is absent.
                 // Going through String and Integer.valueOf throws NumberFormatException for any id
                 // outside the int range.
-                selectedPointId = Integer.valueOf(String.valueOf(selectedRdv));
+                selectedPointId = Integer.valueOf(String.valueOf(idPoint));
                 txtSelectedPointCash.setText(selectedPoint);
             }
 
@@ -507,22 +507,22 @@ public class PeageFragment extends BasicFragment implements BackPressedObserver,
         ArrayList<Typevehicule> list_type_Vehicule = new ArrayList<>();
         for (JsonElement je : jsonArray) {
             Typevehicule typevehicule = new Typevehicule();
-            JsonArray root1 = je.getAsJsonArray();
+            JsonArray row = je.getAsJsonArray();
             // Each row is a JSON array read by position as [id, libelle, taux, devise].
             // String.valueOf on a JsonElement yields its JSON text, so string cells keep their
             // quotes until replaceAll strips them. For example, the cell "12" becomes "\"12\"" and
             // then "12", which parses to 12L.
-            typevehicule.setId(Long.valueOf(String.valueOf(root1.get(0)).replaceAll("\"","")));
+            typevehicule.setId(Long.valueOf(String.valueOf(row.get(0)).replaceAll("\"","")));
 
-            typevehicule.setLibelle(String.valueOf(root1.get(1)).replaceAll("\"",""));
+            typevehicule.setLibelle(String.valueOf(row.get(1)).replaceAll("\"",""));
             // The rate is parsed from the raw JSON text of the third cell, so a numeric 1500
             // becomes 1500.0. A quoted value here would make Double.valueOf throw
             // NumberFormatException.
-            typevehicule.setTaux(Double.valueOf(root1.get(2).toString()));
-            typevehicule.setDevise(String.valueOf(root1.get(3)).replaceAll("\"",""));
+            typevehicule.setTaux(Double.valueOf(row.get(2).toString()));
+            typevehicule.setDevise(String.valueOf(row.get(3)).replaceAll("\"",""));
             typevehicule.setFkcategorie(6);
             list_type_Vehicule.add(typevehicule);
-            Log.d("bra",String.valueOf(root1));
+            Log.d("bra",String.valueOf(row));
         }
         // The whole type list is replaced on every reply.
         adapterTypeVehicule.setListTypeVeh(list_type_Vehicule);
