@@ -197,7 +197,7 @@ public class PrincipalMenuFragment extends Fragment {
     }
 
     // Slides out every button except the pressed one, then notifies the listener
-    private void anime(View currentV, final int uri) {
+    private void anime(View currentV, final int choice) {
         for (Animate an : anims) {
             // Reference comparison, so the pressed button is the only one that stays in place.
             if (an.getView() != currentV) {
@@ -211,7 +211,7 @@ public class PrincipalMenuFragment extends Fragment {
         // click handler returns, without waiting for the 200 ms slide to finish.
         handler.postDelayed(new Runnable() {
             public void run() {
-                onButtonPressed(uri);
+                onButtonPressed(choice);
             }
         }, 0);
 
