@@ -455,8 +455,8 @@ public class RegisterFragment extends Fragment {
             user.setEmail(etMail.getText().toString());
 
             //Information recovery
-            Country country1 = (Country) spCountryRecovery.getSelectedItem();
-            user.setPrefixPaysRecovery(country1.getPrefix());
+            Country countryRecovery = (Country) spCountryRecovery.getSelectedItem();
+            user.setPrefixPaysRecovery(countryRecovery.getPrefix());
             user.setNumPhoneRecovery(etPhoneNumberRecovery.getText().toString());
             user.setNumAdress(etNumero.getText().toString());
             user.setAvenue(etAvenue.getText().toString());
