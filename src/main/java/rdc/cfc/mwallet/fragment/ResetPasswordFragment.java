@@ -26,7 +26,7 @@ public class ResetPasswordFragment extends Fragment implements IReceiptCodeListn
     View view;
     Button btnNext, btnNextStep1,btnNextStep2,btnNextStep3;
     ImageView btnBack, ic_confirm,btnBackStep1,btnBackStep2, btnBackStep3;
-    RelativeLayout layout_form_reset_step_one, getLayout_form_reset_step_confirm,getLayout_form_reset_step_two,layout_form_reset_step_three;
+    RelativeLayout layout_form_reset_step_one, layout_form_reset_step_confirm,layout_form_reset_step_two,layout_form_reset_step_three;
     LinearLayout  layout_confirm_By_sms;
     EditText edtlastDigitNumPhone, edtPin, edtNewPassword, edtNewPasswordConfirm,edtCodeVerification;
     ILoginListener mListener = null;
@@ -73,10 +73,10 @@ public class ResetPasswordFragment extends Fragment implements IReceiptCodeListn
         btnNextStep3 = (Button) this.view.findViewById(R.id.btnStep3Next);
         btnBackStep3 = (ImageView) this.view.findViewById(R.id.btnReturnBackStep3);
         layout_form_reset_step_one = (RelativeLayout) this.view.findViewById(R.id.layout_reset_step_one);
-        getLayout_form_reset_step_confirm = (RelativeLayout) this.view.findViewById(R.id.layout_reset_step_confirm);
+        layout_form_reset_step_confirm = (RelativeLayout) this.view.findViewById(R.id.layout_reset_step_confirm);
         confirmBySms = (CheckBox) this.view.findViewById(R.id.confirmBySms);
         layout_confirm_By_sms= (LinearLayout) this.view.findViewById(R.id.layout_text_by_sms);
-        getLayout_form_reset_step_two=(RelativeLayout )this.view.findViewById(R.id.layout_reset_step_two);
+        layout_form_reset_step_two=(RelativeLayout )this.view.findViewById(R.id.layout_reset_step_two);
         layout_form_reset_step_three= (RelativeLayout) this.view.findViewById(R.id.layout_reset_step_three);
         edtlastDigitNumPhone = (EditText) this.view.findViewById(R.id.lastDigitNumPhone);
         edtPin = (EditText) this.view.findViewById(R.id.pinRecovery);
@@ -122,7 +122,7 @@ public class ResetPasswordFragment extends Fragment implements IReceiptCodeListn
                 lastDigitNumPhone = edtlastDigitNumPhone.getText().toString();
                 pinRecovery = edtPin.getText().toString();
                 layout_form_reset_step_one.setVisibility(View.GONE);
-                getLayout_form_reset_step_confirm.setVisibility(View.VISIBLE);
+                layout_form_reset_step_confirm.setVisibility(View.VISIBLE);
             } else {
                 if(edtPin.getText().toString().trim().length() <5){
                     Toast.makeText(getContext(), getResources().getString(R.string.code_PIN_incorrect), Toast.LENGTH_LONG).show();
@@ -166,7 +166,7 @@ public class ResetPasswordFragment extends Fragment implements IReceiptCodeListn
         @Override
         public void onClick(View v) {
             if (isSuccessed) {
-                getLayout_form_reset_step_two.setVisibility(View.GONE);
+                layout_form_reset_step_two.setVisibility(View.GONE);
                 layout_form_reset_step_three.setVisibility(View.VISIBLE);
 
             }
@@ -272,8 +272,8 @@ public class ResetPasswordFragment extends Fragment implements IReceiptCodeListn
     public void getCodeVerification(String codeVerification) {
        this.codeVerification= codeVerification;
         if(codeVerification != null && !codeVerification.isEmpty() && codeVerification.length()>3){
-           this.getLayout_form_reset_step_confirm.setVisibility(View.GONE);
-           this.getLayout_form_reset_step_two.setVisibility(View.VISIBLE);
+           this.layout_form_reset_step_confirm.setVisibility(View.GONE);
+           this.layout_form_reset_step_two.setVisibility(View.VISIBLE);
         }
     }
 
