@@ -662,11 +662,11 @@ public class RetraitArgentWuFragment extends Fragment implements WalletChangeObs
 
 
     /**
-     * isVisible controls the enabled state, not visibility. A disabled button keeps its place and
+     * isEnabled controls the enabled state, not visibility. A disabled button keeps its place and
      * gets the yellow text colour.
      */
-    private void enableBtn(Button btn, boolean isVisible) {
-        if (isVisible) {
+    private void enableBtn(Button btn, boolean isEnabled) {
+        if (isEnabled) {
             btn.setEnabled(true);
             btn.setTextColor(getResources().getColor(R.color.colorWhite));
         }
