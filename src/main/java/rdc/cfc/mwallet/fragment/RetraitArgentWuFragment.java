@@ -428,8 +428,8 @@ public class RetraitArgentWuFragment extends Fragment implements WalletChangeObs
                                     // unchanged. The text is shown as dd/MM/yyyy, e.g. 5 March
                                     // 1990 gives "05/03/1990".
                                     dateNaissance.set(year, monthOfYear, dayOfMonth);
-                                    SimpleDateFormat format1 = new SimpleDateFormat("dd/MM/yyyy");
-                                    String formatted = format1.format(dateNaissance.getTime());
+                                    SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
+                                    String formatted = dateFormat.format(dateNaissance.getTime());
                                     etDateOfBirth.setText(formatted);
                                 }
                             }, mYear, mMonth, mDay);
@@ -460,8 +460,8 @@ public class RetraitArgentWuFragment extends Fragment implements WalletChangeObs
                                 public void onDateSet(DatePicker view, int year,
                                                       int monthOfYear, int dayOfMonth) {
                                     dateNaissance.set(year, monthOfYear, dayOfMonth);
-                                    SimpleDateFormat format1 = new SimpleDateFormat("dd/MM/yyyy");
-                                    String formatted = format1.format(dateNaissance.getTime());
+                                    SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
+                                    String formatted = dateFormat.format(dateNaissance.getTime());
                                     etDateDelivery.setText(formatted);
                                 }
                             }, mYear, mMonth, mDay);
@@ -492,8 +492,8 @@ public class RetraitArgentWuFragment extends Fragment implements WalletChangeObs
                                 public void onDateSet(DatePicker view, int year,
                                                       int monthOfYear, int dayOfMonth) {
                                     dateNaissance.set(year, monthOfYear, dayOfMonth);
-                                    SimpleDateFormat format1 = new SimpleDateFormat("dd/MM/yyyy");
-                                    String formatted = format1.format(dateNaissance.getTime());
+                                    SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
+                                    String formatted = dateFormat.format(dateNaissance.getTime());
                                     etDateExpired.setText(formatted);
                                 }
                             }, mYear, mMonth, mDay);
