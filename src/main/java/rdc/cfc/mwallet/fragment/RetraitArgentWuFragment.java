@@ -713,9 +713,8 @@ public class RetraitArgentWuFragment extends Fragment implements WalletChangeObs
     @Override
     public void onProviderEnabled(String provider) {
         if (getActivity() != null) {
-            Toast t = Toast.makeText(getActivity(), String.format(getResources().getString(R.string.provider_enabled),provider),
-                    Toast.LENGTH_SHORT);
-            t.show();
+            Toast.makeText(getActivity(), String.format(getResources().getString(R.string.provider_enabled),provider),
+                    Toast.LENGTH_SHORT).show();
         }
     }
     /**
@@ -725,9 +724,8 @@ public class RetraitArgentWuFragment extends Fragment implements WalletChangeObs
     @Override
     public void onProviderDisabled(String provider) {
         if (getActivity() != null) {
-            Toast t = Toast.makeText(getContext(), String.format(getResources().getString(R.string.provider_disabled), provider),
-                    Toast.LENGTH_SHORT);
-            t.show();
+            Toast.makeText(getContext(), String.format(getResources().getString(R.string.provider_disabled), provider),
+                    Toast.LENGTH_SHORT).show();
         }
     }
 
