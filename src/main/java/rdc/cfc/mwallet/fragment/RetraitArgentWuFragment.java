@@ -780,10 +780,10 @@ public class RetraitArgentWuFragment extends Fragment implements WalletChangeObs
      * MTCN check.
      */
     @Override
-    public void updateInterface(Object observer) {
+    public void updateInterface(Object data) {
         Caisse mCaisse;
-        if (observer instanceof Caisse) {
-            mCaisse = (Caisse) observer;
+        if (data instanceof Caisse) {
+            mCaisse = (Caisse) data;
             if(tvDevise != null){
                 tvDevise.setText(mCaisse.getCurrency());
             }
