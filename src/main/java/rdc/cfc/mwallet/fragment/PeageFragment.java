@@ -106,10 +106,8 @@ public class PeageFragment extends BasicFragment implements BackPressedObserver,
         // it before any server data arrives.
         controller = new PeageController();
         listTypeVeh = (RecyclerView) view.findViewById(R.id.list_type_veh);
-        DividerItemDecoration dividerItemDecoration1 = new DividerItemDecoration(listTypeVeh.getContext(), DividerItemDecoration.VERTICAL);
-        listTypeVeh.addItemDecoration(dividerItemDecoration1);
-        ArrayList<Typevehicule> listTypeVeh2 = new ArrayList<>();
-        adapterTypeVehicule = new AdapterType(this, listTypeVeh2);
+        listTypeVeh.addItemDecoration(new DividerItemDecoration(listTypeVeh.getContext(), DividerItemDecoration.VERTICAL));
+        adapterTypeVehicule = new AdapterType(this, new ArrayList<>());
         listTypeVeh.setAdapter(adapterTypeVehicule);
         listTypeVeh.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapterTypeVehicule.notifyDataSetChanged();
@@ -280,8 +278,7 @@ public class PeageFragment extends BasicFragment implements BackPressedObserver,
                 ticket.setProvince(txtProvince.getText().toString());
                 ticket.setMatricule(edtMatricule.getText().toString());
                 ticket.setTelephone(edtPhone.getText().toString());
-                String jsonString = new Gson().toJson(ticket);
-                payerInfoJson=jsonString;
+                payerInfoJson=new Gson().toJson(ticket);
                 intent.putExtra("transactioninfo", transactionString);
                 Peage peage = new Peage(PeageFragment.this, getActivity(), "doPeage");
                 peage.execute("doPeage", transactionString);
