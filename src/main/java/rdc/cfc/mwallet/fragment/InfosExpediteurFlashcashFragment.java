@@ -157,8 +157,8 @@ public class InfosExpediteurFlashcashFragment extends Fragment {
 
 
         sppaysexp = (Spinner) layout.findViewById(R.id.sppaysadressefc);
-        SpinnerAdapter adapter2= new SpinnerAdapter(getActivity(),R.layout.spinner_layout,R.id.txt, listPaysExpediteurFlashCash);
-        sppaysexp.setAdapter(adapter2);
+        SpinnerAdapter adapterPays= new SpinnerAdapter(getActivity(),R.layout.spinner_layout,R.id.txt, listPaysExpediteurFlashCash);
+        sppaysexp.setAdapter(adapterPays);
 
 
 
