@@ -844,9 +844,9 @@ public class FlashCashLiteSendMoneyFragment extends Fragment  implements BackPre
                     // CDF is shown as a whole number by truncating to long, for example 1500.75
                     // shows as 1500. Other currencies are shown with two decimals.
                     String fomat = devise.equalsIgnoreCase("CDF") ? AppUtility.numberFormatToString(Long.valueOf(value.longValue())) : AppUtility.numberFormatToString(value, 2);
-                    String charmp = fomat + " " + devise;
+                    String montantDevise = fomat + " " + devise;
 
-                    String message = getString(R.string.lbl_transfert_mtn_confirm, charmp, receiverPhone);
+                    String message = getString(R.string.lbl_transfert_mtn_confirm, montantDevise, receiverPhone);
                     String title = getString(R.string.lblFlashCashSendNB);
 
                     if (getContext() != null) {
@@ -1235,9 +1235,9 @@ public class FlashCashLiteSendMoneyFragment extends Fragment  implements BackPre
 
                     Double value = Double.valueOf(etMontant.getRawText());
                     String fomat = devise.equalsIgnoreCase("CDF") ? AppUtility.numberFormatToString(Long.valueOf(value.longValue())) : AppUtility.numberFormatToString(value, 2);
-                    String charmp = fomat + " " + devise;
+                    String montantDevise = fomat + " " + devise;
 
-                    String message = getString(R.string.lbl_transfert_flashcashlite_confirm, charmp, receiverPhone);
+                    String message = getString(R.string.lbl_transfert_flashcashlite_confirm, montantDevise, receiverPhone);
                     String title = getString(R.string.lblFlashCashSendNB);
 
                     if (getContext() != null) {
