@@ -444,7 +444,7 @@ public class SelfFlashCashTransferFragment extends Fragment implements IForexEve
                     controller.getError().clear();
                 }
                 controller.getError().put("errorDescrption", d.getErrorDescription());
-                MessageDialog.getDialog(requireContext()).createDialog((String) controller.getError().get("errorDescrption")).show();
+                MessageDialog.getDialog(requireContext()).createDialog(controller.getError().get("errorDescrption")).show();
                 etatView = EtatView.OPERATION;
 
                 // Cleared after display so the same error is not shown again on re-observation.
@@ -856,7 +856,7 @@ public class SelfFlashCashTransferFragment extends Fragment implements IForexEve
                 dialog.show();
             } else {
                 // On failure, the controller's stored error description is shown.
-                MessageDialog.getDialog(getContext()).createDialog((String) agentToAgentController.getError().get("errorDescrption")).show();
+                MessageDialog.getDialog(getContext()).createDialog(agentToAgentController.getError().get("errorDescrption")).show();
             }
         }
     }
@@ -962,7 +962,7 @@ public class SelfFlashCashTransferFragment extends Fragment implements IForexEve
                 } catch (Exception e) {
                 }
             } else {
-                MessageDialog.getDialog(getContext()).createDialog((String) controller.getError().get("errorDescrption")).show();
+                MessageDialog.getDialog(getContext()).createDialog(controller.getError().get("errorDescrption")).show();
                 etatView = EtatView.OPERATION;
             }
         }
@@ -1042,7 +1042,7 @@ public class SelfFlashCashTransferFragment extends Fragment implements IForexEve
                 }
 
             } else {
-                MessageDialog.getDialog(getContext()).createDialog((String) controller.getError().get("errorDescrption")).show();
+                MessageDialog.getDialog(getContext()).createDialog(controller.getError().get("errorDescrption")).show();
             }
         }
     }

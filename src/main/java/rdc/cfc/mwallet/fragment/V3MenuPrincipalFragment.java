@@ -153,7 +153,7 @@ public class V3MenuPrincipalFragment extends Fragment {
 
       }else {
         final String titre = getString(R.string.lblAttention);
-        final String desc= (String) walletManager.getError().get("errorDescrption") ;
+        final String desc= walletManager.getError().get("errorDescrption") ;
         AppUtility.createAlertDialog(titre,  desc,  getContext());
 
       }

@@ -204,7 +204,7 @@ public class WuPayoutReceiverInfoFragment extends Fragment {
                                 spTypeCarte.setAdapter(adapter);
                             } else {
                                 MessageDialog.getDialog(getContext())
-                                        .createDialog((String) WesternUnionController.getInstance(getResources()).getError().get("errorDescrption")).show();
+                                        .createDialog(WesternUnionController.getInstance(getResources()).getError().get("errorDescrption")).show();
                             }
                         }
                     })).execute();
@@ -817,7 +817,7 @@ public class WuPayoutReceiverInfoFragment extends Fragment {
                 });
             } else {
                 MessageDialog.getDialog(getContext())
-                        .createDialog((String) WesternUnionController
+                        .createDialog(WesternUnionController
                                 .getInstance(getResources()).getError().get("errorDescrption"))
                         .show();
             }
