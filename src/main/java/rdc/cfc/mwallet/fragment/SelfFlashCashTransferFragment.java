@@ -662,11 +662,11 @@ public class SelfFlashCashTransferFragment extends Fragment implements IForexEve
             devise = WalletManager._CAISSE_SELECTED.getCurrency();
         } else {
             if (AppConfig.getCaisses().size() > 0) {
-                this.caisseSelected = (Caisse) AppConfig.getCaisses().get(0);
-                String balance = getString(R.string.lblbalance2) + " : " + ((Caisse) AppConfig.getCaisses().get(0)).getAmount() + " " + ((Caisse) AppConfig.getCaisses().get(0)).getCurrency();
-                tvDevise.setText(((Caisse) AppConfig.getCaisses().get(0)).getCurrency());
+                this.caisseSelected = AppConfig.getCaisses().get(0);
+                String balance = getString(R.string.lblbalance2) + " : " + AppConfig.getCaisses().get(0).getAmount() + " " + AppConfig.getCaisses().get(0).getCurrency();
+                tvDevise.setText(AppConfig.getCaisses().get(0).getCurrency());
                 tvBalance.setText(balance);
-                devise = ((Caisse) AppConfig.getCaisses().get(0)).getCurrency();
+                devise = AppConfig.getCaisses().get(0).getCurrency();
             }
         }
     }

@@ -156,8 +156,8 @@ public class MainFlashPayFragment extends Fragment implements LoaderManager.Load
                     contact.setFromBackend(true);
                     // Skips merchants whose fpid matches either of the last two first options.
                     // This requires at least two first options.
-                    if ( !contact.getFpid().equals(((FlashPayContact) AppConfig.getFlashPayFirstOptions().get(AppConfig.getFlashPayFirstOptions().size() - 2)).getFpid())
-                        && !contact.getFpid().equals(((FlashPayContact) AppConfig.getFlashPayFirstOptions().get(AppConfig.getFlashPayFirstOptions().size() - 1)).getFpid())) {
+                    if ( !contact.getFpid().equals(AppConfig.getFlashPayFirstOptions().get(AppConfig.getFlashPayFirstOptions().size() - 2).getFpid())
+                        && !contact.getFpid().equals(AppConfig.getFlashPayFirstOptions().get(AppConfig.getFlashPayFirstOptions().size() - 1).getFpid())) {
                         // Only contacts that saveContact accepts are shown.
                         if (FlashPayController.getInstance(getResources()).saveContact(getContext(), contact)) {
                             flashPayContactList.add(contact);
