@@ -173,7 +173,7 @@ public class TelcoFragment extends Fragment implements WalletChangeObserver, Bac
                      TauxProduit tauxProduit=AppConfig.getTauxProduit();
              // The FCN rate text is fixed. The CDF text shows the product rate truncated to a
              // whole number.
-             String tauxchange=currency.equalsIgnoreCase("FCN")?getString(R.string.lblTauxChange)+" 1 USD = 100 FCN":getString(R.string.lblTauxChange)+" 1 USD = "+AppUtility.numberFormatToString(((Number)tauxProduit.getMontant()).longValue())+" CDF";
+             String tauxchange=currency.equalsIgnoreCase("FCN")?getString(R.string.lblTauxChange)+" 1 USD = 100 FCN":getString(R.string.lblTauxChange)+" 1 USD = "+AppUtility.numberFormatToString((long) tauxProduit.getMontant())+" CDF";
                       tvTaux.setText(tauxchange);
                        tvTaux.setVisibility(View.VISIBLE);
                     }
@@ -546,7 +546,7 @@ private void setContact(ContactFlash contactFlash) {
             } else if (currency.equalsIgnoreCase("CDF")) {
              // Equivalent to amountTyped * rate / 100. With a rate of 2000 CDF per USD, 250 units
              // give 250 * 2000 / 100 = 5000 CDF.
-             montantToSend = (amountTyped /(1/((Number)AppConfig.getTauxProduit().getMontant()).doubleValue()))/100;
+             montantToSend = (amountTyped /(1/AppConfig.getTauxProduit().getMontant()))/100;
 
             } else if (currency.equalsIgnoreCase("FCN")) {
                 // Scales units by the USD-to-FCN rate over 100. With a rate of 100, 250 units give

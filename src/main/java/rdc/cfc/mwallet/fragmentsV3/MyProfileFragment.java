@@ -273,10 +273,10 @@ public class MyProfileFragment extends Fragment {
 
                             if (profileBoard.getFriendTotal() > 0) {
                                 String amiTotal = getString(R.string.lbl_amis_profile_board
-                                        , AppUtility.numberFormatToString((long) profileBoard.getFriendTotal()));
+                                        , AppUtility.numberFormatToString(profileBoard.getFriendTotal()));
                                 tvAmisTotal.setText(amiTotal);
 
-                                textMyFriends = getString(R.string.myfriendsTxt) + " (" + AppUtility.numberFormatToString((long) profileBoard.getFriendTotal()) + ")" + "/" + getString(R.string.inviteTxt);
+                                textMyFriends = getString(R.string.myfriendsTxt) + " (" + AppUtility.numberFormatToString(profileBoard.getFriendTotal()) + ")" + "/" + getString(R.string.inviteTxt);
                                 txtMyFriends.setText(textMyFriends);
                             }
 
@@ -310,22 +310,22 @@ public class MyProfileFragment extends Fragment {
                             }
                             if (profileBoard.getFriendTotal() > 0) {
                                 String amiTotal = getString(R.string.lbl_amis_profile_board
-                                        , AppUtility.numberFormatToString((long) profileBoard.getFriendTotal()));
+                                        , AppUtility.numberFormatToString(profileBoard.getFriendTotal()));
                                 tvAmisTotal.setText(amiTotal);
 
-                                textMyFriends = getString(R.string.myfriendsTxt) + " (" + AppUtility.numberFormatToString((long) profileBoard.getFriendTotal()) + ")" + "/" + getString(R.string.inviteTxt);
+                                textMyFriends = getString(R.string.myfriendsTxt) + " (" + AppUtility.numberFormatToString(profileBoard.getFriendTotal()) + ")" + "/" + getString(R.string.inviteTxt);
                                 txtMyFriends.setText(textMyFriends);
                             }
 
                             if (profileBoard.getBonusMonth() != null && profileBoard.getBonusMonth() > 0) {
                                 String expLabel = getString(R.string.lbl_fcn_profile_board
-                                        , "+" + AppUtility.numberFormatToString((double) profileBoard.getBonusMonth(), 2));
+                                        , "+" + AppUtility.numberFormatToString(profileBoard.getBonusMonth(), 2));
                                 tvBonusMonth.setText(expLabel);
                             }
 
                             if (profileBoard.getBonusTotal() != null && profileBoard.getBonusTotal() > 0) {
                                 String bonusTotal = getString(R.string.lbl_fcn_profile_board
-                                        , AppUtility.numberFormatToString((double) profileBoard.getBonusTotal(), 2));
+                                        , AppUtility.numberFormatToString(profileBoard.getBonusTotal(), 2));
                                 tvBonusTotal.setText(bonusTotal);
                             }
 
