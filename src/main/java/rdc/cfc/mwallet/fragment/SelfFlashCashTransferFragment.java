@@ -1,8 +1,11 @@
 package rdc.cfc.mwallet.fragment;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -591,9 +594,9 @@ public class SelfFlashCashTransferFragment extends Fragment implements IForexEve
      */
     private File createImageFile() throws IOException {
 
-        if (ContextCompat.checkSelfPermission(getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(getActivity(),
-                    new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"},
+                    new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     1);
         } else {
             // Create an image file name
@@ -707,7 +710,7 @@ public class SelfFlashCashTransferFragment extends Fragment implements IForexEve
         // Handles only request code 6 with RESULT_OK (-1). The picture is read from uriFile and
         // shown scaled to a height of 500, then the file is deleted. Any failure leaves
         // senderCardPicture null.
-        if (requestCode == 6 && resultCode == -1) {
+        if (requestCode == 6 && resultCode == Activity.RESULT_OK) {
             try {
                 Bitmap map = MediaStore.Images.Media
                         .getBitmap(getActivity().getContentResolver(), uriFile);
