@@ -162,7 +162,7 @@ public class TaxeAeroFragment extends BasicFragment implements BackPressedObserv
         // Inflate the layout for this fragment
         view = inflater.inflate(R.layout.fragment_aero, container, false);
         super.onCreateFragment();
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
                 Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
                 m.invoke(null);
