@@ -262,7 +262,7 @@ public class SchoolFragment extends Fragment implements BackPressedObserver, Wal
                 AppConst.isAnActivityDisplayed = true;
                 Intent intent = new Intent(getActivity(), ContactsActivity.class);
                 // Request code 2 is matched by the contacts case in onActivityResult.
-                startActivityForResult(intent, 2);
+                startActivityForResult(intent, AppConst.CONTACT_ACTIVITY);
 
 
             }
@@ -808,7 +808,7 @@ public class SchoolFragment extends Fragment implements BackPressedObserver, Wal
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
 
-            case 2:
+            case AppConst.CONTACT_ACTIVITY:
                 try {
 
                     ContactFlash contact = null;

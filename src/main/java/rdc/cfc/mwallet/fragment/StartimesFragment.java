@@ -421,7 +421,7 @@ public class StartimesFragment extends Fragment implements WalletChangeObserver,
 
         // Request code 2 returns a ContactFlash under the "contact" key. With no data,
         // setContact(null) resets the screen to manual phone entry.
-        if (requestCode == 2) {
+        if (requestCode == AppConst.CONTACT_ACTIVITY) {
             try {
                 ContactFlash cursor = null;
                 if (data != null) {

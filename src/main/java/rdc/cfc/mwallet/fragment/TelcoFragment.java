@@ -324,7 +324,7 @@ public class TelcoFragment extends Fragment implements WalletChangeObserver, Bac
                 AppConst.isAnActivityDisplayed = true;
                 Intent intent = new Intent(getActivity(), ContactsActivity.class);
                 // Request code 2 must match the check in onActivityResult.
-                startActivityForResult(intent, 2);
+                startActivityForResult(intent, AppConst.CONTACT_ACTIVITY);
             }
         });
 
@@ -339,7 +339,7 @@ public class TelcoFragment extends Fragment implements WalletChangeObserver, Bac
                     if (motionEvent.getRawX() >= (etNumeroTelephone.getRight() - etNumeroTelephone.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
                         Intent intent = new Intent(getActivity(), ContactsActivity.class);
                         AppConst.isAnActivityDisplayed = true;
-                        startActivityForResult(intent, 2);
+                        startActivityForResult(intent, AppConst.CONTACT_ACTIVITY);
                         return true;
                     }
                 }
@@ -474,7 +474,7 @@ public class TelcoFragment extends Fragment implements WalletChangeObserver, Bac
         super.onActivityResult(requestCode, resultCode, data);
         // Both contact entry points start the picker with code 2. A missing "contact" extra clears
         // the selection.
-        if (requestCode == 2) {
+        if (requestCode == AppConst.CONTACT_ACTIVITY) {
             try {
                 ContactFlash contactFlash= data != null && data.getExtras() != null ? (ContactFlash) data.getExtras().get("contact") : null;
                 setContact(contactFlash);

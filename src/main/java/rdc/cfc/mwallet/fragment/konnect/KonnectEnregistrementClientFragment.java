@@ -42,6 +42,7 @@ import rdc.cfc.mwallet.fragmodel.KonnectSubscriptionViewModel;
 import rdc.cfc.mwallet.observers.BackPressedObserver;
 import rdc.cfc.mwallet.observers.WalletChangeObserver;
 import rdc.cfc.mwallet.ui.ButtonH;
+import rdc.cfc.mwallet.utilitaire.AppConst;
 import rdc.cfc.mwallet.utilitaire.AppUtility;
 
 /**
@@ -120,7 +121,7 @@ public class KonnectEnregistrementClientFragment  extends Fragment implements Ba
             if (event.getAction() == MotionEvent.ACTION_UP)
                 if (event.getRawX() >= (etSeekPhone.getRight() - etSeekPhone.getCompoundDrawables()[2].getBounds().width())) {
                     // Request code 2 must match the check in onActivityResult().
-                    startActivityForResult(new Intent(getActivity(), ContactsActivity.class), 2);
+                    startActivityForResult(new Intent(getActivity(), ContactsActivity.class), AppConst.CONTACT_ACTIVITY);
                     return true;
                 }
             return false;
@@ -130,7 +131,7 @@ public class KonnectEnregistrementClientFragment  extends Fragment implements Ba
             setPhoneNumber(null);
         });
         this.ivContact
-            .setOnClickListener(v -> startActivityForResult(new Intent(getActivity(), ContactsActivity.class), 2));
+            .setOnClickListener(v -> startActivityForResult(new Intent(getActivity(), ContactsActivity.class), AppConst.CONTACT_ACTIVITY));
 
         // Email is format-checked only when filled in. A typed phone is checked against the
         // selected country's prefix. The result of isCorrectPhoneNumber is ignored, so it can only
@@ -210,7 +211,7 @@ public class KonnectEnregistrementClientFragment  extends Fragment implements Ba
         super.onActivityResult(requestCode, resultCode, data);
         // resultCode is not checked. Any reply with extras on request 2 is read, and the
         // "contactTag" extra is parsed from JSON into a ContactFlash.
-        if (requestCode == 2 && data != null && data.getExtras() != null) {
+        if (requestCode == AppConst.CONTACT_ACTIVITY && data != null && data.getExtras() != null) {
             setPhoneNumber(new Gson().fromJson(data.getExtras().getString("contactTag"), new TypeToken<ContactFlash>() {
             }.getType()));
         }

@@ -66,6 +66,7 @@ import rdc.cfc.mwallet.listeners.WalletChangeListener;
 import rdc.cfc.mwallet.observers.BackPressedObserver;
 import rdc.cfc.mwallet.observers.WalletChangeObserver;
 import rdc.cfc.mwallet.ui.ButtonH;
+import rdc.cfc.mwallet.utilitaire.AppConst;
 import rdc.cfc.mwallet.utilitaire.AppUtility;
 
 /**
@@ -167,7 +168,7 @@ public class KonnectReabonnementFragment extends Fragment implements BackPressed
                 if (event.getRawX() >= (etSeekPhone.getRight() - etSeekPhone.getCompoundDrawables()[2].getBounds().width())) {
                     Intent intent = new Intent(getActivity(), ContactsActivity.class);
                     // Request code 2 must match the code checked in onActivityResult.
-                    startActivityForResult(intent, 2);
+                    startActivityForResult(intent, AppConst.CONTACT_ACTIVITY);
                     return true;
                 }
             }
@@ -178,7 +179,7 @@ public class KonnectReabonnementFragment extends Fragment implements BackPressed
         });
         ivContact.setOnClickListener(view -> {
             Intent intent = new Intent(getActivity(), ContactsActivity.class);
-            startActivityForResult(intent, 2);
+            startActivityForResult(intent, AppConst.CONTACT_ACTIVITY);
         });
 
         btnSeek.setOnClickListener(view -> {
@@ -435,7 +436,7 @@ public class KonnectReabonnementFragment extends Fragment implements BackPressed
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 2) {
+        if (requestCode == AppConst.CONTACT_ACTIVITY) {
             // ContactsActivity returns the picked contact as JSON under "contactTag".
             if(data == null || data.getExtras() == null) return;
             String newContact = data.getExtras().getString("contactTag");
