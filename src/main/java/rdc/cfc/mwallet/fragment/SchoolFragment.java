@@ -293,7 +293,7 @@ public class SchoolFragment extends Fragment implements BackPressedObserver, Wal
                         intent.putExtra("tag_second_activity", 17);
                         // Request 252 is answered in onActivityResult, which accepts it only with
                         // result code 248.
-                        startActivityForResult(intent, 252);
+                        startActivityForResult(intent, AppConst.REQUEST_SCHOOLAP_ELEVE);
                         // Consuming the event here stops the field from also taking the tap;
                         // returning false leaves normal text editing untouched.
                         return true;
@@ -823,8 +823,8 @@ public class SchoolFragment extends Fragment implements BackPressedObserver, Wal
 
                 break;
 
-            case 252:
-                if (resultCode == 248) {
+            case AppConst.REQUEST_SCHOOLAP_ELEVE:
+                if (resultCode == AppConst.RESULT_SUCCESS_CONTACT_TV) {
                     if (data != null) {
                         try {
                             String jsons = data.getStringExtra("tag_second_activity");

@@ -360,7 +360,7 @@ public class StartimesFragment extends Fragment implements WalletChangeObserver,
                         secondActivity.putExtra("tag_second_activity", 8);
                         // Request code 251 must match the check in onActivityResult, which also
                         // expects result code 248.
-                        startActivityForResult(secondActivity, 251);
+                        startActivityForResult(secondActivity, AppConst.REQUEST_CONTACT_STARTIMES_TV);
                         return true;
                     }
                 }
@@ -433,7 +433,7 @@ public class StartimesFragment extends Fragment implements WalletChangeObserver,
                 updateCountry();
             } catch (Exception e) {
             }
-        } else if (requestCode == 251 && resultCode == 248) {
+        } else if (requestCode == AppConst.REQUEST_CONTACT_STARTIMES_TV && resultCode == AppConst.RESULT_SUCCESS_CONTACT_TV) {
 
             if (data != null) {
                 try {
