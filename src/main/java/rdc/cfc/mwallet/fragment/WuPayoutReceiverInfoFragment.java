@@ -283,7 +283,7 @@ public class WuPayoutReceiverInfoFragment extends Fragment {
                 // nationality. onActivityResult stores each result in the matching field.
                 startActivityForResult(
                         (new Intent(getActivity(), CountriesActivity.class))
-                        , 233);
+                        , AppConst.REQUEST_COUNTRY_CODE);
             }
         });
 
@@ -293,7 +293,7 @@ public class WuPayoutReceiverInfoFragment extends Fragment {
                 AppConst.isAnActivityDisplayed = true;
                 startActivityForResult(
                         (new Intent(getActivity(), CountriesActivity.class))
-                        , 237);
+                        , AppConst.REQUEST_COUNTRY_CODE_0);
             }
         });
 
@@ -303,7 +303,7 @@ public class WuPayoutReceiverInfoFragment extends Fragment {
                 AppConst.isAnActivityDisplayed = true;
                 startActivityForResult(
                         (new Intent(getActivity(), CountriesActivity.class))
-                        , 238);
+                        , AppConst.REQUEST_COUNTRY_CODE_1);
             }
         });
 
@@ -527,11 +527,11 @@ public class WuPayoutReceiverInfoFragment extends Fragment {
                 }
                 break;
 
-            case 233:
+            case AppConst.REQUEST_COUNTRY_CODE:
                 try {
                     // CountriesActivity answers with result code 234 and the chosen Country under
                     // "country_param". Any other result leaves the previous choice in place.
-                    if (resultCode == 234 && data.getExtras() != null) {
+                    if (resultCode == AppConst.RESULT_SUCCESS_COUNTRY && data.getExtras() != null) {
                         Country country = (Country) data.getExtras().get("country_param");
                         if (country != null) {
                             countryOfBirth = country;
@@ -556,9 +556,9 @@ public class WuPayoutReceiverInfoFragment extends Fragment {
                 }
                 break;
 
-            case 237:
+            case AppConst.REQUEST_COUNTRY_CODE_0:
                 try {
-                    if (resultCode == 234 && data.getExtras() != null) {
+                    if (resultCode == AppConst.RESULT_SUCCESS_COUNTRY && data.getExtras() != null) {
                         Country country = (Country) data.getExtras().get("country_param");
                         if (country != null) {
                             deliveryIDCountry = country;
@@ -581,9 +581,9 @@ public class WuPayoutReceiverInfoFragment extends Fragment {
                 }
                 break;
 
-            case 238:
+            case AppConst.REQUEST_COUNTRY_CODE_1:
                 try {
-                    if (resultCode == 234 && data.getExtras() != null) {
+                    if (resultCode == AppConst.RESULT_SUCCESS_COUNTRY && data.getExtras() != null) {
                         Country country = (Country) data.getExtras().get("country_param");
                         if (country != null) {
                             nationalCountry = country;

@@ -251,7 +251,7 @@ public class WuSendSenderInfoFragment extends Fragment implements IFragmentViewP
                 Intent i = new Intent(getActivity(), CountriesActivity.class);
                 // Request code 233 routes the result to the birth country in onActivityResult. 237
                 // routes to the delivery country and 238 to nationality.
-                startActivityForResult(i, 233);
+                startActivityForResult(i, AppConst.REQUEST_COUNTRY_CODE);
             }
         });
 
@@ -260,7 +260,7 @@ public class WuSendSenderInfoFragment extends Fragment implements IFragmentViewP
             public void onClick(View view) {
                 AppConst.isAnActivityDisplayed = true;
                 Intent i = new Intent(getActivity(), CountriesActivity.class);
-                startActivityForResult(i, 237);
+                startActivityForResult(i, AppConst.REQUEST_COUNTRY_CODE_0);
             }
         });
 
@@ -269,7 +269,7 @@ public class WuSendSenderInfoFragment extends Fragment implements IFragmentViewP
             public void onClick(View view) {
                 AppConst.isAnActivityDisplayed = true;
                 Intent i = new Intent(getActivity(), CountriesActivity.class);
-                startActivityForResult(i, 238);
+                startActivityForResult(i, AppConst.REQUEST_COUNTRY_CODE_1);
             }
         });
 
@@ -483,11 +483,11 @@ public class WuSendSenderInfoFragment extends Fragment implements IFragmentViewP
                 }
                 break;
 
-            case 233:
+            case AppConst.REQUEST_COUNTRY_CODE:
                 try{
                     // Only result code 234 is accepted. Any other result, including a cancel,
                     // keeps the previous selection.
-                    if(resultCode == 234) {
+                    if(resultCode == AppConst.RESULT_SUCCESS_COUNTRY) {
                         if (data.getExtras() != null) {
                             Country mCountry = (Country) data.getExtras().get("country_param");
                             if (mCountry != null) {
@@ -511,9 +511,9 @@ public class WuSendSenderInfoFragment extends Fragment implements IFragmentViewP
 
                 }
                 break;
-            case 237:
+            case AppConst.REQUEST_COUNTRY_CODE_0:
                 try{
-                    if(resultCode == 234) {
+                    if(resultCode == AppConst.RESULT_SUCCESS_COUNTRY) {
                         if (data.getExtras() != null) {
                             Country mCountry = (Country) data.getExtras().get("country_param");
                             if (mCountry != null) {
@@ -534,9 +534,9 @@ public class WuSendSenderInfoFragment extends Fragment implements IFragmentViewP
 
                 }
                 break;
-            case 238:
+            case AppConst.REQUEST_COUNTRY_CODE_1:
                 try{
-                    if(resultCode == 234) {
+                    if(resultCode == AppConst.RESULT_SUCCESS_COUNTRY) {
                         if (data.getExtras() != null) {
                             Country mCountry = (Country) data.getExtras().get("country_param");
                             if (mCountry != null) {
