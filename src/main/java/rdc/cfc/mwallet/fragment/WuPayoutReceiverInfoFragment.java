@@ -532,7 +532,7 @@ public class WuPayoutReceiverInfoFragment extends Fragment {
                     // CountriesActivity answers with result code 234 and the chosen Country under
                     // "country_param". Any other result leaves the previous choice in place.
                     if (resultCode == AppConst.RESULT_SUCCESS_COUNTRY && data.getExtras() != null) {
-                        Country country = (Country) data.getExtras().get("country_param");
+                        Country country = (Country) data.getExtras().get(AppConst.KEY_PARAM_COUNTRY);
                         if (country != null) {
                             countryOfBirth = country;
                             tvBirthCountry.setText(country.getLabel());
@@ -559,7 +559,7 @@ public class WuPayoutReceiverInfoFragment extends Fragment {
             case AppConst.REQUEST_COUNTRY_CODE_0:
                 try {
                     if (resultCode == AppConst.RESULT_SUCCESS_COUNTRY && data.getExtras() != null) {
-                        Country country = (Country) data.getExtras().get("country_param");
+                        Country country = (Country) data.getExtras().get(AppConst.KEY_PARAM_COUNTRY);
                         if (country != null) {
                             deliveryIDCountry = country;
                             tvDeliveryCountry.setText(country.getLabel());
@@ -584,7 +584,7 @@ public class WuPayoutReceiverInfoFragment extends Fragment {
             case AppConst.REQUEST_COUNTRY_CODE_1:
                 try {
                     if (resultCode == AppConst.RESULT_SUCCESS_COUNTRY && data.getExtras() != null) {
-                        Country country = (Country) data.getExtras().get("country_param");
+                        Country country = (Country) data.getExtras().get(AppConst.KEY_PARAM_COUNTRY);
                         if (country != null) {
                             nationalCountry = country;
                             tvNationalityCountry.setText(country.getLabel());

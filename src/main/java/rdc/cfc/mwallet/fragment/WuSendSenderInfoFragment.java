@@ -489,7 +489,7 @@ public class WuSendSenderInfoFragment extends Fragment implements IFragmentViewP
                     // keeps the previous selection.
                     if(resultCode == AppConst.RESULT_SUCCESS_COUNTRY) {
                         if (data.getExtras() != null) {
-                            Country mCountry = (Country) data.getExtras().get("country_param");
+                            Country mCountry = (Country) data.getExtras().get(AppConst.KEY_PARAM_COUNTRY);
                             if (mCountry != null) {
                                 countryOfBirth = mCountry;
                                 tvBirthCountry.setText(mCountry.getLabel());
@@ -515,7 +515,7 @@ public class WuSendSenderInfoFragment extends Fragment implements IFragmentViewP
                 try{
                     if(resultCode == AppConst.RESULT_SUCCESS_COUNTRY) {
                         if (data.getExtras() != null) {
-                            Country mCountry = (Country) data.getExtras().get("country_param");
+                            Country mCountry = (Country) data.getExtras().get(AppConst.KEY_PARAM_COUNTRY);
                             if (mCountry != null) {
                                 deliveryIDCountry = mCountry;
                                 tvDeliveryCountry.setText(mCountry.getLabel());
@@ -538,7 +538,7 @@ public class WuSendSenderInfoFragment extends Fragment implements IFragmentViewP
                 try{
                     if(resultCode == AppConst.RESULT_SUCCESS_COUNTRY) {
                         if (data.getExtras() != null) {
-                            Country mCountry = (Country) data.getExtras().get("country_param");
+                            Country mCountry = (Country) data.getExtras().get(AppConst.KEY_PARAM_COUNTRY);
                             if (mCountry != null) {
                                 nationalCountry = mCountry;
                                 tvNationalityCountry.setText(mCountry.getLabel());

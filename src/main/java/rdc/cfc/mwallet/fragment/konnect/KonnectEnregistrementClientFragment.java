@@ -212,7 +212,7 @@ public class KonnectEnregistrementClientFragment  extends Fragment implements Ba
         // resultCode is not checked. Any reply with extras on request 2 is read, and the
         // "contactTag" extra is parsed from JSON into a ContactFlash.
         if (requestCode == AppConst.CONTACT_ACTIVITY && data != null && data.getExtras() != null) {
-            setPhoneNumber(new Gson().fromJson(data.getExtras().getString("contactTag"), new TypeToken<ContactFlash>() {
+            setPhoneNumber(new Gson().fromJson(data.getExtras().getString(AppConst.CONTACT_TAG), new TypeToken<ContactFlash>() {
             }.getType()));
         }
     }

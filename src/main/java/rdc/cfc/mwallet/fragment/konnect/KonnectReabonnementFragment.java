@@ -439,7 +439,7 @@ public class KonnectReabonnementFragment extends Fragment implements BackPressed
         if (requestCode == AppConst.CONTACT_ACTIVITY) {
             // ContactsActivity returns the picked contact as JSON under "contactTag".
             if(data == null || data.getExtras() == null) return;
-            String newContact = data.getExtras().getString("contactTag");
+            String newContact = data.getExtras().getString(AppConst.CONTACT_TAG);
             ContactFlash contact = new Gson().fromJson(newContact, new TypeToken<ContactFlash>() {}.getType());
             setPhoneNumber(contact);
         }
