@@ -53,6 +53,7 @@ import rdc.cfc.mwallet.listeners.FragmentBasicInterractionListener;
 import rdc.cfc.mwallet.observers.BackPressedObserver;
 import rdc.cfc.mwallet.service.GeofenceBroadcastReceiver;
 import rdc.cfc.mwallet.utilitaire.AppConfig;
+import rdc.cfc.mwallet.utilitaire.AppConst;
 import rdc.cfc.mwallet.utilitaire.GPSUtility;
 
 /**
@@ -170,10 +171,10 @@ public class TransfertFragment extends Fragment implements BackPressedObserver {
         // onRequestPermissionsResult must match.
         btnWU.setOnClickListener(view -> {
             try {
-                if (GPSUtility.getLocationPermission(getActivity(), 520)) {
+                if (GPSUtility.getLocationPermission(getActivity(), AppConst.PERMISSIONS_REQUEST_ACCESS_FINE_LOCATION)) {
                     getLastLocation();
                 } else {
-                    GPSUtility.requestPermission(getActivity(), 520);
+                    GPSUtility.requestPermission(getActivity(), AppConst.PERMISSIONS_REQUEST_ACCESS_FINE_LOCATION);
                 }
             } catch (Exception e) {
                 if (getContext() != null)
@@ -371,14 +372,14 @@ public class TransfertFragment extends Fragment implements BackPressedObserver {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // 520 is the code used by the WU click. A grant resumes the location check.
-        if (requestCode == 520) {
+        if (requestCode == AppConst.PERMISSIONS_REQUEST_ACCESS_FINE_LOCATION) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 try {
                     getLastLocation();
                 } catch (Exception ignored) {
                 }
             } else {
-                GPSUtility.getLocationPermission(getActivity(), 520);
+                GPSUtility.getLocationPermission(getActivity(), AppConst.PERMISSIONS_REQUEST_ACCESS_FINE_LOCATION);
             }
         }
     }
