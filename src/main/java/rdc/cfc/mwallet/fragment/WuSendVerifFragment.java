@@ -207,7 +207,7 @@ public class WuSendVerifFragment extends Fragment implements IFragmentViewPagerL
                 waitingDialog.dismiss();
                 if (success) {
                     AppConst.isAnActivityDisplayed = true;
-                    startActivityForResult(new Intent(getActivity(), WuInfoPopActivity.class), 243);
+                    startActivityForResult(new Intent(getActivity(), WuInfoPopActivity.class), AppConst.REQUEST_WU_SEND_VALIDATION);
                 } else {
                     // Affiche un message
                     MessageDialog.getDialog(getContext()).createDialog(WesternUnionController.getInstance(getResources()).getError().get("errorDescrption")).show();
@@ -317,8 +317,8 @@ public class WuSendVerifFragment extends Fragment implements IFragmentViewPagerL
         super.onActivityResult(requestCode, resultCode, data);
         // Only request 243 with result 244 opens the PIN dialog. Any other result leaves the page
         // as it is.
-        if (requestCode == 243) {
-            if (resultCode == 244) {
+        if (requestCode == AppConst.REQUEST_WU_SEND_VALIDATION) {
+            if (resultCode == AppConst.RESULT_WU_SEND_VALIDATION) {
                 // Lancement de la saisie du code pin
                 String operation = getString(R.string.envoiTxt) + " " + getString(R.string.app_western);
 
