@@ -231,7 +231,7 @@ public class TaxeAeroFragment extends BasicFragment implements BackPressedObserv
                 AppConst.isAnActivityDisplayed = true;
                 Intent intent = new Intent(getActivity(), ListCompagnieActivity.class);
 
-                startActivityForResult(intent, 602);
+                startActivityForResult(intent, AppConfig.LAUNCH_SELECT_COMPAGNY);
             }
         });
 
@@ -374,7 +374,7 @@ public class TaxeAeroFragment extends BasicFragment implements BackPressedObserv
 
                 AppConst.isAnActivityDisplayed = true;
                 Intent intent = new Intent(getActivity().getApplicationContext(), SelectTownActivity.class);
-                startActivityForResult(intent, 504);
+                startActivityForResult(intent, AppConst.REQUEST_ACTIVITY_TOWN);
             }
         });
 
@@ -390,7 +390,7 @@ public class TaxeAeroFragment extends BasicFragment implements BackPressedObserv
 
                     Intent intent = new Intent(getActivity().getApplicationContext(), SelectVolActivity.class);
                     intent.putExtra("compagnieId", compagnieId);
-                    startActivityForResult(intent, 603);
+                    startActivityForResult(intent, AppConfig.LAUNCH_SELECT_VOL);
 
                 }catch (ValueDataException ex){
                     MessageDialog.getDialog(getContext()).createDialog(ex.getMessage()).show();
@@ -470,7 +470,7 @@ public class TaxeAeroFragment extends BasicFragment implements BackPressedObserv
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         Log.d("REQUEST_CODE", requestCode+"");
         switch (requestCode){
-            case 603:
+            case AppConfig.LAUNCH_SELECT_VOL:
                 try{
                     // A cancelled pick gives a null Intent. Any exception in these branches is
                     // only logged.
@@ -495,7 +495,7 @@ public class TaxeAeroFragment extends BasicFragment implements BackPressedObserv
                     Log.d("MSGCAPTURE", ex.getMessage());
                 }
                 break;
-            case 602:
+            case AppConfig.LAUNCH_SELECT_COMPAGNY:
                 try{
                     if (resultCode == Activity.RESULT_OK) {
                         String reponse = data.getStringExtra("nameCompagnie");
@@ -555,7 +555,7 @@ public class TaxeAeroFragment extends BasicFragment implements BackPressedObserv
                     Log.d("MSGCAPTURE", ex.getMessage());
                 }
                 break;
-            case 504:
+            case AppConst.REQUEST_ACTIVITY_TOWN:
                 try{
                     String reponse = data.getStringExtra("town");
                     // Only an empty, non-null town shows the prompt; any other value, null
@@ -573,7 +573,7 @@ public class TaxeAeroFragment extends BasicFragment implements BackPressedObserv
                 }
                 break;
 
-            case 1:
+            case _SEND_CARD_PICTURE:
                 try {
                     Log.d("photo", "retour capture");
                     if (resultCode == Activity.RESULT_OK) {
