@@ -290,7 +290,7 @@ public class SchoolFragment extends Fragment implements BackPressedObserver, Wal
                     if (event.getRawX() >= (etIDStudent.getRight() - etIDStudent.getCompoundDrawables()[2].getBounds().width())) {
                         AppConst.isAnActivityDisplayed = true;
                         Intent intent = new Intent(getContext(), SecondActivity.class);
-                        intent.putExtra("tag_second_activity", 17);
+                        intent.putExtra(AppConst.KEY_TAG_APP_SECOND_ACTIVITY, SecondActivity.APP_SCHOOLAP_IDELEVE);
                         // Request 252 is answered in onActivityResult, which accepts it only with
                         // result code 248.
                         startActivityForResult(intent, AppConst.REQUEST_SCHOOLAP_ELEVE);
@@ -827,7 +827,7 @@ public class SchoolFragment extends Fragment implements BackPressedObserver, Wal
                 if (resultCode == AppConst.RESULT_SUCCESS_CONTACT_TV) {
                     if (data != null) {
                         try {
-                            String jsons = data.getStringExtra("tag_second_activity");
+                            String jsons = data.getStringExtra(AppConst.KEY_TAG_APP_SECOND_ACTIVITY);
                             // The returned JSON is read as a ContactTV, and its numero fills the
                             // student id field. Malformed JSON or a missing numero leaves the
                             // field unchanged.

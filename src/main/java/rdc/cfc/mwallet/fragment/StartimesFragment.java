@@ -357,7 +357,7 @@ public class StartimesFragment extends Fragment implements WalletChangeObserver,
                     if (event.getRawX() >= (etNumeroCarteCanalPlus.getRight() - etNumeroCarteCanalPlus.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
                         AppConst.isAnActivityDisplayed = true;
                         Intent secondActivity = new Intent(getContext(), SecondActivity.class);
-                        secondActivity.putExtra("tag_second_activity", 8);
+                        secondActivity.putExtra(AppConst.KEY_TAG_APP_SECOND_ACTIVITY, SecondActivity.APP_CONTACT_TV);
                         // Request code 251 must match the check in onActivityResult, which also
                         // expects result code 248.
                         startActivityForResult(secondActivity, AppConst.REQUEST_CONTACT_STARTIMES_TV);
@@ -438,7 +438,7 @@ public class StartimesFragment extends Fragment implements WalletChangeObserver,
             if (data != null) {
                 try {
                     String cursor = null;
-                    cursor = data.getStringExtra("tag_second_activity");
+                    cursor = data.getStringExtra(AppConst.KEY_TAG_APP_SECOND_ACTIVITY);
 
                     ContactTV tv = new Gson().fromJson(cursor, new TypeToken<ContactTV>() {
                     }.getType());
