@@ -513,7 +513,7 @@ public class SchoolFragment extends Fragment implements BackPressedObserver, Wal
                 etatview = ETATVIEW.SEEK_PUPIL;
             } else {
                 if (getContext() != null)
-                    MessageDialog.getDialog(getContext()).createDialog(SchoolAppController.getInstance(getResources()).getError().get("errorDescrption")).show();
+                    MessageDialog.getDialog(getContext()).createDialog(SchoolAppController.getInstance(getResources()).getError().get(AppConfig._ERROR_DESCRIPTION)).show();
                 // Without a successful login the screen cannot search, so it backs out.
                 if (mListener != null)
                     mListener.backPressed();
@@ -571,7 +571,7 @@ public class SchoolFragment extends Fragment implements BackPressedObserver, Wal
                 AppUtility.nextAnimation(getContext(), scLayoutSearchPupil, scLayoutResultPupil);
                 etatview = ETATVIEW.RESULT_SEEK_PUPIL;
             } else {
-                MessageDialog.getDialog(getContext()).createDialog(SchoolAppController.getInstance(getResources()).getError().get("errorDescrption")).show();
+                MessageDialog.getDialog(getContext()).createDialog(SchoolAppController.getInstance(getResources()).getError().get(AppConfig._ERROR_DESCRIPTION)).show();
             }
         }
     };
@@ -655,7 +655,7 @@ public class SchoolFragment extends Fragment implements BackPressedObserver, Wal
                 // The fragment may be detached by the time the payment returns, and getContext is
                 // then null.
                 if (getContext() != null)
-                    MessageDialog.getDialog(getContext()).createDialog(SchoolAppController.getInstance(getResources()).getError().get("errorDescrption")).show();
+                    MessageDialog.getDialog(getContext()).createDialog(SchoolAppController.getInstance(getResources()).getError().get(AppConfig._ERROR_DESCRIPTION)).show();
             }
         }
     };

@@ -446,8 +446,8 @@ public class SelfFlashCashTransferFragment extends Fragment implements IForexEve
                 } else {
                     controller.getError().clear();
                 }
-                controller.getError().put("errorDescrption", d.getErrorDescription());
-                MessageDialog.getDialog(requireContext()).createDialog(controller.getError().get("errorDescrption")).show();
+                controller.getError().put(AppConfig._ERROR_DESCRIPTION, d.getErrorDescription());
+                MessageDialog.getDialog(requireContext()).createDialog(controller.getError().get(AppConfig._ERROR_DESCRIPTION)).show();
                 etatView = EtatView.OPERATION;
 
                 // Cleared after display so the same error is not shown again on re-observation.
@@ -859,7 +859,7 @@ public class SelfFlashCashTransferFragment extends Fragment implements IForexEve
                 dialog.show();
             } else {
                 // On failure, the controller's stored error description is shown.
-                MessageDialog.getDialog(getContext()).createDialog(agentToAgentController.getError().get("errorDescrption")).show();
+                MessageDialog.getDialog(getContext()).createDialog(agentToAgentController.getError().get(AppConfig._ERROR_DESCRIPTION)).show();
             }
         }
     }
@@ -965,7 +965,7 @@ public class SelfFlashCashTransferFragment extends Fragment implements IForexEve
                 } catch (Exception e) {
                 }
             } else {
-                MessageDialog.getDialog(getContext()).createDialog(controller.getError().get("errorDescrption")).show();
+                MessageDialog.getDialog(getContext()).createDialog(controller.getError().get(AppConfig._ERROR_DESCRIPTION)).show();
                 etatView = EtatView.OPERATION;
             }
         }
@@ -1045,7 +1045,7 @@ public class SelfFlashCashTransferFragment extends Fragment implements IForexEve
                 }
 
             } else {
-                MessageDialog.getDialog(getContext()).createDialog(controller.getError().get("errorDescrption")).show();
+                MessageDialog.getDialog(getContext()).createDialog(controller.getError().get(AppConfig._ERROR_DESCRIPTION)).show();
             }
         }
     }

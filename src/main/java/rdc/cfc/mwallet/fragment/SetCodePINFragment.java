@@ -166,14 +166,14 @@ public class SetCodePINFragment extends Fragment {
         {
             // The "errorDescrption" entry is shown on both success and failure, so it holds the
             // success text as well as the error text.
-            tvMessageStatus.setText(userManager.getError().get("errorDescrption"));
+            tvMessageStatus.setText(userManager.getError().get(AppConfig._ERROR_DESCRIPTION));
             tvMessageStatus.setVisibility(View.VISIBLE);
 
             waitingDialog.dismiss();
 
             if (isSetCodePINSucessfull){
                 tvMessageStatus.setTextColor(getResources().getColor(R.color.success));
-                Toast.makeText(getContext(), userManager.getError().get("errorDescrption"), Toast.LENGTH_LONG).show();
+                Toast.makeText(getContext(), userManager.getError().get(AppConfig._ERROR_DESCRIPTION), Toast.LENGTH_LONG).show();
                 onButtonPressed();
             }
             else{
@@ -181,11 +181,11 @@ public class SetCodePINFragment extends Fragment {
 
                 // Field messages are set only when their key is present. The "OLD_CODE_PIN"
                 // message goes under the confirmation field.
-                if (userManager.getError().get("NEW_CODE_PIN") != null)
-                    tvNew.setText(userManager.getError().get("NEW_CODE_PIN"));
+                if (userManager.getError().get(AppConfig._NEW_CODE_PIN) != null)
+                    tvNew.setText(userManager.getError().get(AppConfig._NEW_CODE_PIN));
 
-                if (userManager.getError().get("OLD_CODE_PIN") != null)
-                    tvConfirmation.setText(userManager.getError().get("OLD_CODE_PIN"));
+                if (userManager.getError().get(AppConfig._CONFIRMATION_CODE_PIN) != null)
+                    tvConfirmation.setText(userManager.getError().get(AppConfig._CONFIRMATION_CODE_PIN));
             }
         }
 

@@ -634,7 +634,7 @@ private void setContact(ContactFlash contactFlash) {
                 // controller under the key "errorDescrption", spelled as shown.
                 AppConfig.timeoutTelco=false;
                 MessageDialog.getDialog(getContext())
-                        .createDialog(telcoController.getError().get("errorDescrption"))
+                        .createDialog(telcoController.getError().get(AppConfig._ERROR_DESCRIPTION))
                         .show();
             }
         }

@@ -20,6 +20,7 @@ import rdc.cfc.mwallet.adapter.RecyclerMainCaisseAdapter;
 import rdc.cfc.mwallet.entities.Caisse;
 import rdc.cfc.mwallet.metier.WalletManager;
 import rdc.cfc.mwallet.ui.DraggableGridView;
+import rdc.cfc.mwallet.utilitaire.AppConfig;
 import rdc.cfc.mwallet.utilitaire.AppUtility;
 
 /**
@@ -153,7 +154,7 @@ public class V3MenuPrincipalFragment extends Fragment {
 
       }else {
         final String titre = getString(R.string.lblAttention);
-        final String desc= walletManager.getError().get("errorDescrption") ;
+        final String desc= walletManager.getError().get(AppConfig._ERROR_DESCRIPTION) ;
         AppUtility.createAlertDialog(titre,  desc,  getContext());
 
       }

@@ -204,7 +204,7 @@ public class WuPayoutReceiverInfoFragment extends Fragment {
                                 spTypeCarte.setAdapter(adapter);
                             } else {
                                 MessageDialog.getDialog(getContext())
-                                        .createDialog(WesternUnionController.getInstance(getResources()).getError().get("errorDescrption")).show();
+                                        .createDialog(WesternUnionController.getInstance(getResources()).getError().get(AppConfig._ERROR_DESCRIPTION)).show();
                             }
                         }
                     })).execute();
@@ -818,7 +818,7 @@ public class WuPayoutReceiverInfoFragment extends Fragment {
             } else {
                 MessageDialog.getDialog(getContext())
                         .createDialog(WesternUnionController
-                                .getInstance(getResources()).getError().get("errorDescrption"))
+                                .getInstance(getResources()).getError().get(AppConfig._ERROR_DESCRIPTION))
                         .show();
             }
         }

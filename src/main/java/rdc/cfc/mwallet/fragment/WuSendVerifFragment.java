@@ -157,7 +157,7 @@ public class WuSendVerifFragment extends Fragment implements IFragmentViewPagerL
 
                 } else {
                     // Affiche un message
-                    MessageDialog.getDialog(getContext()).createDialog(WesternUnionController.getInstance(getResources()).getError().get("errorDescrption")).show();
+                    MessageDialog.getDialog(getContext()).createDialog(WesternUnionController.getInstance(getResources()).getError().get(AppConfig._ERROR_DESCRIPTION)).show();
                 }
             }
         });
@@ -210,7 +210,7 @@ public class WuSendVerifFragment extends Fragment implements IFragmentViewPagerL
                     startActivityForResult(new Intent(getActivity(), WuInfoPopActivity.class), AppConst.REQUEST_WU_SEND_VALIDATION);
                 } else {
                     // Affiche un message
-                    MessageDialog.getDialog(getContext()).createDialog(WesternUnionController.getInstance(getResources()).getError().get("errorDescrption")).show();
+                    MessageDialog.getDialog(getContext()).createDialog(WesternUnionController.getInstance(getResources()).getError().get(AppConfig._ERROR_DESCRIPTION)).show();
                 }
             }
         });

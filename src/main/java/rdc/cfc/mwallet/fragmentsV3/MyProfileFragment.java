@@ -301,7 +301,7 @@ public class MyProfileFragment extends Fragment {
                         // "errorDescrption". Below, the screen still shows whatever the shared
                         // board holds: either the fresh board from init, with only its period set,
                         // or an earlier load.
-                        MessageDialog.getDialog(getContext()).createDialog(UserController.getInstance(getResources()).getError().get("errorDescrption"));
+                        MessageDialog.getDialog(getContext()).createDialog(UserController.getInstance(getResources()).getError().get(AppConfig._ERROR_DESCRIPTION));
                         if (profileBoard != null) {
                             if (profileBoard.getFriendMonth() > 0) {
                                 String amisLabel = getString(R.string.lbl_amis_profile_board

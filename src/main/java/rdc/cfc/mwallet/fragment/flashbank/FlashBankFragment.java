@@ -283,7 +283,7 @@ public class FlashBankFragment extends Fragment implements IForexEvent ,BackPres
 
             } else {
                 if(getContext()!=null
-                ) MessageDialog.getDialog(getContext()).createDialog(FlashBankController.getInstance(getResources()).getError().get("errorDescrption")).show();
+                ) MessageDialog.getDialog(getContext()).createDialog(FlashBankController.getInstance(getResources()).getError().get(AppConfig._ERROR_DESCRIPTION)).show();
             }
         }
     }
@@ -371,7 +371,7 @@ public class FlashBankFragment extends Fragment implements IForexEvent ,BackPres
 
             } else {
                 if(getContext()!=null
-                ) MessageDialog.getDialog(getContext()).createDialog(FlashBankController.getInstance(getResources()).getError().get("errorDescrption")).show();
+                ) MessageDialog.getDialog(getContext()).createDialog(FlashBankController.getInstance(getResources()).getError().get(AppConfig._ERROR_DESCRIPTION)).show();
             }
         }
     }

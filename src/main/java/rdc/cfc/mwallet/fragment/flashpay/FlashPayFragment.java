@@ -518,7 +518,7 @@ public class FlashPayFragment extends Fragment implements WalletChangeObserver, 
                 // The error text is read from the controller's error map under the key spelled
                 // "errorDescrption".
                 MessageDialog.getDialog(getContext()).createDialog(
-                        FlashPayController.getInstance(getResources()).getError().get("errorDescrption")
+                        FlashPayController.getInstance(getResources()).getError().get(AppConfig._ERROR_DESCRIPTION)
                 ).show();
 
             }
