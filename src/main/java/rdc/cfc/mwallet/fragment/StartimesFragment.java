@@ -202,7 +202,7 @@ public class StartimesFragment extends Fragment implements WalletChangeObserver,
         // An optional "contact_tv_param" argument holds a ContactTV as JSON and prefills the card
         // number.
         if (getArguments() != null) {
-            String serializeStartimesContact = getArguments().getString("contact_tv_param");
+            String serializeStartimesContact = getArguments().getString(AppConst.KEY_PARAM_CONTACT_TV);
             ContactTV tv = new Gson().fromJson(serializeStartimesContact, new TypeToken<ContactTV>() {
             }.getType());
 

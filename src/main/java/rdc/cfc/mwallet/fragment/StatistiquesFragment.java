@@ -30,6 +30,7 @@ import rdc.cfc.mwallet.entities.ReportingProduit;
 import rdc.cfc.mwallet.entities.ReportingTransactionRequest;
 import rdc.cfc.mwallet.entities.ReportingTransactionResponse;
 import rdc.cfc.mwallet.metier.controllers.ReportingController;
+import rdc.cfc.mwallet.utilitaire.AppConfig;
 import rdc.cfc.mwallet.utilitaire.AppConst;
 import rdc.cfc.mwallet.utilitaire.AppUtility;
 import rdc.cfc.mwallet.utilitaire.DatePickerCustom;
@@ -122,7 +123,7 @@ public class StatistiquesFragment extends Fragment implements IChangeDateListene
             Gson gson = new Gson();
             String dataToPass = "";
 
-            intent.putExtra("produit", produit);
+            intent.putExtra(AppConfig._PRODUCT, produit);
             boolean showListView = false;
 
             // Each case label must equal the name given to getReportProduit in doInBackground or
@@ -202,7 +203,7 @@ public class StatistiquesFragment extends Fragment implements IChangeDateListene
                 // Set only on the path that starts the details activity, not when the list is
                 // swapped in place.
                 AppConst.isAnActivityDisplayed = true;
-                intent.putExtra("datas", dataToPass);
+                intent.putExtra(AppConfig._DATAS, dataToPass);
                 startActivity(intent);
             }
         } catch (Exception ex) {

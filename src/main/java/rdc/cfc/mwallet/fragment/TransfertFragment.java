@@ -114,7 +114,7 @@ public class TransfertFragment extends Fragment implements BackPressedObserver {
 
         // Reads the "transfert" argument only when an arguments bundle is present.
         if (getArguments() != null) {
-            getArguments().getString("transfert");
+            getArguments().getString(AppConfig.KEY_TRANSFERT);
         }
 
         // Mobile money, bank and Visa are always hidden; FlashCash and WU show only for users
@@ -136,7 +136,7 @@ public class TransfertFragment extends Fragment implements BackPressedObserver {
         // mode.
         Bundle args = getArguments();
         if (args != null) {
-            isForReception = args.getBoolean("param");
+            isForReception = args.getBoolean(AppConfig.KEY_PARAM);
         }
     }
 

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import rdc.cfc.mwallet.R;
 import rdc.cfc.mwallet.fragment.BasicFragment;
 import rdc.cfc.mwallet.listeners.IProfileListener;
+import rdc.cfc.mwallet.utilitaire.AppConfig;
 
 /**
  * Shows one status chosen by the int argument "param" (1 to 7), which
@@ -55,7 +56,7 @@ public class StatusXInfoDetailFragment extends BasicFragment {
         String title = "", content = "";
         if (getArguments() != null) {
             // getInt returns 0 when "param" is missing, so no case matches.
-            int key = getArguments().getInt("param");
+            int key = getArguments().getInt(AppConfig.KEY_PARAM);
 
             switch (key){
                 case 1:

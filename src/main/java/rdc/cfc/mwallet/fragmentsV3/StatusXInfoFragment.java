@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import rdc.cfc.mwallet.R;
 import rdc.cfc.mwallet.fragment.BasicFragment;
 import rdc.cfc.mwallet.listeners.IProfileListener;
+import rdc.cfc.mwallet.utilitaire.AppConfig;
 
 /**
  * Lists seven statuses. Each button opens the detail screen with its number, which must match the
@@ -130,7 +131,7 @@ public class StatusXInfoFragment extends BasicFragment {
     private void loadFragment(int key){
         StatusXInfoDetailFragment f = new StatusXInfoDetailFragment();
         Bundle b = new Bundle();
-        b.putInt("param", key);
+        b.putInt(AppConfig.KEY_PARAM, key);
         f.setArguments(b);
 
         iProfileListener.loadFragment(f, R.anim.slide_in_from_left, R.anim.slide_out_to_right);

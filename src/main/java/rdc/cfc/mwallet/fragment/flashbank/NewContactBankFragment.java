@@ -295,7 +295,7 @@ public class NewContactBankFragment extends Fragment implements IForexEvent, Bac
         // Arguments must be set, otherwise this throws. With "param" 1 the activity closes, with 2
         // the host returns to choice 0, and any other value, including the -1 used when the key is
         // missing, does nothing.
-        int i = getArguments().getInt("param", -1);
+        int i = getArguments().getInt(AppConfig.KEY_PARAM, -1);
         switch (i) {
             case 1:
                 getActivity().finish();

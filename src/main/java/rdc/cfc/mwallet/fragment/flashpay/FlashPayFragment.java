@@ -52,6 +52,7 @@ import rdc.cfc.mwallet.process.IBackProcess;
 import rdc.cfc.mwallet.ui.ButtonH;
 import rdc.cfc.mwallet.ui.MaskEditNumber;
 import rdc.cfc.mwallet.utilitaire.AppConfig;
+import rdc.cfc.mwallet.utilitaire.AppConst;
 import rdc.cfc.mwallet.utilitaire.AppUtility;
 import rdc.cfc.mwallet.utilitaire.HttpDataResponse;
 
@@ -139,7 +140,7 @@ public class FlashPayFragment extends Fragment implements WalletChangeObserver, 
         if (extra != null) {
             try {
 
-                String data = extra.getString("info_marchand");
+                String data = extra.getString(AppConst.KEY_INFO_MARCHAND);
                 // A missing or non-Base64 value throws here and is reported by the catch block
                 // below as no POS found.
                 byte[] valueDecoded = Base64.decode(data, Base64.NO_WRAP);

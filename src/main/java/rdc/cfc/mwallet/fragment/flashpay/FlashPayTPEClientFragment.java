@@ -32,6 +32,7 @@ import rdc.cfc.mwallet.listeners.ThreadCallback;
 import rdc.cfc.mwallet.listeners.WalletChangeListener;
 import rdc.cfc.mwallet.observers.BackPressedObserver;
 import rdc.cfc.mwallet.observers.WalletChangeObserver;
+import rdc.cfc.mwallet.utilitaire.AppConst;
 
 /**
  * Shows the articles of one FlashPay merchant, read from the "info_marchand" argument. Articles
@@ -82,7 +83,7 @@ public class FlashPayTPEClientFragment extends Fragment implements BackPressedOb
      */
     private void init () {
         viewModel = new ViewModelProvider(this).get(FlashPayViewModel.class);
-        String infoMarchand = getArguments().getString("info_marchand");
+        String infoMarchand = getArguments().getString(AppConst.KEY_INFO_MARCHAND);
         // For a missing argument or one that does not parse, confirming the dialog calls
         // applicationChoice(61), and canDoLoad stays false.
         if (infoMarchand == null){
