@@ -224,16 +224,16 @@ public class MyProfileFragment extends Fragment {
 
         // The count shown is 0 when no bank list is loaded. Items 1 and 2 carry a one-entry
         // argument Bundle; items 3 and 4 carry none.
-        menuBtnProfil = new MenuBtnProfil(getString(R.string.myAccounts), "myBankAccounts", 1, AppConfig.getBanks() != null ? AppConfig.getBanks().size() : 0,params("typeBank", 1));
+        menuBtnProfil = new MenuBtnProfil(getString(R.string.myAccounts), AppConfig.OPTIONS_MENU_COMPTES_BACAIRES, 1, AppConfig.getBanks() != null ? AppConfig.getBanks().size() : 0,params(AppConfig.KEY_TYPE_BANK, 1));
         menuBtnProfils.add(menuBtnProfil);
 
-        menuBtnProfil = new MenuBtnProfil(getString(R.string.accountsMobileMoneyText), "myMobileNumbers", 2, MobileMoneyController.getCount(getContext()),params("param", "myMobileNumbers"));
+        menuBtnProfil = new MenuBtnProfil(getString(R.string.accountsMobileMoneyText), AppConfig.OPTIONS_MENU_COMPTES_MOBILE_MONEY, 2, MobileMoneyController.getCount(getContext()),params(AppConfig.KEY_PARAM, AppConfig.OPTIONS_MENU_COMPTES_MOBILE_MONEY));
         menuBtnProfils.add(menuBtnProfil);
 
-        menuBtnProfil = new MenuBtnProfil(getString(R.string.btn_change_PIN), "changeCodePIN", 3, 0);
+        menuBtnProfil = new MenuBtnProfil(getString(R.string.btn_change_PIN), AppConfig.OPTIONS_MENU_PIN_EDIT, 3, 0);
         menuBtnProfils.add(menuBtnProfil);
 
-        menuBtnProfil = new MenuBtnProfil(getString(R.string.btn_change_password), "changePassword", 4, 0);
+        menuBtnProfil = new MenuBtnProfil(getString(R.string.btn_change_password), AppConfig.OPTIONS_MENU_COMPTES_PASSWORD_EDIT, 4, 0);
         menuBtnProfils.add(menuBtnProfil);
 
         return menuBtnProfils;
