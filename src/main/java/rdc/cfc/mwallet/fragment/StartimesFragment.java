@@ -583,7 +583,7 @@ public class StartimesFragment extends Fragment implements WalletChangeObserver,
                 controller.validateTransaction(reabo, transaction);
                 // Success means exactly an error code of "200". Any exception, including a missing
                 // error object, leaves the result false.
-                resultat = controller.getError().getErrorCode().equals("200");
+                resultat = controller.getError().getErrorCode().equals(AppConfig._SUCCESS_CODE);
             } catch (Exception e) {
             }
 

@@ -268,7 +268,7 @@ public class ContactViewModel extends AndroidViewModel {
                         public void onSuccess(HttpDataResponse<Boolean> booleanHttpResponse) {
                             // Only an error code of exactly "200" counts as success. Any other
                             // code emits the error and leaves deleteLiveData untouched.
-                            if (!booleanHttpResponse.getError().getErrorCode().equals("200"))
+                            if (!booleanHttpResponse.getError().getErrorCode().equals(AppConfig._SUCCESS_CODE))
                                 errorResponseMutableLiveData.setValue(booleanHttpResponse.getError());
                             else
                                 deleteLiveData.setValue(booleanHttpResponse.getResponse());

@@ -64,7 +64,7 @@ public class FlashBankViewModel extends AndroidViewModel {
                     // This path always reports code "200", whatever the response's own error field
                     // holds. It publishes the list even when that list is null or empty.
                     process_stateMutableLiveData.setValue(PROCESS_STATE.GETTING_BANKS);
-                    errorResponseMutableLiveData.setValue(new ErrorResponse("200", "success"));
+                    errorResponseMutableLiveData.setValue(new ErrorResponse(AppConfig._SUCCESS_CODE, "success"));
                     bankSortCodeMutableLiveData.setValue(listHttpDataResponse.getResponse());
                     // Cache the received banks locally
                     if(listHttpDataResponse.getResponse()!=null && listHttpDataResponse.getResponse().size()>0){

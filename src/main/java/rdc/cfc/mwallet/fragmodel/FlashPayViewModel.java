@@ -57,7 +57,7 @@ public class FlashPayViewModel extends AndroidViewModel {
                     errorResponseMutableLiveData.setValue(listHttpDataResponse.getError());
                     // Assumes the response carries an error object. Any code other than exactly
                     // "200" leaves the previously published merchant list in place.
-                    if(listHttpDataResponse.getError().getErrorCode().equals("200")){
+                    if(listHttpDataResponse.getError().getErrorCode().equals(AppConfig._SUCCESS_CODE)){
                         flashMarchandMutableLiveData.setValue(listHttpDataResponse.getResponse());
                     }
                 }
@@ -86,7 +86,7 @@ public class FlashPayViewModel extends AndroidViewModel {
                             errorResponseMutableLiveData.setValue(listHttpDataResponse.getError());
                             // As with merchants, the article list is published only on code "200";
                             // the error object is forwarded either way.
-                            if(listHttpDataResponse.getError().getErrorCode().equals("200")){
+                            if(listHttpDataResponse.getError().getErrorCode().equals(AppConfig._SUCCESS_CODE)){
                                 flashMarchandArticleMutableLiveData.setValue(listHttpDataResponse.getResponse());
                             }
                         }
@@ -143,7 +143,7 @@ public class FlashPayViewModel extends AndroidViewModel {
                             errorResponseMutableLiveData.setValue(longHttpDataResponse.getError());
                             // Only code "200" publishes the returned value; other codes reach
                             // observers through the error LiveData alone.
-                            if(longHttpDataResponse.getError().getErrorCode().equals("200")){
+                            if(longHttpDataResponse.getError().getErrorCode().equals(AppConfig._SUCCESS_CODE)){
                                 responseAfterDoFlashPay.setValue(longHttpDataResponse.getResponse());
                             }
                         }

@@ -79,7 +79,7 @@ public class KonnectSubscriptionViewModel extends AndroidViewModel {
                         errorResponseMutableLiveData.setValue(konnectSubscriberResultHttpDataResponse.getError());
                         // getError() and its error code must be non-null here, or onSuccess throws
                         // before loading-dependent state is published.
-                        if (konnectSubscriberResultHttpDataResponse.getError().getErrorCode().equals("200")) {
+                        if (konnectSubscriberResultHttpDataResponse.getError().getErrorCode().equals(AppConfig._SUCCESS_CODE)) {
                             konnectSubscriberResultMutableLiveData.setValue(konnectSubscriberResultHttpDataResponse.getResponse());
                         }
                     }
@@ -107,7 +107,7 @@ public class KonnectSubscriptionViewModel extends AndroidViewModel {
                         public void onSuccess(HttpDataResponse<KonnectListSubscriptionResult> listHttpDataResponse) {
                             loading.setValue(false);
                             errorResponseMutableLiveData.setValue(listHttpDataResponse.getError());
-                            if (listHttpDataResponse.getError().getErrorCode().equals("200")) {
+                            if (listHttpDataResponse.getError().getErrorCode().equals(AppConfig._SUCCESS_CODE)) {
                                 // The subscription list is read from getListSouscription of the
                                 // response, which must be non-null when the code is "200".
                                 konnectClientListSubsMutableLiveData.setValue(listHttpDataResponse.getResponse().getListSouscription());
@@ -136,7 +136,7 @@ public class KonnectSubscriptionViewModel extends AndroidViewModel {
                     public void onSuccess(HttpDataResponse<KonnectListSubscriptionResult> listHttpDataResponse) {
                         loading.setValue(false);
                         errorResponseMutableLiveData.setValue(listHttpDataResponse.getError());
-                        if (listHttpDataResponse.getError().getErrorCode().equals("200")) {
+                        if (listHttpDataResponse.getError().getErrorCode().equals(AppConfig._SUCCESS_CODE)) {
                             // Plans arrive in the same result type as subscriptions, read through
                             // getListPlan.
                             konnectListPlanMutableLiveData.setValue(listHttpDataResponse.getResponse().getListPlan());
@@ -165,7 +165,7 @@ public class KonnectSubscriptionViewModel extends AndroidViewModel {
                         public void onSuccess(HttpDataResponse<ConvertCurrencyEntity> convertCurrencyEntityHttpDataResponse) {
                             loading.setValue(false);
                             errorResponseMutableLiveData.setValue(convertCurrencyEntityHttpDataResponse.getError());
-                            if (convertCurrencyEntityHttpDataResponse.getError().getErrorCode().equals("200")) {
+                            if (convertCurrencyEntityHttpDataResponse.getError().getErrorCode().equals(AppConfig._SUCCESS_CODE)) {
                                 convertCurrencyEntityMutableLiveData.setValue(convertCurrencyEntityHttpDataResponse.getResponse());
                             }
                         }
@@ -196,7 +196,7 @@ public class KonnectSubscriptionViewModel extends AndroidViewModel {
                         public void onSuccess(HttpDataResponse<ChangePlanResponseEntity> changePlanResponseEntityHttpDataResponse) {
                             loading.setValue(false);
                             errorResponseMutableLiveData.setValue(changePlanResponseEntityHttpDataResponse.getError());
-                            if (changePlanResponseEntityHttpDataResponse.getError().getErrorCode().equals("200")) {
+                            if (changePlanResponseEntityHttpDataResponse.getError().getErrorCode().equals(AppConfig._SUCCESS_CODE)) {
                                 changePlanResponseEntityMutableLiveData.setValue(changePlanResponseEntityHttpDataResponse.getResponse());
                             }
                         }

@@ -118,7 +118,7 @@ public class AddFincaFragment extends BasicFragment {
             if(response != null){
                 viewModel.errorResponseMutableLiveData.setValue(null);
                 // Code "200" in the error LiveData means no error, so no dialog is shown.
-                if(!response.getErrorCode().equals("200")){
+                if(!response.getErrorCode().equals(AppConfig._SUCCESS_CODE)){
                     MessageDialog.getDialog(getContext()).createDialog(response.getErrorDescription()).show();
                 }
             }

@@ -151,7 +151,7 @@ public class DepotToFincaFragment extends BasicFragment implements WalletChangeO
 
         viewModel.errorResponseMutableLiveData.observe(getViewLifecycleOwner(), response -> {
             if(response != null){
-                if(!response.getErrorCode().equals("200")){
+                if(!response.getErrorCode().equals(AppConfig._SUCCESS_CODE)){
                     MessageDialog.getDialog(getContext()).createDialog(response.getErrorDescription()).show();
                 }
             }

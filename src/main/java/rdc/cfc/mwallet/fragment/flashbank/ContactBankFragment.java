@@ -251,7 +251,7 @@ public class ContactBankFragment extends Fragment implements LoaderManager.Loade
         flashBankViewModel.getErrorResponseMutableLiveData().observe(getViewLifecycleOwner(), errorResponse -> {
             // Error code "200" counts as success. Any other code shows its description in a
             // dialog.
-            if (!errorResponse.getErrorCode().equals("200"))
+            if (!errorResponse.getErrorCode().equals(AppConfig._SUCCESS_CODE))
                 MessageDialog.getDialog(requireContext()).createDialog(errorResponse.getErrorDescription()).show();
 
         });
@@ -281,7 +281,7 @@ public class ContactBankFragment extends Fragment implements LoaderManager.Loade
             }
         });
         contactViewModel.getErrorResponseMutableLiveData().observe(getViewLifecycleOwner(), errorResponse -> {
-            if (!errorResponse.getErrorCode().equals("200"))
+            if (!errorResponse.getErrorCode().equals(AppConfig._SUCCESS_CODE))
                 MessageDialog.getDialog(requireContext()).createDialog(errorResponse.getErrorDescription()).show();
 
         });

@@ -324,7 +324,7 @@ public class NewContactBankFragment extends Fragment implements IForexEvent, Bac
                 // Any error code other than "200" is published as an error. The response is
                 // published separately whenever it is present, so both observers can fire for one
                 // request.
-                if (!responseHttpDataResponse.getError().getErrorCode().equals("200"))
+                if (!responseHttpDataResponse.getError().getErrorCode().equals(AppConfig._SUCCESS_CODE))
                     newContactViewModel.getErrorResponseMutableLiveData().postValue(responseHttpDataResponse.getError());
                 if (responseHttpDataResponse.getResponse() != null) {
                     newContactViewModel.getContactSyncResponseLiveData().postValue(responseHttpDataResponse.getResponse());

@@ -618,7 +618,7 @@ public class FlashPayFragment extends Fragment implements WalletChangeObserver, 
 
                         // Any error code other than the string "200" counts as failure. getError() must be
                         // non-null on success too.
-                        if (!value.getError().getErrorCode().equals("200")) {
+                        if (!value.getError().getErrorCode().equals(AppConfig._SUCCESS_CODE)) {
                             Log.e("---ValueBack", value.getError().getErrorDescription());
                             newContactViewModel.getErrorResponseMutableLiveData().postValue(value.getError());
                         } else {

@@ -32,6 +32,7 @@ import rdc.cfc.mwallet.listeners.ThreadCallback;
 import rdc.cfc.mwallet.listeners.WalletChangeListener;
 import rdc.cfc.mwallet.observers.BackPressedObserver;
 import rdc.cfc.mwallet.observers.WalletChangeObserver;
+import rdc.cfc.mwallet.utilitaire.AppConfig;
 import rdc.cfc.mwallet.utilitaire.AppConst;
 
 /**
@@ -144,7 +145,7 @@ public class FlashPayTPEClientFragment extends Fragment implements BackPressedOb
             // Error code "200" counts as success and shows nothing. Any other code shows its
             // description and returns through applicationChoice(61) on confirm.
             if(errorResponse == null || getContext() == null) return;
-            if ( ! errorResponse.getErrorCode().equals("200")){
+            if ( ! errorResponse.getErrorCode().equals(AppConfig._SUCCESS_CODE)){
                 MessageDialog dialog = MessageDialog.getDialog(getContext(), new ThreadCallback() {
                     @Override
                     public void onSuccessed(Object o) {

@@ -134,7 +134,7 @@ public class MainFlashPayFragment extends Fragment implements LoaderManager.Load
 
         viewModel.getErrorResponseMutableLiveData().observe(getViewLifecycleOwner(), errorResponse ->  {
             if(getContext() == null) return;
-            if ( ! errorResponse.getErrorCode().equals("200")){
+            if ( ! errorResponse.getErrorCode().equals(AppConfig._SUCCESS_CODE)){
                 MessageDialog dialog = MessageDialog.getDialog(getContext());
                 dialog.createDialog(errorResponse.getErrorDescription()).show();
             }

@@ -42,6 +42,7 @@ import rdc.cfc.mwallet.fragmodel.KonnectSubscriptionViewModel;
 import rdc.cfc.mwallet.observers.BackPressedObserver;
 import rdc.cfc.mwallet.observers.WalletChangeObserver;
 import rdc.cfc.mwallet.ui.ButtonH;
+import rdc.cfc.mwallet.utilitaire.AppConfig;
 import rdc.cfc.mwallet.utilitaire.AppConst;
 import rdc.cfc.mwallet.utilitaire.AppUtility;
 
@@ -181,7 +182,7 @@ public class KonnectEnregistrementClientFragment  extends Fragment implements Ba
             if (errorResponse == null)
                 return;
             // The error code is compared as text. "200" counts as success and shows no dialog.
-            if (!errorResponse.getErrorCode().equals("200")) {
+            if (!errorResponse.getErrorCode().equals(AppConfig._SUCCESS_CODE)) {
                 MessageDialog.getDialog(getContext()).createDialog(errorResponse.getErrorDescription()).show();
             }
         });

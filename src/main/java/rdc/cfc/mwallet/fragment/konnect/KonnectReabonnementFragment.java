@@ -66,6 +66,7 @@ import rdc.cfc.mwallet.listeners.WalletChangeListener;
 import rdc.cfc.mwallet.observers.BackPressedObserver;
 import rdc.cfc.mwallet.observers.WalletChangeObserver;
 import rdc.cfc.mwallet.ui.ButtonH;
+import rdc.cfc.mwallet.utilitaire.AppConfig;
 import rdc.cfc.mwallet.utilitaire.AppConst;
 import rdc.cfc.mwallet.utilitaire.AppUtility;
 
@@ -229,10 +230,10 @@ public class KonnectReabonnementFragment extends Fragment implements BackPressed
             // change-plan observer, so this LiveData has to be updated before
             // changePlanResponseEntityMutableLiveData for that observer to see the current
             // outcome.
-            if(errorResponse != null && !errorResponse.getErrorCode().equals("200")){
+            if(errorResponse != null && !errorResponse.getErrorCode().equals(AppConfig._SUCCESS_CODE)){
                 MessageDialog.getDialog(getContext()).createDialog(errorResponse.getErrorDescription()).show();
             }
-            isOperationChangePlanSucceed = errorResponse != null && errorResponse.getErrorCode().equals("200");
+            isOperationChangePlanSucceed = errorResponse != null && errorResponse.getErrorCode().equals(AppConfig._SUCCESS_CODE);
         });
 
         // Only subscribers with a customer id are offered for selection. An empty or null result
