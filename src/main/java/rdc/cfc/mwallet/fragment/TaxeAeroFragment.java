@@ -108,7 +108,7 @@ public class TaxeAeroFragment extends BasicFragment implements BackPressedObserv
     RadioButton radioCatBoy;
     RadioButton radioCatGirl;
     RadioButton radioGenreBoy;
-    RadioButton getRadioGenreGirl;
+    RadioButton radioGenreGirl;
     ImageView identityPicture;
     TextView btnValider1;
     TextView btnValider2;
@@ -189,7 +189,7 @@ public class TaxeAeroFragment extends BasicFragment implements BackPressedObserv
         rgCat = view.findViewById(R.id.rgCat);
         rgGenre = view.findViewById(R.id.rgGenre);
         radioGenreBoy = view.findViewById(R.id.radioGenreBoy);
-        getRadioGenreGirl = view.findViewById(R.id.radioGenreGirl);
+        radioGenreGirl = view.findViewById(R.id.radioGenreGirl);
 
         txtCompagny = (TextView) view.findViewById(R.id.txtCompagny);
         txtVol = (TextView) view.findViewById(R.id.txtVol);
@@ -242,7 +242,7 @@ public class TaxeAeroFragment extends BasicFragment implements BackPressedObserv
                 try {
                     AppUtility.controlValue(edtNom.getText().toString(), getString(R.string.error_nom));
                     AppUtility.controlValue(edtPrenom.getText().toString(), getString(R.string.error_prenom));
-                    if (!radioGenreBoy.isChecked() && !getRadioGenreGirl.isChecked()){
+                    if (!radioGenreBoy.isChecked() && !radioGenreGirl.isChecked()){
                         AppUtility.controlValue("", getString(R.string.error_genre));
                     }
                     if (!radioCatBoy.isChecked() && !radioCatGirl.isChecked()){
