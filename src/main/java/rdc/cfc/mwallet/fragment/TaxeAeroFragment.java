@@ -644,15 +644,15 @@ public class TaxeAeroFragment extends BasicFragment implements BackPressedObserv
             if (!response.isEmpty()) {
                 JSONObject jResponse = new JSONObject(response);
                 Log.i("Notify", "json Response : \n" + jResponse.toString());
-                ArrayList<Tarif> updatedW = taxeController.getTarifsFromHttpResponse(jResponse);
+                ArrayList<Tarif> updatedTarifs = taxeController.getTarifsFromHttpResponse(jResponse);
 Log.i("argent", "device : "+ defaultDevise);
                 if (listTarif == null) {
-                    listTarif = updatedW;
+                    listTarif = updatedTarifs;
                 }
 
                 // The last tarif in the reply is used, so the list must not be empty. The amount
                 // shown below is fixed by currency and does not come from this tarif.
-                Tarif current = updatedW.get(updatedW.size() - 1);
+                Tarif current = updatedTarifs.get(updatedTarifs.size() - 1);
 
                 if (!defaultDevise.isEmpty()) {
                     Log.i("Notify", "json current : \n" + current.toString() );
@@ -710,8 +710,8 @@ Log.i("argent", "device : "+ defaultDevise);
         // the code stored in payerInfo.
         String transaction = this.taxeController.checkTransaction(new JSONObject(response));
         if (transaction != null) {
-            JSONObject jsonObject2 = new JSONObject(transaction);
-            Log.d("kooooo", jsonObject2.toString());
+            JSONObject transactionJson = new JSONObject(transaction);
+            Log.d("kooooo", transactionJson.toString());
             AppConst.isAnActivityDisplayed = true;
             // The host goes home before the print screen starts. When the print screen returns
             // (801), home is requested again.
@@ -723,15 +723,15 @@ Log.i("argent", "device : "+ defaultDevise);
             intent.putExtra("payer", edtNom.getText().toString());
             intent.putExtra("payerPostnom", edtPostnom.getText().toString());
             intent.putExtra("payerPrenom", edtPrenom.getText().toString());
-            intent.putExtra("codeOpe", jsonObject2.get("id").toString());
-            payerInfo.setCode(jsonObject2.get("id").toString());
+            intent.putExtra("codeOpe", transactionJson.get("id").toString());
+            payerInfo.setCode(transactionJson.get("id").toString());
             intent.putExtra("montant", txtAmount.getText().toString());
             intent.putExtra("compagnie", txtCompagny.getText().toString());
             intent.putExtra("vol", txtVol.getText().toString());
             intent.putExtra("payerInfo", payerInfo.toString());
 
             this.startActivityForResult(intent, 801);
-            Log.d("koooooeee", jsonObject2.get("id").toString());
+            Log.d("koooooeee", transactionJson.get("id").toString());
         }
     }
 
