@@ -92,21 +92,21 @@ public class WuSendVerifFragment extends Fragment implements IFragmentViewPagerL
                         sBonusFcn = AppUtility.numberFormatToString(bonusFcn, 2) + " FCN";
                     sBonus += sBonusFcn.isEmpty() || sBonus.isEmpty() ? "" : " & ";
 
-                    String sNoCom = "";
-                    String sNoCom2 = "";
+                    String senderMaternalName = "";
+                    String receiverMaternalName = "";
 
                     // Maternal names are optional, so null becomes "". The trim below then removes
                     // the trailing space, e.g. "First Last " becomes "First Last".
                     if (WesternUnionController.sendMoneyEntity.getSender().getMaternalName() != null) {
-                        sNoCom = WesternUnionController.sendMoneyEntity.getSender().getMaternalName();
+                        senderMaternalName = WesternUnionController.sendMoneyEntity.getSender().getMaternalName();
                     }
                     if (WesternUnionController.sendMoneyEntity.getReceiver().getMaternalName() != null) {
-                        sNoCom2 = WesternUnionController.sendMoneyEntity.getReceiver().getMaternalName();
+                        receiverMaternalName = WesternUnionController.sendMoneyEntity.getReceiver().getMaternalName();
                     }
                     String clientExpNomComplet = WesternUnionController.sendMoneyEntity.getSender().getFirstname() + " " +
-                            WesternUnionController.sendMoneyEntity.getSender().getLastname() + " " + sNoCom;
+                            WesternUnionController.sendMoneyEntity.getSender().getLastname() + " " + senderMaternalName;
                     String clientRecNomComplet = WesternUnionController.sendMoneyEntity.getReceiver().getFirstname() + " " +
-                            WesternUnionController.sendMoneyEntity.getReceiver().getLastname() + " " + sNoCom2;
+                            WesternUnionController.sendMoneyEntity.getReceiver().getLastname() + " " + receiverMaternalName;
 
                     // The message arguments come in this order: MTCN, payout country, sender name,
                     // receiver name, then amount with currency.
