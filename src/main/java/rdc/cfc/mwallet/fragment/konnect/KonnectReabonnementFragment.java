@@ -294,16 +294,16 @@ public class KonnectReabonnementFragment extends Fragment implements BackPressed
                 setPage_state(KonnectReabonnementFragment.ETAT.FORFEIT_LAYOUT, llSeekClients, llForfeit, false);
                 // listPlanEntities is the same list as konnectListPlanEntities, so this is the
                 // first plan after sorting.
-                KonnectListPlanEntity konnectListPlanEntity1 = konnectListPlanEntities.get(0);
-                if(konnectListPlanEntity1 != null) {
+                KonnectListPlanEntity firstPlan = konnectListPlanEntities.get(0);
+                if(firstPlan != null) {
                     // Currencies are compared ignoring case and surrounding spaces. Only the first
                     // plan's price and currency go into the request, and the returned rate is
                     // applied to every plan, so all plans are assumed to share the first plan's
                     // currency.
-                    if(caisse != null && !caisse.getCurrency().trim().toLowerCase().equals(konnectListPlanEntity1.getDeviseIso().trim().toLowerCase())) {
+                    if(caisse != null && !caisse.getCurrency().trim().toLowerCase().equals(firstPlan.getDeviseIso().trim().toLowerCase())) {
                         ConvertCurrencyRequestEntity requestEntity = new ConvertCurrencyRequestEntity();
-                        requestEntity.setMontant(konnectListPlanEntity1.getPrix());
-                        requestEntity.setDevise0(konnectListPlanEntity1.getDeviseIso());
+                        requestEntity.setMontant(firstPlan.getPrix());
+                        requestEntity.setDevise0(firstPlan.getDeviseIso());
                         requestEntity.setDevise1(caisse.getCurrency());
                         konnectSubscriptionViewModel.doConvertCurrency(requestEntity);
                     }
@@ -617,12 +617,12 @@ public class KonnectReabonnementFragment extends Fragment implements BackPressed
         if(data instanceof Caisse) {
             caisse = (Caisse) data;
             if(listPlanEntities != null && listPlanEntities.size() > 0) {
-                KonnectListPlanEntity konnectListPlanEntity1 = listPlanEntities.get(0);
-                if(konnectListPlanEntity1 != null) {
-                    if(!caisse.getCurrency().trim().toLowerCase().equals(konnectListPlanEntity1.getDeviseIso().trim().toLowerCase())) {
+                KonnectListPlanEntity firstPlan = listPlanEntities.get(0);
+                if(firstPlan != null) {
+                    if(!caisse.getCurrency().trim().toLowerCase().equals(firstPlan.getDeviseIso().trim().toLowerCase())) {
                         ConvertCurrencyRequestEntity requestEntity = new ConvertCurrencyRequestEntity();
-                        requestEntity.setMontant(konnectListPlanEntity1.getPrix());
-                        requestEntity.setDevise0(konnectListPlanEntity1.getDeviseIso());
+                        requestEntity.setMontant(firstPlan.getPrix());
+                        requestEntity.setDevise0(firstPlan.getDeviseIso());
                         requestEntity.setDevise1(caisse.getCurrency());
                         konnectSubscriptionViewModel.doConvertCurrency(requestEntity);
                     } else updateListPlan(1.);
