@@ -278,12 +278,12 @@ public class SelfFlashCashTransferFragment extends Fragment implements IForexEve
                 // role. Flash users go agent to agent and need "TRANSFERT FOND". With no connected
                 // user the role check is skipped.
                 if (!contactFlash.isUserFlash()) {
-                    if (AppConfig.getConnectedUSer() != null && !AppConfig.getConnectedUSer().hasRole("FLASHCASH")) {
+                    if (AppConfig.getConnectedUSer() != null && !AppConfig.getConnectedUSer().hasRole(AppConfig._ROLE_FLASHCASH)) {
                         MessageDialog.getDialog(getContext()).createDialog(getString(R.string.lbl_permission_required)).show();
                     } else
                         doEstimation();
                 } else {
-                    if (AppConfig.getConnectedUSer() != null && !AppConfig.getConnectedUSer().hasRole("TRANSFERT FOND")) {
+                    if (AppConfig.getConnectedUSer() != null && !AppConfig.getConnectedUSer().hasRole(AppConfig._ROLE_AGENT_TO_AGENT)) {
                         MessageDialog.getDialog(getContext()).createDialog(getString(R.string.lbl_permission_required)).show();
                     } else
                         doFlashToFlashTransfer();

@@ -56,7 +56,7 @@ public class TVFragment extends Fragment implements BackPressedObserver {
 
         // All four buttons depend on the single "CANAL PLUS" role, so they are shown or hidden
         // together.
-        if (AppConfig.getConnectedUSer().hasRole("CANAL PLUS")) {
+        if (AppConfig.getConnectedUSer().hasRole(AppConfig._ROLE_CANAL_PLUS)) {
             btnCanalPlus.setVisibility(View.VISIBLE);
             btnEasyTV.setVisibility(View.VISIBLE);
             btnStarTimes.setVisibility(View.VISIBLE);

@@ -122,12 +122,12 @@ public class TransfertFragment extends Fragment implements BackPressedObserver {
         btnMobileMoney.setVisibility(View.GONE);
         btnBacaire.setVisibility(View.GONE);
         btnVisa.setVisibility(View.GONE);
-        if (AppConfig.getConnectedUSer().hasRole("FLASHCASH")) {
+        if (AppConfig.getConnectedUSer().hasRole(AppConfig._ROLE_FLASHCASH)) {
             btnFlashCash.setVisibility(View.VISIBLE);
         } else {
             btnFlashCash.setVisibility(View.GONE);
         }
-        if (AppConfig.getConnectedUSer().hasRole("WU")) {
+        if (AppConfig.getConnectedUSer().hasRole(AppConfig._ROLE_WU)) {
             btnWU.setVisibility(View.VISIBLE);
         } else {
             btnWU.setVisibility(View.GONE);

@@ -73,19 +73,19 @@ public class SelfTransfertFragment extends Fragment implements FragmentBasicInte
         // user, all three stay visible. The flash point needs either "TRANSFERT FOND" or
         // "FLASHCASH".
         if (AppConfig.getConnectedUSer() != null){
-            if (!AppConfig.getConnectedUSer().hasRole("TRANSFERT FOND") && !AppConfig.getConnectedUSer().hasRole("FLASHCASH")) {
+            if (!AppConfig.getConnectedUSer().hasRole(AppConfig._ROLE_AGENT_TO_AGENT) && !AppConfig.getConnectedUSer().hasRole(AppConfig._ROLE_FLASHCASH)) {
                 btnPointFlash.setVisibility(View.GONE);
             }
         }
         btnBanque = view.findViewById(R.id.btnBanque);
         if (AppConfig.getConnectedUSer() != null){
-            if (!AppConfig.getConnectedUSer().hasRole("FLASHBANK")) {
+            if (!AppConfig.getConnectedUSer().hasRole(AppConfig._ROLE_MOBILE_BANCAIRE)) {
                 btnBanque.setVisibility(View.GONE);
             }
         }
         btnMobileMoney = view.findViewById(R.id.btnMobileMoney);
         if (AppConfig.getConnectedUSer() != null){
-            if (!AppConfig.getConnectedUSer().hasRole("MOBILEMONEY")) {
+            if (!AppConfig.getConnectedUSer().hasRole(AppConfig._ROLE_MOBILE_MONEY)) {
                 btnMobileMoney.setVisibility(View.GONE);
             }
         }
