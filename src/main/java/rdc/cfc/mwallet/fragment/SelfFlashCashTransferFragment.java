@@ -73,6 +73,7 @@ import rdc.cfc.mwallet.observers.MainNotificationObserver;
 import rdc.cfc.mwallet.ui.ButtonH;
 import rdc.cfc.mwallet.ui.MaskEditNumber;
 import rdc.cfc.mwallet.utilitaire.AppConfig;
+import rdc.cfc.mwallet.utilitaire.AppConst;
 import rdc.cfc.mwallet.utilitaire.AppUtility;
 
 public class SelfFlashCashTransferFragment extends Fragment implements IForexEvent, BackPressedObserver {
@@ -805,7 +806,7 @@ public class SelfFlashCashTransferFragment extends Fragment implements IForexEve
             cl.setDevise(request.getDevise());
             cl.setMontant(Double.valueOf(request.getMontant()));
             cl.setMotif(request.getCommentaire());
-            cl.setTypeNotif("FLASHTOFLASH");
+            cl.setTypeNotif(AppConst.KEY_FLASH_TO_FLASH);
 
             waitingDialog = new WaitingDialog(getContext());
         }

@@ -460,7 +460,7 @@ public class FlashPayFragment extends Fragment implements WalletChangeObserver, 
             // Single quotes are backslash-escaped on cl itself, so the motif stays escaped after
             // this call. If JSON conversion fails, notif stays null and is passed on as null.
             cl.setMotif(cl.getMotif().replace("'", "\\'"));
-            cl.setTypeNotif("FLASHPAY");
+            cl.setTypeNotif(AppConst.KEY_FLASH_PAY);
 
             Gson gson = new Gson();
             notif = new JSONObject(gson.toJson(cl));
