@@ -130,38 +130,38 @@ public class StatistiquesFragment extends Fragment implements IChangeDateListene
             // in the TRANSFERT FOND branch. A name with no case still opens the details screen,
             // with an empty "datas" extra.
             switch (produit) {
-                case "TELCO":
+                case AppConfig._REPORTING_TELCO:
                     dataToPass = gson.toJson(transactionResponse.getListTelco());
                     break;
-                case "CANAL PLUS":
+                case AppConfig._REPORTING_CANAL_PLUS:
                     dataToPass = gson.toJson(transactionResponse.getListCanalPlus());
                     break;
-                case "EASY TV":
+                case AppConfig._REPORTING_EASY_TV:
                     dataToPass = gson.toJson(transactionResponse.getListEasy());
                     break;
-                case "FLASHCASH ENVOI":
+                case AppConfig._REPORTING_FLASHCASH_ENVOI:
                     dataToPass = gson.toJson(transactionResponse.getListEnvoieFlashCash());
                     break;
-                case "FLASHCASH RETRAIT":
+                case AppConfig._REPORTING_FLASHCASH_RETRAIT:
                     dataToPass = gson.toJson(transactionResponse.getListRetraitFlashCash());
                     break;
-                case "TRANSFERT FOND":
+                case AppConfig._REPORTING_TRANSFERT_FOND:
                     // Replace the list with the non-empty sub-products instead of opening the details screen
                     listProduits = new ArrayList<>();
                     // Positions tapped after this branch index the sub-product list, so the CASHIN
                     // to TRANSFERT OUT cases below become the ones that match. The top-level list
                     // comes back only when a refresh rebuilds listProduits.
                     if (transactionResponse.getListTransfertFond().getListCashin().convertListToReportData().size() > 0) {
-                        listProduits.add(transactionResponse.getReportProduit("CASHIN", transactionResponse.getListTransfertFond().getListCashin().convertListToReportData()));
+                        listProduits.add(transactionResponse.getReportProduit(AppConfig.__REPORTING_CASH_IN, transactionResponse.getListTransfertFond().getListCashin().convertListToReportData()));
                     }
                     if (transactionResponse.getListTransfertFond().getListCashout().convertListToReportData().size() > 0) {
-                        listProduits.add(transactionResponse.getReportProduit("CASHOUT", transactionResponse.getListTransfertFond().getListCashout().convertListToReportData()));
+                        listProduits.add(transactionResponse.getReportProduit(AppConfig.__REPORTING_CASH_OUT, transactionResponse.getListTransfertFond().getListCashout().convertListToReportData()));
                     }
                     if (transactionResponse.getListTransfertFond().getListTransfertin().convertListToReportData().size() > 0) {
-                        listProduits.add(transactionResponse.getReportProduit("TRANSFERT IN", transactionResponse.getListTransfertFond().getListTransfertin().convertListToReportData()));
+                        listProduits.add(transactionResponse.getReportProduit(AppConfig.__REPORTING_TRANSFERT_IN, transactionResponse.getListTransfertFond().getListTransfertin().convertListToReportData()));
                     }
                     if (transactionResponse.getListTransfertFond().getListTransfertout().convertListToReportData().size() > 0) {
-                        listProduits.add(transactionResponse.getReportProduit("TRANSFERT OUT", transactionResponse.getListTransfertFond().getListTransfertout().convertListToReportData()));
+                        listProduits.add(transactionResponse.getReportProduit(AppConfig.__REPORTING_TRANSFERT_OUT, transactionResponse.getListTransfertFond().getListTransfertout().convertListToReportData()));
                     }
                     AppUtility.nextAnimation(getContext(),llLoading,llOperation);
                     CommissionReportAdapter adapter = new CommissionReportAdapter(getContext(), listProduits);
@@ -170,31 +170,31 @@ public class StatistiquesFragment extends Fragment implements IChangeDateListene
                     break;
                 // These sub-product cases are reached only after the TRANSFERT FOND branch has put
                 // them in listProduits.
-                case "CASHIN":
+                case AppConfig.__REPORTING_CASH_IN:
                     dataToPass = gson.toJson(transactionResponse.getListTransfertFond().getListCashin());
                     break;
-                case "CASHOUT":
+                case AppConfig.__REPORTING_CASH_OUT:
                     dataToPass = gson.toJson(transactionResponse.getListTransfertFond().getListCashout());
                     break;
-                case "TRANSFERT IN":
+                case AppConfig.__REPORTING_TRANSFERT_IN:
                     dataToPass = gson.toJson(transactionResponse.getListTransfertFond().getListTransfertin());
                     break;
-                case "TRANSFERT OUT":
+                case AppConfig.__REPORTING_TRANSFERT_OUT:
                     dataToPass = gson.toJson(transactionResponse.getListTransfertFond().getListTransfertout());
                     break;
-                case "STARTIMES":
+                case AppConfig.__REPORTING_STARTIMES:
                     dataToPass = gson.toJson(transactionResponse.getListStartimes());
                     break;
-                case "FLASH DATA":
+                case AppConfig.__REPORTING_DATAS:
                     dataToPass = gson.toJson(transactionResponse.getListDatas());
                     break;
-                case "MOBILE MONEY":
+                case AppConfig.__REPORTING_MOBILEMONEY:
                     dataToPass = gson.toJson(transactionResponse.getListMobileMoney());
                     break;
-                case "KONNECT":
+                case AppConfig.__REPORTING_KONNECT:
                     dataToPass = gson.toJson(transactionResponse.getListKonnectTransaction());
                     break;
-                case "FLASH TICKET":
+                case AppConfig._REPORTING_FLASH_TICKET:
                     dataToPass = gson.toJson(transactionResponse.getListFlashTicket());
                     break;
             }
@@ -307,39 +307,39 @@ public class StatistiquesFragment extends Fragment implements IChangeDateListene
                         // Only non-null categories are added. Insertion order is display order,
                         // and list positions map directly to these entries in selectProduct.
                         if (transactionResponse.getListTelco() != null) {
-                            listProduits.add(transactionResponse.getReportProduit("TELCO", transactionResponse.getListTelco().convertListToReportData()));
+                            listProduits.add(transactionResponse.getReportProduit(AppConfig._REPORTING_TELCO, transactionResponse.getListTelco().convertListToReportData()));
                         }
                         if (transactionResponse.getListCanalPlus() != null) {
-                            listProduits.add(transactionResponse.getReportProduit("CANAL PLUS", transactionResponse.getListCanalPlus().convertListToReportData()));
+                            listProduits.add(transactionResponse.getReportProduit(AppConfig._REPORTING_CANAL_PLUS, transactionResponse.getListCanalPlus().convertListToReportData()));
                         }
                         if (transactionResponse.getListEasy() != null) {
-                            listProduits.add(transactionResponse.getReportProduit("EASY TV", transactionResponse.getListEasy().convertListToReportData()));
+                            listProduits.add(transactionResponse.getReportProduit(AppConfig._REPORTING_EASY_TV, transactionResponse.getListEasy().convertListToReportData()));
                         }
                         if (transactionResponse.getListTransfertFond() != null) {
                             // Added whenever the group is non-null, even if all four sub-lists are
                             // empty. Tapping it then shows an empty list.
-                            listProduits.add(transactionResponse.getReportProduit("TRANSFERT FOND", transactionResponse.getListTransfertFond().convertListToReportData()));
+                            listProduits.add(transactionResponse.getReportProduit(AppConfig._REPORTING_TRANSFERT_FOND, transactionResponse.getListTransfertFond().convertListToReportData()));
                         }
                         if (transactionResponse.getListEnvoieFlashCash() != null) {
-                            listProduits.add(transactionResponse.getReportProduit("FLASHCASH ENVOI", transactionResponse.getListEnvoieFlashCash().convertListToReportData()));
+                            listProduits.add(transactionResponse.getReportProduit(AppConfig._REPORTING_FLASHCASH_ENVOI, transactionResponse.getListEnvoieFlashCash().convertListToReportData()));
                         }
                         if (transactionResponse.getListRetraitFlashCash() != null) {
-                            listProduits.add(transactionResponse.getReportProduit("FLASHCASH RETRAIT", transactionResponse.getListRetraitFlashCash().convertListToReportData()));
+                            listProduits.add(transactionResponse.getReportProduit(AppConfig._REPORTING_FLASHCASH_RETRAIT, transactionResponse.getListRetraitFlashCash().convertListToReportData()));
                         }
                         if (transactionResponse.getListFlashTicket() != null) {
-                            listProduits.add(transactionResponse.getReportProduit("FLASH TICKET", transactionResponse.getListFlashTicket().convertListToReportData()));
+                            listProduits.add(transactionResponse.getReportProduit(AppConfig._REPORTING_FLASH_TICKET, transactionResponse.getListFlashTicket().convertListToReportData()));
                         }
                         if (transactionResponse.getListStartimes() != null) {
-                            listProduits.add(transactionResponse.getReportProduit("STARTIMES", transactionResponse.getListStartimes().convertListToReportData()));
+                            listProduits.add(transactionResponse.getReportProduit(AppConfig.__REPORTING_STARTIMES, transactionResponse.getListStartimes().convertListToReportData()));
                         }
                         if (transactionResponse.getListDatas() != null) {
-                            listProduits.add(transactionResponse.getReportProduit("FLASH DATA", transactionResponse.getListDatas().convertListToReportData()));
+                            listProduits.add(transactionResponse.getReportProduit(AppConfig.__REPORTING_DATAS, transactionResponse.getListDatas().convertListToReportData()));
                         }
                         if (transactionResponse.getListMobileMoney() != null) {
-                            listProduits.add(transactionResponse.getReportProduit("MOBILE MONEY", transactionResponse.getListMobileMoney().convertListToReportData()));
+                            listProduits.add(transactionResponse.getReportProduit(AppConfig.__REPORTING_MOBILEMONEY, transactionResponse.getListMobileMoney().convertListToReportData()));
                         }
                         if (transactionResponse.getListKonnectTransaction() != null) {
-                            listProduits.add(transactionResponse.getReportProduit("KONNECT", transactionResponse.getListKonnectTransaction().convertListToReportData()));
+                            listProduits.add(transactionResponse.getReportProduit(AppConfig.__REPORTING_KONNECT, transactionResponse.getListKonnectTransaction().convertListToReportData()));
                         }
                     }
 
