@@ -39,6 +39,7 @@ import rdc.cfc.mwallet.metier.controllers.FlashPayController;
 import rdc.cfc.mwallet.repositories.ContactRepository;
 import rdc.cfc.mwallet.service.request.ContactRequestAPI;
 import rdc.cfc.mwallet.utilitaire.AppConfig;
+import rdc.cfc.mwallet.utilitaire.AppConst;
 import rdc.cfc.mwallet.utilitaire.ConfigurationURL;
 import rdc.cfc.mwallet.utilitaire.HttpDataResponse;
 import rdc.cfc.mwallet.utilitaire.HttpRequest;
@@ -206,7 +207,7 @@ public class ContactViewModel extends AndroidViewModel {
     private void saveAllLocally(List<LoadContactResponse> contacts, Context context) {
         contacts.size();
         for (LoadContactResponse loadContactResponse : contacts) {
-            if (loadContactResponse.getProduitnom().equals("FLASHBANK")) {
+            if (loadContactResponse.getProduitnom().equals(AppConst.PRODUCT_FLASHBANK)) {
                 ContactBank bank = new ContactBank();
                 bank.setNom(loadContactResponse.getNom());
                 bank.setPostnom(loadContactResponse.getPostnom());
@@ -226,7 +227,7 @@ public class ContactViewModel extends AndroidViewModel {
                 FlashBankController.getInstance(context.getResources()).saveContact(context,
                         bank);
             }
-            if (loadContactResponse.getProduitnom().equals("FLASHTV")) {
+            if (loadContactResponse.getProduitnom().equals(AppConst.PRODUCT_FLASHTV)) {
                 ContactTV tv = new ContactTV();
                 tv.setNumCard(loadContactResponse.getNumero());
                 tv.setNom(loadContactResponse.getNom());
@@ -235,20 +236,20 @@ public class ContactViewModel extends AndroidViewModel {
                 tv.setTvType(loadContactResponse.getTypecontact());
                 FlashBankController.getInstance(context.getResources()).saveContact(context, tv);
             }
-            if (loadContactResponse.getProduitnom().equals("MOBILE MONEY")) {
+            if (loadContactResponse.getProduitnom().equals(AppConst.PRODUCT_TYPE_MOBILE_MONEY)) {
                 MyMobileMoneyAccount account = new MyMobileMoneyAccount();
                 account.setMerchant(loadContactResponse.isMerchant());
                 account.setMobileType(loadContactResponse.getTypecontact());
                 account.setPhone(loadContactResponse.getNumero());
                 UserManager.getInstance(context.getResources()).saveMyMobileMoneyAccount(context, account);
             }
-            if (loadContactResponse.getProduitnom().equals("FLASH PAY")) {
+            if (loadContactResponse.getProduitnom().equals(AppConst.PRODUCT_FLASHPAY)) {
                 FlashPayContact flashPayContact = new FlashPayContact();
                 // The cast narrows the server id to int.
                 flashPayContact.setId((int) loadContactResponse.getId());
                 flashPayContact.setName(loadContactResponse.getNom());
                 flashPayContact.setFpid(loadContactResponse.getPosid());
-                flashPayContact.setCategory("FLASH PAY");
+                flashPayContact.setCategory(AppConst.PRODUCT_FLASHPAY);
                 FlashPayController.getInstance(context.getResources()).saveContact(context,
                         flashPayContact);
             }
@@ -300,16 +301,16 @@ public class ContactViewModel extends AndroidViewModel {
                 // A null type makes the string switch throw a NullPointerException, which is
                 // reported through the catch as unknowError.
                 switch (sync.getType()) {
-                    case "FLASHBANK":
+                    case AppConst.PRODUCT_FLASHBANK:
                         sync.setTag("flashbank_contact");
                         break;
-                    case "FLASH PAY":
+                    case AppConst.PRODUCT_FLASHPAY:
                         sync.setTag("flashpay_contact");
                         break;
-                    case "FLASHTV":
+                    case AppConst.PRODUCT_FLASHTV:
                         sync.setTag("flashtv_contact");
                         break;
-                    case "MOBILE MONEY":
+                    case AppConst.PRODUCT_TYPE_MOBILE_MONEY:
                         sync.setTag("mobilemoney_contact");
                         break;
                 }

@@ -43,6 +43,7 @@ import rdc.cfc.mwallet.entities.DeleteAccountEntityRequest;
 import rdc.cfc.mwallet.fragmodel.ContactViewModel;
 import rdc.cfc.mwallet.fragmodel.FlashBankViewModel;
 import rdc.cfc.mwallet.utilitaire.AppConfig;
+import rdc.cfc.mwallet.utilitaire.AppConst;
 import rdc.cfc.mwallet.utilitaire.AppUtility;
 
 /**
@@ -314,7 +315,7 @@ public class ContactBankFragment extends Fragment implements LoaderManager.Loade
                 contactBankUserAction.onActionSelected(true);
             } else {
                 contactBankUserAction.onActionSelected(false);
-                DeleteAccountEntityRequest deleteAccountEntityRequest = new DeleteAccountEntityRequest(AppConfig.getConnectedUSer().getFpid(), contactBank.getValueBICorSWIFT(), "FLASHBANK");
+                DeleteAccountEntityRequest deleteAccountEntityRequest = new DeleteAccountEntityRequest(AppConfig.getConnectedUSer().getFpid(), contactBank.getValueBICorSWIFT(), AppConst.PRODUCT_FLASHBANK);
                 contactViewModel.deleteContact(deleteAccountEntityRequest);
 
             }

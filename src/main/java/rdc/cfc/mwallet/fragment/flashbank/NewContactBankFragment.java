@@ -49,6 +49,7 @@ import rdc.cfc.mwallet.metier.controllers.FlashBankController;
 import rdc.cfc.mwallet.observers.BackPressedObserver;
 import rdc.cfc.mwallet.ui.ButtonH;
 import rdc.cfc.mwallet.utilitaire.AppConfig;
+import rdc.cfc.mwallet.utilitaire.AppConst;
 import rdc.cfc.mwallet.utilitaire.AppUtility;
 import rdc.cfc.mwallet.utilitaire.HttpDataResponse;
 
@@ -498,7 +499,7 @@ public class NewContactBankFragment extends Fragment implements IForexEvent, Bac
             accountEntityRequest.setStreetNumber(Long.parseLong(contactBank.getStreetNumber()));
             // This is the same flag that decided the prefilling in init.
             accountEntityRequest.setForMySelf(SecondActivity.IS_MY_BANK_ACCOUNT);
-            accountEntityRequest.setType("FLASHBANK");
+            accountEntityRequest.setType(AppConst.PRODUCT_FLASHBANK);
             accountEntityRequest.setId(contactBank.getId());
 
             executeTransaction(accountEntityRequest);

@@ -252,7 +252,7 @@ public class FlashPayFragment extends Fragment implements WalletChangeObserver, 
                 flashPayContact.getPrenom(),
                 flashPayContact.getCategory(),
                 0L,
-                "FLASH PAY");
+                AppConst.PRODUCT_FLASHPAY);
         // The owner is the connected user's fpid, so a user must be logged in.
         request.setOwner(AppConfig.getConnectedUSer().getFpid());
 
