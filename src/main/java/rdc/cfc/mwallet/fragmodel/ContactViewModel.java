@@ -214,7 +214,7 @@ public class ContactViewModel extends AndroidViewModel {
                 bank.setPrenom(loadContactResponse.getPrenom());
                 // No IBAN comes from the server, so the "NO_VALUE" marker fills it. The server's
                 // numero goes into the BIC/SWIFT field, and numphone becomes the contact number.
-                bank.setValueIBAN("NO_VALUE");
+                bank.setValueIBAN(AppConst.NO_VALUE);
                 bank.setValueBICorSWIFT(loadContactResponse.getNumero());
                 bank.setNumero(loadContactResponse.getNumphone());
                 bank.setEmail(loadContactResponse.getEmail());

@@ -37,6 +37,7 @@ import rdc.cfc.mwallet.observers.BackPressedObserver;
 import rdc.cfc.mwallet.ui.ButtonH;
 import rdc.cfc.mwallet.ui.MaskEditNumber;
 import rdc.cfc.mwallet.utilitaire.AppConfig;
+import rdc.cfc.mwallet.utilitaire.AppConst;
 import rdc.cfc.mwallet.utilitaire.AppUtility;
 
 /**
@@ -311,7 +312,7 @@ public class FlashBankFragment extends Fragment implements IForexEvent ,BackPres
             flashBankRequestEntity.setCurrency(flashBankFeesRequest.getCurrency());
             flashBankRequestEntity.setPhone(user.getNumPhone());
             flashBankRequestEntity.setEmail(user.getEmail());
-            flashBankRequestEntity.setSenderaddressavenue("NO_VALUE");
+            flashBankRequestEntity.setSenderaddressavenue(AppConst.NO_VALUE);
             flashBankRequestEntity.setSenderaddressnum("1");
             flashBankRequestEntity.setSenderaddressville(user.getVille());
             flashBankRequestEntity.setSenderaddresspays(user.getIdPaysOr());
@@ -319,14 +320,14 @@ public class FlashBankFragment extends Fragment implements IForexEvent ,BackPres
             flashBankRequestEntity.setBeneficiaire(contactBank.getNom());
             if(contactBank.getPostnom()!=null)flashBankRequestEntity.setBenpostnom(contactBank.getPostnom());
             if(contactBank.getPrenom()!=null)flashBankRequestEntity.setBenprenom(contactBank.getPrenom());
-            flashBankRequestEntity.setBenaddressavenue("NO_VALUE");
+            flashBankRequestEntity.setBenaddressavenue(AppConst.NO_VALUE);
             flashBankRequestEntity.setBenaddressnum("1");
             // The beneficiary country and city are filled with the sender's own values.
             flashBankRequestEntity.setBenaddresspays(user.getIdPaysOr());
             flashBankRequestEntity.setBenaddressville(user.getVille());
             flashBankRequestEntity.setExtra(flashBankTransferEntityResponse.getExtra());
             flashBankRequestEntity.setSortcode("123456");
-            flashBankRequestEntity.setTransfertype("NATIONAL");
+            flashBankRequestEntity.setTransfertype(AppConst.KEY_NATIONAL);
         }
 
         @Override

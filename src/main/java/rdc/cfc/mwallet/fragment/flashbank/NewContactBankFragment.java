@@ -450,7 +450,7 @@ public class NewContactBankFragment extends Fragment implements IForexEvent, Bac
 
             // Flash-bank contacts carry no IBAN. The account number is stored in the BIC/SWIFT
             // field and sent as the account number.
-            contactBank.setValueIBAN("NO_VALUE");
+            contactBank.setValueIBAN(AppConst.NO_VALUE);
 
             AppUtility.controlValue(etBIC.getText().toString(), getString(R.string.incorrect_bank_account));
             AppUtility.isBankAccountOk(etBIC.getText().toString(), getString(R.string.invalid_bank_account));
