@@ -27,6 +27,7 @@ import rdc.cfc.mwallet.fragment.BasicFragment;
 import rdc.cfc.mwallet.listeners.FragmentBasicInterractionListener;
 import rdc.cfc.mwallet.metier.controllers.FlashPayController;
 import rdc.cfc.mwallet.observers.BackPressedObserver;
+import rdc.cfc.mwallet.utilitaire.AppConfig;
 
 /**
  * Lists the account types that can be added. It is its own adapter's interaction listener, so only
@@ -73,7 +74,7 @@ public class AddAcountBalanceFragment extends BasicFragment implements  Fragment
         // handles.
         flashPayContacts.add(new FlashPayContact(getContext(), getResources().getString(R.string.lbl_app_finca),
                 null,null, getString(R.string.lbl_finca_rdc), new Date(),
-                null,false, 92, ContextCompat.getDrawable(getContext(), R.drawable.ic_finca_logo)));
+                null,false, AppConfig.APPLICATION_ADD_FINCA_ACCOUNT, ContextCompat.getDrawable(getContext(), R.drawable.ic_finca_logo)));
 
         // This fragment is passed in as the adapter's FragmentBasicInterractionListener.
         flashPayListContactAdapter = new FlashPayListContactAdapter(getContext(), flashPayContacts, FlashPayController.getInstance(getResources()), this);
@@ -95,7 +96,7 @@ public class AddAcountBalanceFragment extends BasicFragment implements  Fragment
     public void applicationChoice(int applicationId) {
         // Only 92 navigates; any other id is ignored.
         switch (applicationId){
-            case 92 :
+            case AppConfig.APPLICATION_ADD_FINCA_ACCOUNT :
                 NavDirections action = AddAcountBalanceFragmentDirections.actionAddAcountBalanceFragmentToAddFincaFragment();
                 Navigation.findNavController(view).navigate(action);
                 break;
