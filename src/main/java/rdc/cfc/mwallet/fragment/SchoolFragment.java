@@ -726,7 +726,7 @@ public class SchoolFragment extends Fragment implements BackPressedObserver, Wal
 
         switch (etatview) {
             case SEEK_PUPIL:
-                mListener.applicationChoice(61);
+                mListener.applicationChoice(AppConfig.APPLICATION_FLASH_PAY);
                 break;
             case RESULT_SEEK_PUPIL:
                 AppUtility.previousAnimation(getContext(), scLayoutResultPupil, scLayoutSearchPupil);

@@ -740,7 +740,7 @@ public class StartimesFragment extends Fragment implements WalletChangeObserver,
         switch (etatView) {
             case OPERATION:
                 if (fragmentBasicInterractionListener != null)
-                    fragmentBasicInterractionListener.applicationChoice(16);
+                    fragmentBasicInterractionListener.applicationChoice(AppConfig.APPLICATION_TV);
                 break;
             case SOUS_BOUQUET:
                 etatView = EtatView.OPERATION;

@@ -421,7 +421,7 @@ public class TaxeAeroFragment extends BasicFragment implements BackPressedObserv
                 AppUtility.nextAnimation(getContext(), frame3, frame2);
                 break;
             case "frameCategorieVehicule":
-                listener.applicationChoice(78);
+                listener.applicationChoice(AppConfig.APPLICATION_FLASH_TAXE);
                 break;
         }
     }

@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView;
 import rdc.cfc.mwallet.R;
 import rdc.cfc.mwallet.listeners.FragmentBasicInterractionListener;
 import rdc.cfc.mwallet.observers.BackPressedObserver;
+import rdc.cfc.mwallet.utilitaire.AppConfig;
 
 /**
  * Menu with two cards, each passing a fixed choice code to the host. While attached, it also
@@ -52,14 +53,14 @@ public class TaxeMenuFragment extends BasicFragment implements BackPressedObserv
             public void onClick(View view) {
                 // 80 and 82 are passed to the host unchanged. It is the host that gives them
                 // meaning.
-                fragmentBasicInterractionListener.applicationChoice(80);
+                fragmentBasicInterractionListener.applicationChoice(AppConfig.APPLICATION_TAXE_AERO);
             }
         });
 
         llBtnPeage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                fragmentBasicInterractionListener.applicationChoice(82);
+                fragmentBasicInterractionListener.applicationChoice(AppConfig.APPLICATION_PEAGE);
             }
         });
     }

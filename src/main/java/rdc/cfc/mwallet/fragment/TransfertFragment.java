@@ -148,9 +148,9 @@ public class TransfertFragment extends Fragment implements BackPressedObserver {
         btnFlashCash.setOnClickListener(view -> {
             try {
                 if (!isForReception) {
-                    mListener.applicationChoice(56);
+                    mListener.applicationChoice(AppConfig.APPLICATION_FLASHCASH_FOR_CLIENT);
                 } else {
-                    mListener.applicationChoice(55);
+                    mListener.applicationChoice(AppConfig.APPLICATION_FLASHCASH_RECEPTION);
                 }
             } catch (Exception ignored) {
             }
@@ -159,9 +159,9 @@ public class TransfertFragment extends Fragment implements BackPressedObserver {
         btnMobileMoney.setOnClickListener(view -> {
             try {
                 if (!isForReception) {
-                    mListener.applicationChoice(39);
+                    mListener.applicationChoice(AppConfig.APPLICATION_MOBILE_MONEY);
                 } else {
-                    mListener.applicationChoice(40);
+                    mListener.applicationChoice(AppConfig.APPLICATION_RETRAIT_MOBILE_MONEY);
                 }
             } catch (Exception ignored) {
             }
@@ -184,7 +184,7 @@ public class TransfertFragment extends Fragment implements BackPressedObserver {
 
         btnBacaire.setOnClickListener(view -> {
             try {
-                mListener.applicationChoice(59);
+                mListener.applicationChoice(AppConfig.APPLICATION_FLASH_BANK);
             } catch (Exception ignored) {
             }
         });
@@ -336,7 +336,7 @@ public class TransfertFragment extends Fragment implements BackPressedObserver {
     @Override
     public void returnButtonIsPressed() {
         if (mListener != null) {
-            mListener.applicationChoice(63);
+            mListener.applicationChoice(AppConfig.APPLICATION_TRANSFERT_CLIENT);
         }
     }
 
@@ -414,9 +414,9 @@ public class TransfertFragment extends Fragment implements BackPressedObserver {
         isIN = isIn;
         if (isIn) {
             if (!isForReception) {
-                mListener.applicationChoice(50);
+                mListener.applicationChoice(AppConfig.APPLICATION_WU_SEND);
             } else {
-                mListener.applicationChoice(51);
+                mListener.applicationChoice(AppConfig.APPLICATION_WU_RECEIVE);
             }
         }
         if (user != null) {

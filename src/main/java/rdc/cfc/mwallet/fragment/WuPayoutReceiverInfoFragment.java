@@ -789,7 +789,7 @@ public class WuPayoutReceiverInfoFragment extends Fragment {
                         WesternUnionController.wuPayoutValidationRequest = null;
                         // This relies on the host activity implementing the listener; otherwise
                         // the field stays null after onAttach.
-                        WuPayoutReceiverInfoFragment.this.fragmentBasicInterractionListener.applicationChoice(54);
+                        WuPayoutReceiverInfoFragment.this.fragmentBasicInterractionListener.applicationChoice(AppConfig.APPLICATION_TRANSFERT_RECEPTION);
                     }
 
                     @Override

@@ -146,7 +146,7 @@ public class WuSendVerifFragment extends Fragment implements IFragmentViewPagerL
                             WuSendSenderInfoFragment._STEP_COMPLETE = false;
                             WuSendReceiverInfoFragment._STEP_COMPLETE = false;
                             WesternUnionController.onDestroy();
-                            fragmentBasicInterractionListener.applicationChoice(53);
+                            fragmentBasicInterractionListener.applicationChoice(AppConfig.APPLICATION_TRANSFERT_ENVOI);
                         }
 
                         @Override

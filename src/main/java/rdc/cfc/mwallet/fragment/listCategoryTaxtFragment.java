@@ -11,6 +11,7 @@ import android.widget.ListView;
 import rdc.cfc.mwallet.R;
 import rdc.cfc.mwallet.listeners.FragmentBasicInterractionListener;
 import rdc.cfc.mwallet.observers.BackPressedObserver;
+import rdc.cfc.mwallet.utilitaire.AppConfig;
 
 /**
  * Registers itself as a back-press observer with the host activity for as long as it is attached.
@@ -36,7 +37,7 @@ public class listCategoryTaxtFragment extends BasicFragment implements BackPress
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
                 // A click on any row sends the same choice, 80, whatever its position, just as the
                 // back button does.
-                listener.applicationChoice(80);
+                listener.applicationChoice(AppConfig.APPLICATION_TAXE_AERO);
             }
         });
     }
@@ -48,7 +49,7 @@ public class listCategoryTaxtFragment extends BasicFragment implements BackPress
 
     @Override
     public void returnButtonIsPressed() {
-        listener.applicationChoice(80);
+        listener.applicationChoice(AppConfig.APPLICATION_TAXE_AERO);
     }
     @Override
     public void onAttach(Context context) {

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import rdc.cfc.mwallet.R;
 import rdc.cfc.mwallet.listeners.FragmentBasicInterractionListener;
 import rdc.cfc.mwallet.observers.BackPressedObserver;
+import rdc.cfc.mwallet.utilitaire.AppConfig;
 
 /**
  * Menu with Send and Receive cards. While it is attached, it is registered with the host as a
@@ -57,14 +58,14 @@ public class MainMenuTransfertFragment extends Fragment implements BackPressedOb
             public void onClick(View v) {
                 // Assumes the host implements FragmentBasicInterractionListener; otherwise the
                 // field is still null here. MainWUSendFragment's back press sends the same 53.
-                fragmentBasicInterractionListener.applicationChoice(53);
+                fragmentBasicInterractionListener.applicationChoice(AppConfig.APPLICATION_TRANSFERT_ENVOI);
             }
         });
 
         btnReceive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                fragmentBasicInterractionListener.applicationChoice(54);
+                fragmentBasicInterractionListener.applicationChoice(AppConfig.APPLICATION_TRANSFERT_RECEPTION);
             }
         });
     }

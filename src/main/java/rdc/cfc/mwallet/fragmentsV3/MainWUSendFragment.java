@@ -28,6 +28,7 @@ import rdc.cfc.mwallet.listeners.FragmentBasicInterractionListener;
 import rdc.cfc.mwallet.listeners.IFragmentViewPagerListener;
 import rdc.cfc.mwallet.metier.controllers.WesternUnionController;
 import rdc.cfc.mwallet.observers.BackPressedObserver;
+import rdc.cfc.mwallet.utilitaire.AppConfig;
 import rdc.cfc.mwallet.utilitaire.AppUtility;
 
 /**
@@ -173,7 +174,7 @@ public class MainWUSendFragment extends Fragment implements BackPressedObserver 
     public void returnButtonIsPressed() {
         // There is no null check, so this relies on the host implementing
         // FragmentBasicInterractionListener.
-        fragmentBasicInterractionListener.applicationChoice(53);
+        fragmentBasicInterractionListener.applicationChoice(AppConfig.APPLICATION_TRANSFERT_ENVOI);
     }
 
     @Override

@@ -21,6 +21,7 @@ import rdc.cfc.mwallet.fragment.WuPayoutReceiverInfoFragment;
 import rdc.cfc.mwallet.fragment.WuPayoutSenderInfoFragment;
 import rdc.cfc.mwallet.listeners.FragmentBasicInterractionListener;
 import rdc.cfc.mwallet.observers.BackPressedObserver;
+import rdc.cfc.mwallet.utilitaire.AppConfig;
 import rdc.cfc.mwallet.utilitaire.AppUtility;
 
 /**
@@ -111,7 +112,7 @@ public class WuMainReceiveFragment extends Fragment implements BackPressedObserv
     @Override
     public void returnButtonIsPressed() {
         // The back button sends choice 54 to the activity.
-        fragmentBasicInterractionListener.applicationChoice(54);
+        fragmentBasicInterractionListener.applicationChoice(AppConfig.APPLICATION_TRANSFERT_RECEPTION);
     }
 
     @Override

@@ -92,7 +92,7 @@ public class FlashPayTPEClientFragment extends Fragment implements BackPressedOb
                 @Override
                 public void onSuccessed(Object o) {
                     if(fragmentBasicInterractionListener != null)
-                        fragmentBasicInterractionListener.applicationChoice(61);
+                        fragmentBasicInterractionListener.applicationChoice(AppConfig.APPLICATION_FLASH_PAY);
                 }
                 @Override
                 public void onFailed(Object o) {}
@@ -111,7 +111,7 @@ public class FlashPayTPEClientFragment extends Fragment implements BackPressedOb
                     @Override
                     public void onSuccessed(Object o) {
                         if(fragmentBasicInterractionListener != null)
-                            fragmentBasicInterractionListener.applicationChoice(61);
+                            fragmentBasicInterractionListener.applicationChoice(AppConfig.APPLICATION_FLASH_PAY);
                     }
                     @Override
                     public void onFailed(Object o) {}
@@ -150,7 +150,7 @@ public class FlashPayTPEClientFragment extends Fragment implements BackPressedOb
                     @Override
                     public void onSuccessed(Object o) {
                         if(fragmentBasicInterractionListener != null)
-                            fragmentBasicInterractionListener.applicationChoice(61);
+                            fragmentBasicInterractionListener.applicationChoice(AppConfig.APPLICATION_FLASH_PAY);
                     }
 
                     @Override
@@ -189,7 +189,7 @@ public class FlashPayTPEClientFragment extends Fragment implements BackPressedOb
                         @Override
                         public void onSuccessed(Object o) {
                             if(fragmentBasicInterractionListener != null)
-                                fragmentBasicInterractionListener.applicationChoice(61);
+                                fragmentBasicInterractionListener.applicationChoice(AppConfig.APPLICATION_FLASH_PAY);
                         }
 
                         @Override
@@ -253,7 +253,7 @@ public class FlashPayTPEClientFragment extends Fragment implements BackPressedOb
     @Override
     public void returnButtonIsPressed() {
         if(fragmentBasicInterractionListener != null)
-            fragmentBasicInterractionListener.applicationChoice(61);
+            fragmentBasicInterractionListener.applicationChoice(AppConfig.APPLICATION_FLASH_PAY);
     }
 
     @Override

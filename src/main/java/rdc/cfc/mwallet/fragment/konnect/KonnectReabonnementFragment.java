@@ -394,7 +394,7 @@ public class KonnectReabonnementFragment extends Fragment implements BackPressed
         // returns to the search panel with the reverse animation.
         switch (page_state) {
             case SEEK_LAYOUT:
-                fragmentBasicInterractionListener.applicationChoice(18);
+                fragmentBasicInterractionListener.applicationChoice(AppConfig.APPLICATION_DATA);
                 break;
             case FORFEIT_LAYOUT:
                 setPage_state(ETAT.SEEK_LAYOUT, llForfeit, llSeekClients, true);
