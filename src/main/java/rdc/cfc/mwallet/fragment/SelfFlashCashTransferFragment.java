@@ -42,6 +42,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import rdc.cfc.mwallet.R;
+import rdc.cfc.mwallet.activite.SecondActivity;
 import rdc.cfc.mwallet.dialog.CodePinDialog;
 import rdc.cfc.mwallet.dialog.MessageDialog;
 import rdc.cfc.mwallet.dialog.SuccessOperationDialog;
@@ -403,7 +404,7 @@ public class SelfFlashCashTransferFragment extends Fragment implements IForexEve
                     new TransfertSuccessDialog(getContext(), null, message, sms, new ThreadCallback() {
                         @Override
                         public void onSuccessed(Object object) {
-                            listener.applicationChoice(0);
+                            listener.applicationChoice(SecondActivity.APP_SELF_TRANSFERT);
                             // Clearing the value stops the success dialog from reappearing when
                             // the view is recreated and the observer attaches again.
                             viewModel.getValidationResponseLiveData().setValue(null);
@@ -702,7 +703,7 @@ public class SelfFlashCashTransferFragment extends Fragment implements IForexEve
     @Override
     public void returnButtonIsPressed() {
         // A back press goes to choice 0, the same target used after a successful transfer.
-        listener.applicationChoice(0);
+        listener.applicationChoice(SecondActivity.APP_SELF_TRANSFERT);
     }
 
     @Override
@@ -838,7 +839,7 @@ public class SelfFlashCashTransferFragment extends Fragment implements IForexEve
                 SuccessOperationDialog dialog = new SuccessOperationDialog(getContext(), new ThreadCallback() {
                     @Override
                     public void onSuccessed(Object object) {
-                        listener.applicationChoice(0);
+                        listener.applicationChoice(SecondActivity.APP_SELF_TRANSFERT);
                     }
 
                     @Override
@@ -944,7 +945,7 @@ public class SelfFlashCashTransferFragment extends Fragment implements IForexEve
                         new TransfertSuccessDialog(getContext(), null, message, sms, new ThreadCallback() {
                             @Override
                             public void onSuccessed(Object object) {
-                                listener.applicationChoice(0);
+                                listener.applicationChoice(SecondActivity.APP_SELF_TRANSFERT);
                             }
 
                             @Override

@@ -17,6 +17,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import rdc.cfc.mwallet.R;
+import rdc.cfc.mwallet.activite.SecondActivity;
 import rdc.cfc.mwallet.dialog.CodePinDialog;
 import rdc.cfc.mwallet.dialog.MessageDialog;
 import rdc.cfc.mwallet.dialog.SuccessOperationDialog;
@@ -251,7 +252,7 @@ public class SelfMobileMoneyFragment extends BasicFragment implements IForexEven
                         if (listener != null) {
                             // Navigation happens only once the success dialog reports back, not
                             // when the deposit returns.
-                            listener.applicationChoice(0);
+                            listener.applicationChoice(SecondActivity.APP_SELF_TRANSFERT);
                         }
                     }
 
@@ -279,7 +280,7 @@ public class SelfMobileMoneyFragment extends BasicFragment implements IForexEven
 
     @Override
     public void returnButtonIsPressed() {
-        listener.applicationChoice(0);
+        listener.applicationChoice(SecondActivity.APP_SELF_TRANSFERT);
     }
 
 

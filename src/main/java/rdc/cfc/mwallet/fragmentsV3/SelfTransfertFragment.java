@@ -123,7 +123,7 @@ public class SelfTransfertFragment extends Fragment implements FragmentBasicInte
         tvLblSOS.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mParentListener.applicationChoice(10);
+                mParentListener.applicationChoice(SecondActivity.APP_CONTACT_FLASH);
             }
         });
 
@@ -171,7 +171,7 @@ public class SelfTransfertFragment extends Fragment implements FragmentBasicInte
                     public void onClick(View view) {
                         // The bank add icon hands choice 3 to the parent instead of opening the
                         // contacts insert screen.
-                        mParentListener.applicationChoice(3);
+                        mParentListener.applicationChoice(SecondActivity.APP_CREATE_NEW_BANK_CONTACT);
                     }
                 });
 

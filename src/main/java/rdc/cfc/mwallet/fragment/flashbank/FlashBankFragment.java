@@ -16,6 +16,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import rdc.cfc.mwallet.R;
+import rdc.cfc.mwallet.activite.SecondActivity;
 import rdc.cfc.mwallet.dialog.CodePinDialog;
 import rdc.cfc.mwallet.dialog.MessageDialog;
 import rdc.cfc.mwallet.dialog.SuccessOperationDialog;
@@ -208,7 +209,7 @@ public class FlashBankFragment extends Fragment implements IForexEvent ,BackPres
     @Override
     public void returnButtonIsPressed() {
         // Choice 0 is the screen this flow returns to, here and after a successful transfer.
-        fragmentBasicInterractionListener.applicationChoice(0);
+        fragmentBasicInterractionListener.applicationChoice(SecondActivity.APP_SELF_TRANSFERT);
     }
 
     private class AsyncGetFeesTask extends AsyncTask<Void, Void, Boolean> {
@@ -349,7 +350,7 @@ public class FlashBankFragment extends Fragment implements IForexEvent ,BackPres
                     public void onSuccessed(Object object) {
                         // The fragment may have been detached while the dialog was open.
                         if (fragmentBasicInterractionListener != null)
-                            fragmentBasicInterractionListener.applicationChoice(0);
+                            fragmentBasicInterractionListener.applicationChoice(SecondActivity.APP_SELF_TRANSFERT);
                     }
 
                     @Override

@@ -302,7 +302,7 @@ public class NewContactBankFragment extends Fragment implements IForexEvent, Bac
                 getActivity().finish();
                 break;
             case 2:
-                fragmentBasicInterractionListener.applicationChoice(0);
+                fragmentBasicInterractionListener.applicationChoice(SecondActivity.APP_SELF_TRANSFERT);
                 break;
 
             default:
@@ -400,7 +400,7 @@ public class NewContactBankFragment extends Fragment implements IForexEvent, Bac
                 @Override
                 public void onSuccessed(Object data) {
                     // Confirming the success dialog returns the host to choice 0.
-                    fragmentBasicInterractionListener.applicationChoice(0);
+                    fragmentBasicInterractionListener.applicationChoice(SecondActivity.APP_SELF_TRANSFERT);
                 }
 
                 @Override
