@@ -332,7 +332,7 @@ public class BluesatFragment  extends Fragment  implements BackPressedObserver, 
                         secondActivityIntent.putExtra("tag_second_activity", 8);
                         // Request code 249 is matched in onActivityResult, together with result
                         // code 248.
-                        startActivityForResult(secondActivityIntent, 249);
+                        startActivityForResult(secondActivityIntent, AppConst.REQUEST_CONTACT_TV);
                         return true;
                     }
                 }
@@ -430,7 +430,7 @@ public class BluesatFragment  extends Fragment  implements BackPressedObserver, 
                 setContact(contact);
             } catch (Exception ex) {
             }
-        } else if (requestCode == 249 && resultCode == 248) {
+        } else if (requestCode == AppConst.REQUEST_CONTACT_TV && resultCode == AppConst.RESULT_SUCCESS_CONTACT_TV) {
             if (data != null) {
                 try {
                     String param = data.getStringExtra("tag_second_activity");

@@ -407,7 +407,7 @@ public class CanalPlusFragment extends Fragment implements BackPressedObserver, 
                         // is expected for a picked card.
                         intent.putExtra("tag_second_activity", 8);
                         //the result is return by activity onActivityResult(int, int, Intent)
-                        startActivityForResult(intent, 249);
+                        startActivityForResult(intent, AppConst.REQUEST_CONTACT_TV);
                         return true;
                     }
                 }
@@ -524,9 +524,9 @@ public class CanalPlusFragment extends Fragment implements BackPressedObserver, 
                 }
                 break;
 
-            case 249:
+            case AppConst.REQUEST_CONTACT_TV:
                 //Retour de la liste des cartes de canal plus
-                if (resultCode == 248 && data != null) {
+                if (resultCode == AppConst.RESULT_SUCCESS_CONTACT_TV && data != null) {
                     try {
                         jsonString = data.getStringExtra("tag_second_activity");
 

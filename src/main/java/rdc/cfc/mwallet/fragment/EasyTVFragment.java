@@ -262,7 +262,7 @@ public class EasyTVFragment extends Fragment implements BackPressedObserver, Wal
                         intent.putExtra("tag_second_activity", 8);
                         // Request code 250 is matched in onActivityResult, which accepts only
                         // result code 248.
-                        startActivityForResult(intent, 250);
+                        startActivityForResult(intent, AppConst.REQUEST_CONTACT_EASY_TV);
                         return true;
                     }
                 }
@@ -357,8 +357,8 @@ public class EasyTVFragment extends Fragment implements BackPressedObserver, Wal
 
                 }
                 break;
-            case 250:
-                if (resultCode == 248) {
+            case AppConst.REQUEST_CONTACT_EASY_TV:
+                if (resultCode == AppConst.RESULT_SUCCESS_CONTACT_TV) {
                     try {
                         if (data != null) {
                             String contactCanalPlusJson = data.getStringExtra("tag_second_activity");
