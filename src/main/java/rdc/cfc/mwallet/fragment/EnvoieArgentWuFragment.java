@@ -567,7 +567,7 @@ public class EnvoieArgentWuFragment extends Fragment implements WalletChangeObse
                 // Request code 233 pairs with result 234 in onActivityResult. Likewise, 235 pairs
                 // with 236 for states, 239 with 240 for towns, and 241 with 242 or 450 for the
                 // delivery service form.
-                startActivityForResult(intent, 233);
+                startActivityForResult(intent, AppConst.REQUEST_COUNTRY_CODE);
             }
         });
 
@@ -669,7 +669,7 @@ public class EnvoieArgentWuFragment extends Fragment implements WalletChangeObse
                     // request entity. The receiving activity has to read it under this same key.
                     b.putSerializable(FieldEntity.class.getSimpleName(), wuEstimationRequestEntity);
                     intent.putExtra(FieldEntity.class.getSimpleName(), b);
-                    startActivityForResult(intent, 241);
+                    startActivityForResult(intent, AppConst.REQUEST_DYNAMIC_FIELDS);
                 }
             }
 
@@ -711,7 +711,7 @@ public class EnvoieArgentWuFragment extends Fragment implements WalletChangeObse
                 if (country != null) {
                     intent.putExtra("country_state_param", country.getLabel());
                 }
-                startActivityForResult(intent, 235);
+                startActivityForResult(intent, AppConst.REQUEST_COUNTRY_STATE_CODE);
             }
         });
 
@@ -723,7 +723,7 @@ public class EnvoieArgentWuFragment extends Fragment implements WalletChangeObse
                 if (country != null) {
                     intent.putExtra("country_ville_param", country.getLabel());
                 }
-                startActivityForResult(intent, 239);
+                startActivityForResult(intent, AppConst.REQUEST_COUNTRY_VILLE_CODE);
             }
         });
 
@@ -1054,28 +1054,28 @@ public class EnvoieArgentWuFragment extends Fragment implements WalletChangeObse
                     }
                 }
                 break;
-            case 241:
+            case AppConst.REQUEST_DYNAMIC_FIELDS:
                 try {
                     // Result 242 carries the dynamic fields as a JSON list of FieldEntity under
                     // WuAPNActivity's simple name. A new field set requires a fresh estimate, so
                     // the button goes back to calculate mode.
-                    if (resultCode == 242) {
+                    if (resultCode == AppConst.RESPONSE_DYNAMIC_FIELDS) {
                         if (data.getExtras() != null && data.getExtras().getString(WuAPNActivity.class.getSimpleName()) != null) {
                             isNewOperation = true;
                             btnNext.setText(getString(R.string.lbl_calculate));
                             WesternUnionController._DYNAMICFIELDS = new Gson().fromJson(data.getExtras().getString(WuAPNActivity.class.getSimpleName()), new TypeToken<List<FieldEntity>>() {
                             }.getType());
                         }
-                    } else if (resultCode == 450) {
+                    } else if (resultCode == AppConst.RESULT_ACTIVITY_ERROR) {
                         WesternUnionController._DYNAMICFIELDS = null;
                         isDynamicFieldRequired = true;
                     }
                 } catch (Exception ex) {
                 }
                 break;
-            case 233:
+            case AppConst.REQUEST_COUNTRY_CODE:
                 try {
-                    if (resultCode == 234 && data.getExtras() != null) {
+                    if (resultCode == AppConst.RESULT_SUCCESS_COUNTRY && data.getExtras() != null) {
                         isNewOperation = true;
                         btnNext.setText(getString(R.string.lbl_calculate));
                         // This local variable shadows the field, and the field is assigned
@@ -1122,9 +1122,9 @@ public class EnvoieArgentWuFragment extends Fragment implements WalletChangeObse
                 } catch (Exception ex) {
                 }
                 break;
-            case 235:
+            case AppConst.REQUEST_COUNTRY_STATE_CODE:
                 try {
-                    if (resultCode == 236 && data.getExtras() != null) {
+                    if (resultCode == AppConst.RESULT_SUCCESS_COUNTRY_STATE && data.getExtras() != null) {
                         isNewOperation = true;
                         btnNext.setText(getString(R.string.lbl_calculate));
                         Country country = (Country) data.getExtras().get("country_state_param");
@@ -1158,9 +1158,9 @@ public class EnvoieArgentWuFragment extends Fragment implements WalletChangeObse
                 } catch (Exception ex) {
                 }
                 break;
-            case 239:
+            case AppConst.REQUEST_COUNTRY_VILLE_CODE:
                 try {
-                    if (resultCode == 240 && data.getExtras() != null) {
+                    if (resultCode == AppConst.RESULT_SUCCESS_COUNTRY_VILLE && data.getExtras() != null) {
                         isNewOperation = true;
                         btnNext.setText(getString(R.string.lbl_calculate));
                         Country country = (Country) data.getExtras().get("country_ville_param");
