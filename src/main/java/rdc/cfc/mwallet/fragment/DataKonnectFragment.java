@@ -187,7 +187,7 @@ public class DataKonnectFragment extends Fragment implements
                         // the coordinate fields stay as typed.
                         ActivityCompat.requestPermissions(getActivity(),
                                 new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
-                                520);
+                                AppConst.PERMISSIONS_REQUEST_ACCESS_FINE_LOCATION);
 
                         mLocationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 60000, 10, this);
                         mLocationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 60000, 10, this);
@@ -443,7 +443,7 @@ public class DataKonnectFragment extends Fragment implements
         // location, is checked. The request in init goes through the activity, so this method sees
         // the result only when the activity passes it on.
         mLocationPermissionGranted = false;
-        if (requestCode == 520) {
+        if (requestCode == AppConst.PERMISSIONS_REQUEST_ACCESS_FINE_LOCATION) {
             if (grantResults.length > 0
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 mLocationPermissionGranted = true;

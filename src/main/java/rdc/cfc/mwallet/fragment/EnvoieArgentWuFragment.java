@@ -954,7 +954,7 @@ public class EnvoieArgentWuFragment extends Fragment implements WalletChangeObse
         // The flag is cleared first, so it is true only after a granted answer to request 520.
         mLocationPermissionGranted = false;
         switch (requestCode) {
-            case 520: {
+            case AppConst.PERMISSIONS_REQUEST_ACCESS_FINE_LOCATION: {
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
