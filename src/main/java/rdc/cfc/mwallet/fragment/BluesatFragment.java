@@ -423,7 +423,7 @@ public class BluesatFragment  extends Fragment  implements BackPressedObserver, 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request code 2 carries a picked contact. Null data clears the contact through
         // setContact(null).
-        if (requestCode == 2) // contact
+        if (requestCode == AppConst.CONTACT_ACTIVITY) // contact
         {
             try {
                 ContactFlash contact = (data != null) ? (ContactFlash) data.getExtras().get("contact") : null;

@@ -510,7 +510,7 @@ public class CanalPlusFragment extends Fragment implements BackPressedObserver, 
         switch (requestCode) {
             // Contact picker result. A null intent becomes setContact(null), which resets the
             // phone entry; errors while reading the extras are ignored.
-            case 2:
+            case AppConst.CONTACT_ACTIVITY:
                 try {
 
 

@@ -37,6 +37,7 @@ import rdc.cfc.mwallet.metier.WalletManager;
 import rdc.cfc.mwallet.observers.BackPressedObserver;
 import rdc.cfc.mwallet.observers.WalletChangeObserver;
 import rdc.cfc.mwallet.ui.ButtonH;
+import rdc.cfc.mwallet.utilitaire.AppConst;
 import rdc.cfc.mwallet.utilitaire.AppUtility;
 
 /**
@@ -445,7 +446,7 @@ public class CashInMobileBankingFragment extends Fragment implements WalletChang
     public void onActivityResult(int requestCode, int responseCode, Intent intent) {
 
         // Results with any other request code are ignored.
-        if (requestCode == 2) {
+        if (requestCode == AppConst.CONTACT_ACTIVITY) {
             try {
                 // A null intent clears any selected contact through setContact(null).
                 ContactFlash contactFlash = (intent != null) ? (ContactFlash) intent.getExtras().get("contact") : null;

@@ -40,6 +40,7 @@ import rdc.cfc.mwallet.metier.controllers.TelcoController;
 import rdc.cfc.mwallet.observers.BackPressedObserver;
 import rdc.cfc.mwallet.observers.WalletChangeObserver;
 import rdc.cfc.mwallet.utilitaire.AppConfig;
+import rdc.cfc.mwallet.utilitaire.AppConst;
 import rdc.cfc.mwallet.utilitaire.AppUtility;
 
 /**
@@ -330,7 +331,7 @@ public class DepotMobileMoneyFragment extends Fragment implements BackPressedObs
     public void onActivityResult(int requestCode, int responseCode, Intent data) {
         ContactFlash contactFlash = null;
         // Retour de la selection d'un contact
-        if (requestCode == 2) {
+        if (requestCode == AppConst.CONTACT_ACTIVITY) {
             try {
                 if (data != null) {
                     // A missing result still reaches setContact with a null contact.

@@ -46,6 +46,7 @@ import rdc.cfc.mwallet.observers.WalletChangeObserver;
 import rdc.cfc.mwallet.ui.ButtonH;
 import rdc.cfc.mwallet.ui.MaskEditNumber;
 import rdc.cfc.mwallet.utilitaire.AppConfig;
+import rdc.cfc.mwallet.utilitaire.AppConst;
 import rdc.cfc.mwallet.utilitaire.AppUtility;
 
 public class DepotMobileMoneyFragment_2 extends Fragment implements BackPressedObserver, WalletChangeObserver {
@@ -444,7 +445,7 @@ public class DepotMobileMoneyFragment_2 extends Fragment implements BackPressedO
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Results with request code 2 carry a ContactFlash under the "contact" extra. Null data
         // resets the field to manual entry, and any exception here is ignored.
-        if (requestCode==2){
+        if (requestCode==AppConst.CONTACT_ACTIVITY){
             ContactFlash contactFlash=null;
             try {
                 if (data!=null)

@@ -200,7 +200,7 @@ public class DgrkPayFragment extends BasicFragment implements
             public void onClick(View v) {
                 AppConst.isAnActivityDisplayed = true;
                 Intent intent = new Intent(getActivity(), ContactsActivity.class);
-                startActivityForResult(intent, 2);
+                startActivityForResult(intent, AppConst.CONTACT_ACTIVITY);
             }
         });
 
@@ -296,7 +296,7 @@ public class DgrkPayFragment extends BasicFragment implements
         if (scanResult != null && scanResult.getContents() != null && !scanResult.getContents().isEmpty()) {
             etIDPupil.setText(scanResult.getContents());
             new GetFeesAsyncTask().execute();
-        } else if (requestCode == 2) {
+        } else if (requestCode == AppConst.CONTACT_ACTIVITY) {
             try {
                 ContactFlash selectedContactFlash = null;
                 if (data != null) {

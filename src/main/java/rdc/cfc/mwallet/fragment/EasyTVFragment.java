@@ -345,7 +345,7 @@ public class EasyTVFragment extends Fragment implements BackPressedObserver, Wal
         // Request code 2 carries a ContactFlash under "contact". Null data calls setContact(null),
         // which clears and re-enables the phone input.
         switch (requestCode) {
-            case 2:
+            case AppConst.CONTACT_ACTIVITY:
                 try {
                     ContactFlash contactFlash = null;
                     if (data != null) {
