@@ -156,7 +156,7 @@ public class CashInByCashOutFragment extends Fragment implements WalletChangeObs
                 // straight to the validation message.
                 checkAndPush();
             } else {
-                if (requestCode == 3) {
+                if (requestCode == AppConst.SCAN_ACTIVITY) {
                     if (resultCode == Activity.RESULT_OK) {
                         String contents = data.getStringExtra("SCAN_RESULT");
                         try {

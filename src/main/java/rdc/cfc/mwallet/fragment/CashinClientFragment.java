@@ -142,7 +142,7 @@ public class CashinClientFragment extends Fragment implements BackPressedObserve
             AppConst.isAnActivityDisplayed = true;
             Intent intent = new Intent(ACTION_SCAN);
             intent.putExtra("SCAN_MODE", "QR_CODE_MODE");
-            getActivity().startActivityForResult(intent, 3);
+            getActivity().startActivityForResult(intent, AppConst.SCAN_ACTIVITY);
         } catch (ActivityNotFoundException anfe){
                 showDialog(getActivity(), "Scanner de QR Code non trouvé", "Voulez-vous télécharger un scannner ?", "Oui", "Non").show();
             }
@@ -367,7 +367,7 @@ public class CashinClientFragment extends Fragment implements BackPressedObserve
                     MessageDialog.getDialog(getContext()).createDialog(getString(R.string.unableToReadQrCode)).show();
                 }
                 return;
-            }else if(requestCode == 3 && resultCode == Activity.RESULT_OK){
+            }else if(requestCode == AppConst.SCAN_ACTIVITY && resultCode == Activity.RESULT_OK){
                 String scanContent = intent.getStringExtra("SCAN_RESULT");
 
                 try{
