@@ -133,8 +133,8 @@ public class CashInByCashOutFragment extends Fragment implements WalletChangeObs
                 // The QR payload is Base64 over a JSON object with the optional keys code,
                 // montant, devise and posId. A missing key keeps its default, so a payload without
                 // montant fills "0.0" and checkAndPush then rejects it as an incorrect amount.
-                byte[] data1 = Base64.decode(scanningResult.getContents().getBytes("UTF-8"), Base64.NO_WRAP);
-                String scanContent = new String(data1);
+                byte[] decodedBytes = Base64.decode(scanningResult.getContents().getBytes("UTF-8"), Base64.NO_WRAP);
+                String scanContent = new String(decodedBytes);
                 JSONObject jsonObject = new JSONObject(scanContent);
                 if (jsonObject.has("code")) {
                     code = jsonObject.getString("code");
