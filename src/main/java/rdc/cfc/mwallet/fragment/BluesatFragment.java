@@ -264,11 +264,11 @@ public class BluesatFragment  extends Fragment  implements BackPressedObserver, 
      * made.
      */
     private void controlFields() throws ValueDataException {
-        String ph, cardNumber;
-        ph = etPhone.getText().toString();
+        String phone, cardNumber;
+        phone = etPhone.getText().toString();
         cardNumber = etNumeroCarteBluesat.getText().toString();
 
-        if (ph == null || ph != null && ph.trim().isEmpty())
+        if (phone == null || phone != null && phone.trim().isEmpty())
             throw new ValueDataException(getString(R.string.emptyPhone));
 
         if (cardNumber == null || cardNumber != null && cardNumber.trim().isEmpty())

@@ -239,7 +239,7 @@ public class CashOutByBankFragment extends Fragment {
 
     private class SendCashOut extends AsyncTask<Void,Void,Boolean>{
 
-        CashOutRequest obj = null;
+        CashOutRequest cashOutRequest = null;
         WalletManager controller;
 
         @Override
@@ -250,15 +250,15 @@ public class CashOutByBankFragment extends Fragment {
             btnPageReturn.setVisibility(View.GONE);
             // Built on the UI thread from the current selection and amount. The amount has already
             // passed the integer check, so Double.valueOf parses it.
-            obj = new CashOutRequest();
+            cashOutRequest = new CashOutRequest();
             String compte = ((Compte) spCompte.getSelectedItem()).getNumcompte();
             String devise = ((Compte) spCompte.getSelectedItem()).getCodeiso();
             long position = spCompte.getSelectedItemId();
-            obj.setAccount(position);
-            obj.setAmount(Double.valueOf(etMontant.getText().toString()));
-            obj.setBanque(((Compte) spCompte.getSelectedItem()).getBank());
-            obj.setCurrency(devise);
-            obj.setSagId(AppConfig.getConnectedUSer().getIdsagid());
+            cashOutRequest.setAccount(position);
+            cashOutRequest.setAmount(Double.valueOf(etMontant.getText().toString()));
+            cashOutRequest.setBanque(((Compte) spCompte.getSelectedItem()).getBank());
+            cashOutRequest.setCurrency(devise);
+            cashOutRequest.setSagId(AppConfig.getConnectedUSer().getIdsagid());
         }
 
         @Override
@@ -266,7 +266,7 @@ public class CashOutByBankFragment extends Fragment {
             controller = WalletManager.getInstance(getResources());
             boolean result = false;
             try {
-                result = controller.cashOutByBank(obj, etCodePin.getText().toString());
+                result = controller.cashOutByBank(cashOutRequest, etCodePin.getText().toString());
                 if (result) {
                     // The balance is refreshed only after a successful cash-out. Any exception
                     // leaves the result false.

@@ -115,13 +115,13 @@ public class CommissionReportFragment extends Fragment implements IChangeDateLis
 
 
     @Override
-    public void changePerideDebut(Calendar date1) {
-        dateDebut = date1;
+    public void changePerideDebut(Calendar debut) {
+        dateDebut = debut;
     }
 
     @Override
-    public void changePeriodeFin(Calendar date2) {
-        dateFin = date2;
+    public void changePeriodeFin(Calendar fin) {
+        dateFin = fin;
     }
 
     @Override

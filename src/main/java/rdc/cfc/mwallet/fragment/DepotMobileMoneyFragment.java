@@ -99,8 +99,8 @@ public class DepotMobileMoneyFragment extends Fragment implements BackPressedObs
         if (mListener != null) {
             // The fragment must be created with a "param" argument; its value decides which screen
             // the back button returns to.
-            String str = getArguments().getString("param");
-            if (str.equals("cash_in_cash_out")) {
+            String param = getArguments().getString("param");
+            if (param.equals("cash_in_cash_out")) {
                 mListener.applicationChoice(68);
             } else {
                 mListener.applicationChoice(53);

@@ -625,9 +625,9 @@ public class EnvoieArgentFlashcashFragment extends Fragment {
                                         }
                                     }
                                 }
-                                Iterator<String> iter1 = paysDeviseJson.keys();
-                                while (iter1.hasNext()) {
-                                    String key = iter1.next();
+                                Iterator<String> paysDeviseIter = paysDeviseJson.keys();
+                                while (paysDeviseIter.hasNext()) {
+                                    String key = paysDeviseIter.next();
                                     JSONObject row = paysDeviseJson.getJSONObject(key);
                                     String idPays = row.getString("idPays");
                                     String idDevise = row.getString("idDevise");
@@ -635,10 +635,10 @@ public class EnvoieArgentFlashcashFragment extends Fragment {
                                     // contribute send currencies.
                                     if (idPays.equals(idpays)) {
                                         JSONObject rowDevise = null;
-                                        Iterator<String> iter2 = deviseJson.keys();
-                                        while (iter2.hasNext()) {
-                                            String key1 = iter2.next();
-                                            JSONObject candidate = deviseJson.getJSONObject(key1);
+                                        Iterator<String> deviseIter = deviseJson.keys();
+                                        while (deviseIter.hasNext()) {
+                                            String deviseKey = deviseIter.next();
+                                            JSONObject candidate = deviseJson.getJSONObject(deviseKey);
                                             if (candidate.getString("idDevise").equals(idDevise)) {
                                                 rowDevise = candidate;
                                             }
