@@ -179,7 +179,7 @@ public class ActivationAccountFragment extends Fragment {
 
             // The "errorDescrption" entry is shown on success and failure alike. The key spelling
             // must match what UserManager stores.
-            tvMessageStatus.setText((CharSequence) controller.getError().get("errorDescrption"));
+            tvMessageStatus.setText(controller.getError().get("errorDescrption"));
             waitingDialog.dismiss();
             if(aBoolean) {
                 tvMessageStatus.setTextColor(getResources().getColor(R.color.success));
@@ -187,7 +187,7 @@ public class ActivationAccountFragment extends Fragment {
                     mListener.onActivationSuccess();
             } else {
                 tvMessageStatus.setTextColor(getResources().getColor(R.color.error));
-                MessageDialog.getDialog(getContext()).createDialog((String) controller.getError().get("errorDescrption")).show();
+                MessageDialog.getDialog(getContext()).createDialog(controller.getError().get("errorDescrption")).show();
                 btnNext.setEnabled(true);
             }
 
@@ -215,7 +215,7 @@ public class ActivationAccountFragment extends Fragment {
         @Override
         protected void onPostExecute(Boolean aBoolean) {
             waitingDialog.dismiss();
-            tvMessageStatus.setText((CharSequence) userManager.getError().get("errorDescrption"));
+            tvMessageStatus.setText(userManager.getError().get("errorDescrption"));
 
             if(aBoolean) {
                 try {
@@ -226,7 +226,7 @@ public class ActivationAccountFragment extends Fragment {
                 // getContext is null once the fragment is detached, so the colour and dialog are skipped.
                 if (getContext() != null) {
                     tvMessageStatus.setTextColor(getResources().getColor(R.color.error));
-                    MessageDialog.getDialog(getContext()).createDialog((String) userManager.getError().get("errorDescrption")).show();
+                    MessageDialog.getDialog(getContext()).createDialog(userManager.getError().get("errorDescrption")).show();
                 }
             }
 

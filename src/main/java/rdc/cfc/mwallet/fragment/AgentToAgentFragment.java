@@ -343,7 +343,7 @@ try {
         protected void onPostExecute(Boolean result) {
             // The controller's error description is shown in error colour first. The colour is
             // switched to success only when the transfer succeeded.
-            tvMessageStatus.setText((CharSequence) controller.getError().get("errorDescrption"));tvMessageStatus.setTextColor(mResources.getColor(R.color.error));
+            tvMessageStatus.setText(controller.getError().get("errorDescrption"));tvMessageStatus.setTextColor(mResources.getColor(R.color.error));
             if (result) {tvMessageStatus.setTextColor(mResources.getColor(R.color.success));
                 etatView=EtatView.SUMMARY;
                 if (mListener != null) {

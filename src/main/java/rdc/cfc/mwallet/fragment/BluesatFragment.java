@@ -836,7 +836,7 @@ public class BluesatFragment  extends Fragment  implements BackPressedObserver, 
                 // The error text is looked up under the key "errorDescrption", spelled exactly as
                 // the controller stores it.
                 if(getContext()!=null)
-                   MessageDialog.getDialog(getContext()).createDialog((String) controller.getError().get("errorDescrption")).show();
+                   MessageDialog.getDialog(getContext()).createDialog(controller.getError().get("errorDescrption")).show();
                 // On failure the screen returns to the panel the estimate was started from.
                 if(sameChanelPackage){
                     etatView = EtatView.OPERATION;
@@ -905,7 +905,7 @@ public class BluesatFragment  extends Fragment  implements BackPressedObserver, 
                 refresh();
             }else {
                 dialog.dismiss();
-                String message = (String) controller.getError().get("errorDescrption");
+                String message = controller.getError().get("errorDescrption");
                 MessageDialog.getDialog(getContext()).createDialog(message).show();
                 // On failure the estimate stays on screen so the PIN step can be retried.
                 etatView = EtatView.ESTIMATION;

@@ -193,7 +193,7 @@ public class BulkCashInDoJobFragment extends Fragment implements BackPressedObse
                             dialog.show();
                      }
                      else
-                            MessageDialog.getDialog(getContext()).createDialog((String)controller.getError().get("errorDescrption")).show();
+                            MessageDialog.getDialog(getContext()).createDialog(controller.getError().get("errorDescrption")).show();
               }
        });
 

@@ -159,7 +159,7 @@ public class BulkCashInFragment extends Fragment implements ISearchPosidProcess.
                      else {
                             // Error dialogs use cancellableCallback, so closing them ends this
                             // step.
-                            MessageDialog.getDialog(getContext(),cancellableCallback).createDialog((String) controller.getError().get("errorDescrption")).show();
+                            MessageDialog.getDialog(getContext(),cancellableCallback).createDialog(controller.getError().get("errorDescrption")).show();
                             llListProPos.setVisibility(View.GONE);
                      }
               }

@@ -843,7 +843,7 @@ public class CanalPlusFragment extends Fragment implements BackPressedObserver, 
 
                 dialog.dismiss();
                 //Afficher le message erreur
-                String descriptionError = (String) controller.getError().get("errorDescrption");
+                String descriptionError = controller.getError().get("errorDescrption");
 
                 MessageDialog.getDialog(getContext()).createDialog(descriptionError).show();
 
@@ -967,7 +967,7 @@ public class CanalPlusFragment extends Fragment implements BackPressedObserver, 
             } else {
 
                 MessageDialog.getDialog(getContext())
-                        .createDialog((String) controller.getError().get("errorDescrption")).show();
+                        .createDialog(controller.getError().get("errorDescrption")).show();
                 // On failure, the view returns to the panel the estimate was started from.
                 if (sameChanelPackage) {
                     etatView = EtatView.OPERATION;

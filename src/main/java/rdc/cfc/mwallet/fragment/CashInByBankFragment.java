@@ -304,7 +304,7 @@ public class CashInByBankFragment extends Fragment implements BackPressedObserve
             }else{
                 dialog.dismiss();
                 // The key is spelled "errorDescrption", as the manager's error map uses it.
-                MessageDialog.getDialog(getContext()).createDialog((String) controller.getError().get("errorDescrption")).show();
+                MessageDialog.getDialog(getContext()).createDialog(controller.getError().get("errorDescrption")).show();
                 returnButtonIsPressed();
             }
         }

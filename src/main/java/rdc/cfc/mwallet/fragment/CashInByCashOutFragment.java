@@ -308,7 +308,7 @@ public class CashInByCashOutFragment extends Fragment implements WalletChangeObs
             } else {
                 dialog.dismiss();
                 MessageDialog messageDialog = MessageDialog.getDialog(getContext());
-                messageDialog.createDialog((String) controller.getError().get("errorDescrption")).show();
+                messageDialog.createDialog(controller.getError().get("errorDescrption")).show();
             }
         }
     }

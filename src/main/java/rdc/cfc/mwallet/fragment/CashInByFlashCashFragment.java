@@ -175,7 +175,7 @@ public class CashInByFlashCashFragment extends Fragment {
             tvStatus.setTextColor(getResources().getColor(R.color.success));
             // The controller's error description fills the status in both outcomes. On failure
             // that text is also what the alert shows.
-            tvStatus.setText((CharSequence) controller.getError().get("errorDescrption"));
+            tvStatus.setText(controller.getError().get("errorDescrption"));
             if (aBoolean) {
                 if (response.getSender() != null) {
                     tvSummarySender.setText(response.getSender());

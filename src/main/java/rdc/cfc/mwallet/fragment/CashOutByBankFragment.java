@@ -284,7 +284,7 @@ public class CashOutByBankFragment extends Fragment {
                 tvStatus.setTextColor(getResources().getColor(R.color.success));
                 // The returned error description is shown first. On failure the alert reuses it;
                 // on success it is replaced.
-                tvStatus.setText((CharSequence) controller.getError().get("errorDescrption"));
+                tvStatus.setText(controller.getError().get("errorDescrption"));
                 btnPageReturn.setVisibility(View.VISIBLE);
                 if (succes) {
                     if(mListener!=null)

@@ -378,7 +378,7 @@ public class CashOutByCFCFragment extends Fragment implements WalletChangeObserv
                 // refreshUI clears the field.
                 this.dialog.setMessage(qrData, getResources().getString(R.string.code_retrait), getResources().getString(R.string.code_retrait)+ " " + controller.getCashOut().getCodeRetrait(),
                         getResources().getString(R.string.lblMontant)+ " ("+CashOutByCFCFragment.this.etMontant.getRawText() + " "+CashOutByCFCFragment.this.currency+")",
-                        (String)controller.getError().get("errorDescrption"));
+                        controller.getError().get("errorDescrption"));
                 CashOutByCFCFragment.this.refreshUI();
             }
             else {
@@ -386,7 +386,7 @@ public class CashOutByCFCFragment extends Fragment implements WalletChangeObserv
                 // The error text is read under the key "errorDescrption", spelled exactly as
                 // written here.
                 if(controller != null) {
-                    MessageDialog.getDialog(CashOutByCFCFragment.this.getContext()).createDialog((String)controller.getError().get("errorDescrption")).show();
+                    MessageDialog.getDialog(CashOutByCFCFragment.this.getContext()).createDialog(controller.getError().get("errorDescrption")).show();
                 }
             }
             // References are released so the finished task does not hold the request or the

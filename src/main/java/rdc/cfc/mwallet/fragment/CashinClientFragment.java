@@ -285,7 +285,7 @@ public class CashinClientFragment extends Fragment implements BackPressedObserve
                 dialog.dismiss();
                // On failure the message comes from the controller's error map, under the key
                // "errorDescrption".
-               MessageDialog.getDialog(getContext()).createDialog((String) controller.getError().get("errorDescrption")).show();
+               MessageDialog.getDialog(getContext()).createDialog(controller.getError().get("errorDescrption")).show();
             }
         }
     }

@@ -572,7 +572,7 @@ public class DataKonnectFragment extends Fragment implements
             } else if (!controlleur.getError().isEmpty()) {
                 etatView = ETATVIEW.OPERATION;
                 if(getContext()!=null) {
-                    MessageDialog.getDialog(getContext()).createDialog(((String) controlleur.getError().get("errorDescrption"))).show();
+                    MessageDialog.getDialog(getContext()).createDialog(controlleur.getError().get("errorDescrption")).show();
                 }
             }
         }
@@ -637,7 +637,7 @@ public class DataKonnectFragment extends Fragment implements
             } else if (!controlleur.getError().isEmpty()) {
                 etatView = ETATVIEW.OPERATION;
                 if(getContext()!=null) {
-                    MessageDialog.getDialog(getContext()).createDialog(((String) controlleur.getError().get("errorDescrption"))).show();
+                    MessageDialog.getDialog(getContext()).createDialog(controlleur.getError().get("errorDescrption")).show();
                 }
             }
         }

@@ -447,7 +447,7 @@ public class DgrkPayFragment extends BasicFragment implements
                 app = 1;
                 AppUtility.nextAnimation(getContext(), llLayoutSearchFacture, llLayoutValidationPayment);
             } else {
-                MessageDialog.getDialog(getContext()).createDialog((String) DgrkPayTaxeController.getInstance(getResources()).getError().get("errorDescrption")).show();
+                MessageDialog.getDialog(getContext()).createDialog(DgrkPayTaxeController.getInstance(getResources()).getError().get("errorDescrption")).show();
             }
         }
     }
@@ -525,16 +525,16 @@ public class DgrkPayFragment extends BasicFragment implements
                 // On the mobile money path the controller's description is added under the
                 // summary. A code of "201" adds it again after a blank line, so when both apply it
                 // appears twice.
-                message += (isUsingMobileMoney) ? "\n" + (String) controller.getError().get("errorDescrption") : "";
+                message += (isUsingMobileMoney) ? "\n" + controller.getError().get("errorDescrption") : "";
 
-                String errorCode = (String) controller.getError().get("errorCode");
+                String errorCode = controller.getError().get("errorCode");
                 if (errorCode != null && errorCode.equals("201")) {
-                    message = message.concat("\n\n" + (String) controller.getError().get("errorDescrption"));
+                    message = message.concat("\n\n" + controller.getError().get("errorDescrption"));
                 }
                 operationDialog.setMessage(message);
                 operationDialog.show();
             } else {
-                MessageDialog.getDialog(getContext()).createDialog((String) DgrkPayTaxeController.getInstance(getResources()).getError().get("errorDescrption")).show();
+                MessageDialog.getDialog(getContext()).createDialog(DgrkPayTaxeController.getInstance(getResources()).getError().get("errorDescrption")).show();
             }
         }
     }

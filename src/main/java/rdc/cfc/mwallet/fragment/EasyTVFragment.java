@@ -555,7 +555,7 @@ public class EasyTVFragment extends Fragment implements BackPressedObserver, Wal
         protected void onPostExecute(Boolean result) {
             if (!result) {
                 dialog.dismiss();
-                MessageDialog.getDialog(getContext()).createDialog((String) controller.getError().get("errorDescrption")).show();
+                MessageDialog.getDialog(getContext()).createDialog(controller.getError().get("errorDescrption")).show();
             } else {
                 if (walletChangeListener != null)
                     walletChangeListener.refresh();
@@ -629,7 +629,7 @@ public class EasyTVFragment extends Fragment implements BackPressedObserver, Wal
             } else {
                 etatView = EtatView.OPERATION;
                 displayViewPart();
-                MessageDialog.getDialog(getContext()).createDialog((String) controller.getError().get("errorDescrption")).show();
+                MessageDialog.getDialog(getContext()).createDialog(controller.getError().get("errorDescrption")).show();
             }
         }
 

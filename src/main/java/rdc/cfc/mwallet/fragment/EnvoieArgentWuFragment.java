@@ -272,7 +272,7 @@ public class EnvoieArgentWuFragment extends Fragment implements WalletChangeObse
                 __asyncLoadDeliveryService.execute();
             } else {
                 if (getContext() != null) {
-                    MessageDialog.getDialog(getContext()).createDialog((String) WesternUnionController.getInstance(getResources()).getError().get("errorDescrption")).show();
+                    MessageDialog.getDialog(getContext()).createDialog(WesternUnionController.getInstance(getResources()).getError().get("errorDescrption")).show();
                 }
             }
         }
@@ -313,7 +313,7 @@ public class EnvoieArgentWuFragment extends Fragment implements WalletChangeObse
                 spDeliveryServices.setAdapter(adapter);
             } else {
                 if (getContext() != null) {
-                    MessageDialog.getDialog(getContext()).createDialog((String) WesternUnionController.getInstance(getResources()).getError().get("errorDescrption")).show();
+                    MessageDialog.getDialog(getContext()).createDialog(WesternUnionController.getInstance(getResources()).getError().get("errorDescrption")).show();
                 }
             }
         }
@@ -433,7 +433,7 @@ public class EnvoieArgentWuFragment extends Fragment implements WalletChangeObse
 
             } else {
                 if (getContext() != null) {
-                    MessageDialog.getDialog(getContext()).createDialog((String) WesternUnionController.getInstance(getResources()).getError().get("errorDescrption")).show();
+                    MessageDialog.getDialog(getContext()).createDialog(WesternUnionController.getInstance(getResources()).getError().get("errorDescrption")).show();
                 }
             }
         }
