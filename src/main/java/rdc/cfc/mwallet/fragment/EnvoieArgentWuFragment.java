@@ -238,10 +238,10 @@ public class EnvoieArgentWuFragment extends Fragment implements WalletChangeObse
                     // no towns, the town fields are hidden.
                     if (WesternUnionController._STATESTOWNS.get(0).getOptions().size() > 0) {
                         WesternUnionController._STATESELECTED = WesternUnionController._STATESTOWNS.get(0);
-                        tvCountryTownTo.setText(((FieldEntity) WesternUnionController._STATESELECTED.getOptions().get(0)).getLabel());
+                        tvCountryTownTo.setText(WesternUnionController._STATESELECTED.getOptions().get(0).getLabel());
                         tvCountryTownTo.setVisibility(View.VISIBLE);
                         tvLblCountryTownTo.setVisibility(View.VISIBLE);
-                        cityCountryCode = ((FieldEntity) WesternUnionController._STATESELECTED.getOptions().get(0)).getId();
+                        cityCountryCode = WesternUnionController._STATESELECTED.getOptions().get(0).getId();
                     } else {
                         tvCountryTownTo.setVisibility(View.GONE);
                         tvLblCountryTownTo.setVisibility(View.GONE);
@@ -1143,8 +1143,8 @@ public class EnvoieArgentWuFragment extends Fragment implements WalletChangeObse
                                 // updated, but the town is left as it was.
                                 WesternUnionController._STATESELECTED = WesternUnionController._STATESTOWNS.get(Integer.parseInt(country.getExtra()));
                                 if (WesternUnionController._STATESELECTED.getOptions().size() > 0) {
-                                    tvCountryTownTo.setText(((FieldEntity) WesternUnionController._STATESELECTED.getOptions().get(0)).getLabel());
-                                    cityCountryCode = ((FieldEntity) WesternUnionController._STATESELECTED.getOptions().get(0)).getId();
+                                    tvCountryTownTo.setText(WesternUnionController._STATESELECTED.getOptions().get(0).getLabel());
+                                    cityCountryCode = WesternUnionController._STATESELECTED.getOptions().get(0).getId();
                                     tvCountryTownTo.setVisibility(View.VISIBLE);
                                     tvLblCountryTownTo.setVisibility(View.VISIBLE);
                                 } else {
