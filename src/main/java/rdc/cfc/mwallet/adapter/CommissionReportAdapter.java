@@ -212,11 +212,11 @@ public class CommissionReportAdapter extends BaseAdapter {
                 // For country "1", the XAF column is hidden when its count is "0" or empty.
                 if (viewHolder.tvXAFNumber.getText().toString() != null)
                     if (viewHolder.tvXAFNumber.getText().toString().equals("0") || viewHolder.tvXAFNumber.getText().toString().isEmpty()) {
-                        // 8 is View.GONE, so the hidden views also give up their space.
-                        viewHolder.tvXAFNumber.setVisibility(8);
-                        viewHolder.tvXAF.setVisibility(8);
-                        viewHolder.tvXAFValue.setVisibility(8);
-                        viewHolder.tvXAFPourcentage.setVisibility(8);
+                        // GONE rather than INVISIBLE, so the hidden views also give up their space.
+                        viewHolder.tvXAFNumber.setVisibility(View.GONE);
+                        viewHolder.tvXAF.setVisibility(View.GONE);
+                        viewHolder.tvXAFValue.setVisibility(View.GONE);
+                        viewHolder.tvXAFPourcentage.setVisibility(View.GONE);
                     }
             }
         case 50:
@@ -224,10 +224,10 @@ public class CommissionReportAdapter extends BaseAdapter {
             if (pays.equals("2")){
                 if (viewHolder.tvCDFNumber.getText().toString() != null)
                     if (viewHolder.tvCDFNumber.getText().toString().equals("0") || viewHolder.tvCDFNumber.getText().toString().isEmpty()) {
-                        viewHolder.tvCDFNumber.setVisibility(8);
-                        viewHolder.tvCDF.setVisibility(8);
-                        viewHolder.tvCDFValue.setVisibility(8);
-                        viewHolder.tvCDFPourcentage.setVisibility(8);
+                        viewHolder.tvCDFNumber.setVisibility(View.GONE);
+                        viewHolder.tvCDF.setVisibility(View.GONE);
+                        viewHolder.tvCDFValue.setVisibility(View.GONE);
+                        viewHolder.tvCDFPourcentage.setVisibility(View.GONE);
                     }
             }
         }
