@@ -148,7 +148,7 @@ public class CommissionReportAdapter extends BaseAdapter {
 
 
                 viewHolder.tvUSDValue.setText(AppUtility.convertToString(list.get(index).getValeur("USD")));
-                Double montant = (Double)list.get(index).getValeur("USD");
+                Double montant = list.get(index).getValeur("USD");
                 if (montantTotal == null) {
                     montantTotal = new Double(0.0);
                 }
@@ -165,7 +165,7 @@ public class CommissionReportAdapter extends BaseAdapter {
         viewHolder.tvCDF.setText("CDF");
         viewHolder.tvCDFNumber.setText(String.valueOf(list.get(index).getValeur("CDFNUMBER").intValue()));
                 viewHolder.tvCDFValue.setText(AppUtility.convertToString(list.get(index).getValeur("CDF")));
-                Double montant2 = (Double)list.get(index).getValeur("CDF");
+                Double montant2 = list.get(index).getValeur("CDF");
                 pourcentage = 0.0;
                 if (totalCDF > 0) {
                     pourcentage = montant2 * 100 / totalCDF;
@@ -176,7 +176,7 @@ public class CommissionReportAdapter extends BaseAdapter {
         viewHolder.tvXAF.setText("XAF");
         viewHolder.tvXAFNumber.setText(String.valueOf(list.get(index).getValeur("XAFNUMBER").intValue()));
                 viewHolder.tvXAFValue.setText(AppUtility.convertToString(list.get(index).getValeur("XAF")));
-                Double montant3 = (Double)list.get(index).getValeur("XAF");
+                Double montant3 = list.get(index).getValeur("XAF");
                 pourcentage = 0.0;
                 if (totalXAF > 0) {
                     // Only XAF is rounded to a whole percent. For example, 25 out of 200 gives
@@ -190,7 +190,7 @@ public class CommissionReportAdapter extends BaseAdapter {
         viewHolder.tvFCNNumber.setText(String.valueOf(list.get(index).getValeur("FCNNUMBER").intValue()));
 
                 viewHolder.tvFCNValue.setText(AppUtility.convertToString(list.get(index).getValeur("FCN")));
-                Double montant4 = (Double)list.get(index).getValeur("FCN");
+                Double montant4 = list.get(index).getValeur("FCN");
                 pourcentage = 0.0;
 
                 if (totalFCN > 0) {
