@@ -140,7 +140,6 @@ public class CommissionReportAdapter extends BaseAdapter {
             }
         Double pourcentage  =0.0;
         viewHolder.tvUSD.setText("USD");
-        Integer.valueOf(list.get(index).getValeur("USDNUMBER").intValue());
             // intValue drops any fraction, so a count of 3.0 shows as "3". The hiding step below
             // relies on a zero count showing as exactly "0".
             viewHolder.tvUSDNumber.setText(String.valueOf(list.get(index).getValeur("USDNUMBER").intValue()));
