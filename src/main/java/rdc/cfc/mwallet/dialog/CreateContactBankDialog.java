@@ -64,7 +64,7 @@ public class CreateContactBankDialog extends Dialog {
             public void onClick(View view) {
                 if (fragmentBasicInterractionListener != null) {
                     SecondActivity.IS_MY_BANK_ACCOUNT = true;
-                    fragmentBasicInterractionListener.applicationChoice(4);
+                    fragmentBasicInterractionListener.applicationChoice(SecondActivity.APP_NEW_BANK_CONTACT_FOR_MYSELF);
                 }
 
                 dismiss();
@@ -76,7 +76,7 @@ public class CreateContactBankDialog extends Dialog {
             public void onClick(View view) {
                 if (fragmentBasicInterractionListener != null) {
                     SecondActivity.IS_MY_BANK_ACCOUNT = false;
-                    fragmentBasicInterractionListener.applicationChoice(4);
+                    fragmentBasicInterractionListener.applicationChoice(SecondActivity.APP_NEW_BANK_CONTACT_FOR_MYSELF);
                 }
 
                 dismiss();
@@ -88,7 +88,7 @@ public class CreateContactBankDialog extends Dialog {
             public void onClick(View view) {
                 if (fragmentBasicInterractionListener != null) {
                     SecondActivity.IS_MY_BANK_ACCOUNT = false;
-                    fragmentBasicInterractionListener.applicationChoice(19);
+                    fragmentBasicInterractionListener.applicationChoice(SecondActivity.APP_DO_DEPOSITE_FINCA);
                 }
 
                 dismiss();

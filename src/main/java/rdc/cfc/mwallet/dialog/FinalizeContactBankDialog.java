@@ -12,6 +12,7 @@ import android.view.Window;
 import androidx.annotation.NonNull;
 
 import rdc.cfc.mwallet.R;
+import rdc.cfc.mwallet.activite.SecondActivity;
 import rdc.cfc.mwallet.listeners.FragmentBasicInterractionListener;
 import rdc.cfc.mwallet.ui.ButtonRounded;
 
@@ -68,7 +69,7 @@ public class FinalizeContactBankDialog extends Dialog {
                 if (fragmentBasicInterractionListener != null) {
                     // The choice code is sent before dismiss, so the listener runs while the
                     // dialog is still showing.
-                    fragmentBasicInterractionListener.applicationChoice(7);
+                    fragmentBasicInterractionListener.applicationChoice(SecondActivity.APP_DO_FLASHBANK_JOB);
                 }
                 dismiss();
             }
@@ -79,7 +80,7 @@ public class FinalizeContactBankDialog extends Dialog {
                 if (fragmentBasicInterractionListener != null) {
                     // Uses a different code from the transfer button; the listener tells the two
                     // actions apart by this value alone.
-                    fragmentBasicInterractionListener.applicationChoice(6);
+                    fragmentBasicInterractionListener.applicationChoice(SecondActivity.APP_SAVE_NEW_BANK_CONTACT);
                 }
                 dismiss();
             }
