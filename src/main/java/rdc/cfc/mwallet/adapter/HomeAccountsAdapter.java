@@ -122,11 +122,11 @@ public class HomeAccountsAdapter extends PagerAdapter  implements ICardAdapter{
                 view.setOnClickListener(null);
             }else{
                 view.setOnClickListener(v -> {
-                    // Only a real, visible caisse opens action 5. Fake or invisible placeholder
+                    // Only a real, visible caisse opens APPLICATION_REPORTING. Fake or invisible placeholder
                     // caisses show the reload message instead.
                     if(caisse != null && !caisse.isFake() && !caisse.isInvisible()){
                         if(mListener != null){
-                            mListener.applicationChoice(5);
+                            mListener.applicationChoice(AppConfig.APPLICATION_REPORTING);
                         }
                     }else {
                         MessageDialog.getDialog(context).createDialog(context.getResources().getString(R.string.reload_caisses)).show();
@@ -202,7 +202,7 @@ public class HomeAccountsAdapter extends PagerAdapter  implements ICardAdapter{
                 try{
                     if(!AppConfig.CONF_HOME_CAISSE[0]){
                         if(mListener != null)
-                            mListener.applicationChoice(67);
+                            mListener.applicationChoice(AppConfig.APPLICATION_CASH_IN_CASH_OUT_MENU);
                     }else{
                         TutoDialog tutoDialog = new TutoDialog(context, context.getString(R.string.action_tuto_deposite_required), new ThreadCallback() {
                             @Override
@@ -252,7 +252,7 @@ public class HomeAccountsAdapter extends PagerAdapter  implements ICardAdapter{
                         if(AppConfig.getConnectedUSer().isStatusInfoPushed()) {
                             if(AppConfig.getCaisses().size() > 1){
                                 if(mListener != null)
-                                    mListener.applicationChoice(52);
+                                    mListener.applicationChoice(AppConfig.APPLICATION_FOREX);
                             }else{
                                 MessageDialog.getDialog(context).createDialog(context.getResources().getString(R.string.lbl_not_enough_account)).show();
                             }
@@ -262,10 +262,10 @@ public class HomeAccountsAdapter extends PagerAdapter  implements ICardAdapter{
                             MessageDialog.getDialog(context, new ThreadCallback() {
                                 @Override
                                 public void onSuccessed(Object object) {
-                                    // The tag is set before action 84 is requested.
+                                    // The tag is set before APPLICATION_KYC is requested.
                                     SecondActivity.TYPE_TAG = "FOREX";
                                     if(mListener != null)
-                                        mListener.applicationChoice(84);
+                                        mListener.applicationChoice(AppConfig.APPLICATION_KYC);
                                 }
 
                                 @Override
@@ -326,10 +326,10 @@ public class HomeAccountsAdapter extends PagerAdapter  implements ICardAdapter{
                 try{
                     if(!AppConfig.CONF_HOME_CAISSE[1]){
                         if(mListener != null) {
-                            // The selected caisse is published before action 17 is requested, and
+                            // The selected caisse is published before APPLICATION_TRANSFERT is requested, and
                             // only when a listener exists.
                             WalletManager._CAISSE_SELECTED = caisse;
-                            mListener.applicationChoice(17);
+                            mListener.applicationChoice(AppConfig.APPLICATION_TRANSFERT);
                         }
                     }else {
                         TutoDialog tutoDialog = new TutoDialog(context, context.getString(R.string.action_tuto_transfer_required), new ThreadCallback() {
@@ -373,7 +373,7 @@ public class HomeAccountsAdapter extends PagerAdapter  implements ICardAdapter{
                         // Pay is offered only to users holding the "E-VOUCHER" role.
                         if(AppConfig.getConnectedUSer().hasRole("E-VOUCHER")){
                             if(mListener != null)
-                                mListener.applicationChoice(60);
+                                mListener.applicationChoice(AppConfig.APPLICATION_SCAN_QRCODE);
                         }
                         else {
                             MessageDialog.getDialog(context).createDialog(context.getString(R.string.lbl_permission_required)).show();

@@ -48,14 +48,14 @@ public class MainCaisseViewHolder extends RecyclerView.ViewHolder{
         ivForex = (ImageView) itemView.findViewById(R.id.ivForex);
         ivPay = (ImageView) itemView.findViewById(R.id.ivPay);
 
-        // Opens choice 5 only for a bound, real and visible account. Before init, or for fake or
+        // Opens APPLICATION_REPORTING only for a bound, real and visible account. Before init, or for fake or
         // invisible entries, it shows the reload message instead.
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if(mCaisse != null && !mCaisse.isFake() && !mCaisse.isInvisible()) {
                     if (mListener != null) {
-                        mListener.applicationChoice(5);
+                        mListener.applicationChoice(AppConfig.APPLICATION_REPORTING);
                     }
                 } else {
                     MessageDialog.getDialog(context)
@@ -115,7 +115,7 @@ public class MainCaisseViewHolder extends RecyclerView.ViewHolder{
                 @Override
                 public void onClick(View view) {
                     if (mListener != null) {
-                        mListener.applicationChoice(20);
+                        mListener.applicationChoice(AppConfig.APPLICATION_CASH_IN_CASH_OUT);
                     }
                 }
             });
@@ -123,10 +123,10 @@ public class MainCaisseViewHolder extends RecyclerView.ViewHolder{
                 @Override
                 public void onClick(View view) {
                     // Needs at least two accounts in AppConfig.getCaisses(). With one or none, a
-                    // message shows instead of choice 52.
+                    // message shows instead of APPLICATION_FOREX.
                     if(AppConfig.getCaisses().size()>1) {
                         if (mListener != null) {
-                            mListener.applicationChoice(52);
+                            mListener.applicationChoice(AppConfig.APPLICATION_FOREX);
                         }
                     } else {
                         MessageDialog.getDialog(context)
@@ -140,7 +140,7 @@ public class MainCaisseViewHolder extends RecyclerView.ViewHolder{
                 @Override
                 public void onClick(View view) {
                     if (mListener != null) {
-                        mListener.applicationChoice(17);
+                        mListener.applicationChoice(AppConfig.APPLICATION_TRANSFERT);
                     }
                 }
             });
