@@ -60,7 +60,7 @@ public class CashInCashOutDialog extends Dialog {
         btnForMySelf.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                fragmentBasicInterractionListener.applicationChoice(68);
+                fragmentBasicInterractionListener.applicationChoice(AppConfig.APPLICATION_CASH_IN_CASH_OUT_FOR_SELF);
 
                 dismiss();
             }
@@ -69,7 +69,7 @@ public class CashInCashOutDialog extends Dialog {
         btnForCustomer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                fragmentBasicInterractionListener.applicationChoice(69);
+                fragmentBasicInterractionListener.applicationChoice(AppConfig.APPLICATION_CASH_IN_CASH_OUT_FOR_CUSTOMER);
                 dismiss();
             }
         });
@@ -77,7 +77,7 @@ public class CashInCashOutDialog extends Dialog {
         btnForMany.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                fragmentBasicInterractionListener.applicationChoice(70);
+                fragmentBasicInterractionListener.applicationChoice(AppConfig.APPLICATION_CASH_IN_CASH_OUT_FOR_MANY);
                 dismiss();
             }
         });

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import rdc.cfc.mwallet.R;
 import rdc.cfc.mwallet.listeners.FragmentBasicInterractionListener;
 import rdc.cfc.mwallet.ui.ButtonRounded;
+import rdc.cfc.mwallet.utilitaire.AppConfig;
 
 /**
  * Top-aligned chooser for cash-in or cash-out that reports the picked option to callback as a
@@ -76,10 +77,10 @@ public class DepotRetraitDialog extends Dialog{
                 // The code sent depends on isACashIn; with no callback the dialog still closes.
                 if (isACashIn){
                     if (callback != null)
-                        callback.applicationChoice(31);
+                        callback.applicationChoice(AppConfig.APPLICATION_CASH_IN_AGENT);
                 }else{
                     if (callback != null)
-                        callback.applicationChoice(32);
+                        callback.applicationChoice(AppConfig.APPLICATION_CASH_OUT_AGENT);
                 }
                 dismiss();
             }
@@ -89,10 +90,10 @@ public class DepotRetraitDialog extends Dialog{
             public void onClick(View view) {
                 if (isACashIn){
                     if (callback != null)
-                        callback.applicationChoice(33);
+                        callback.applicationChoice(AppConfig.APPLICATION_CASH_IN_CLIENT);
                 }else{
                     if (callback != null)
-                        callback.applicationChoice(27);
+                        callback.applicationChoice(AppConfig.APPLICATION_CASH_IN_BY_CASH_OUT);
                 }
                 dismiss();
             }

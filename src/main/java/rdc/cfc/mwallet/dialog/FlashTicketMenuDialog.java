@@ -12,6 +12,7 @@ import android.view.WindowManager;
 import rdc.cfc.mwallet.R;
 import rdc.cfc.mwallet.listeners.FragmentBasicInterractionListener;
 import rdc.cfc.mwallet.ui.ButtonRounded;
+import rdc.cfc.mwallet.utilitaire.AppConfig;
 
 /**
  * Centred, title-less menu dialog. Only the purchase button reports a choice to the listener; the
@@ -54,7 +55,7 @@ public class FlashTicketMenuDialog extends Dialog {
             public void onClick(View v) {
                 // The listener is called before dismiss, so it runs while this dialog is still
                 // showing.
-                fragmentBasicInterractionListener.applicationChoice(75);
+                fragmentBasicInterractionListener.applicationChoice(AppConfig.APPLICATION_FLASH_TICKET_ACHAT);
                 dismiss();
             }
         });

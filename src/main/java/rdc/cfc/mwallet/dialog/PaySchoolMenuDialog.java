@@ -11,6 +11,7 @@ import android.view.Window;
 import rdc.cfc.mwallet.R;
 import rdc.cfc.mwallet.listeners.FragmentBasicInterractionListener;
 import rdc.cfc.mwallet.ui.ButtonRounded;
+import rdc.cfc.mwallet.utilitaire.AppConfig;
 
 /**
  * Menu for starting a school payment or viewing your own payments. The choice goes to the hosting
@@ -50,7 +51,7 @@ public class PaySchoolMenuDialog extends Dialog {
             @Override
             public void onClick(View view) {
                 // Pass the user's choice (start a school payment) to the host
-                if (callback != null) callback.applicationChoice(73);
+                if (callback != null) callback.applicationChoice(AppConfig.APPLICATION_PAY_SCHOOL_DO_JOB);
                 dismiss();
             }
         });
@@ -59,7 +60,7 @@ public class PaySchoolMenuDialog extends Dialog {
             @Override
             public void onClick(View view) {
                 // Pass the user's choice (list own payments) to the host
-                if (callback != null) callback.applicationChoice(74);
+                if (callback != null) callback.applicationChoice(AppConfig.APPLICATION_PAY_SCHOOL_REPORTING);
                 dismiss();
             }
         });

@@ -100,7 +100,7 @@ public class TransfertTypeDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 // A self transfer requires the connected user's info to be pushed. Otherwise a
-                // message dialog asks for it and, on confirmation, requests application 84 instead
+                // message dialog asks for it and, on confirmation, requests APPLICATION_KYC instead
                 // of mAppForMe.
                 if(AppConfig.getConnectedUSer().isStatusInfoPushed()) {
                     mListener.applicationChoice(mAppForMe);
@@ -112,7 +112,7 @@ public class TransfertTypeDialog extends Dialog {
                             // The static tag is set before the listener call, so anything the
                             // listener starts can read it.
                             SecondActivity.TYPE_TAG = "SELF_TRANSFER";
-                            mListener.applicationChoice(84);
+                            mListener.applicationChoice(AppConfig.APPLICATION_KYC);
                         }
 
                         @Override
