@@ -77,7 +77,7 @@ public class FlashPayTPEArticleAdapter extends RecyclerView.Adapter<FlashPayTPEA
         if (article.isByQte()) {
             new QuantityAndCommentDialog(view.getContext(), new ThreadCallback() {
                 @Override
-                public void onSuccessed(final Object object1) {
+                public void onSuccessed(final Object result) {
                     // The default message, kept when the dialog returns neither an article nor a
                     // string.
                     String message = view.getContext()
@@ -85,15 +85,15 @@ public class FlashPayTPEArticleAdapter extends RecyclerView.Adapter<FlashPayTPEA
 
 
                     {
-                        if (object1 instanceof FlashMarchandArticle) {
+                        if (result instanceof FlashMarchandArticle) {
                             // Captured before setQte, so the message shows the amount before and
                             // after the quantity is applied.
                             String amount = article.getMontantString();
-                            article.setQte(((FlashMarchandArticle) object1).getQte());
-                            article.setComment(((FlashMarchandArticle) object1).getComment());
+                            article.setQte(((FlashMarchandArticle) result).getQte());
+                            article.setComment(((FlashMarchandArticle) result).getComment());
                             message = view.getContext().getString(R.string.lbl_flash_pay_article_to_pay_by_qty, article.getLibelle(), article.getQte(), amount, article.getMontantString());
-                        } else if (object1 instanceof  String){
-                            String comment = (String) object1;
+                        } else if (result instanceof  String){
+                            String comment = (String) result;
                             // An empty comment leaves the article's existing comment as it was.
                             if (!comment.isEmpty())
                                 article.setComment(comment);

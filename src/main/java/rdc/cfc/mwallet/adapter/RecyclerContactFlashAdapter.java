@@ -82,23 +82,23 @@ public class RecyclerContactFlashAdapter extends RecyclerView.Adapter implements
         switch (viewType) {
 
             case CONTACT_ITEM_VIEW:
-                View view1 = LayoutInflater.from(parent.getContext())
+                View contactView = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.contact_cell_layout, parent, false);
-                if( view1 != null ){
-                    vr = new ContactViewHolder(view1, context);
+                if( contactView != null ){
+                    vr = new ContactViewHolder(contactView, context);
                 }
                 break;
 
             case CONTACT_NEW_VIEW:
-                View view2 = LayoutInflater.from(parent.getContext())
+                View newContactView = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.contact_new_layout, parent, false);
-                vr = new ContactNewViewHolder(view2);
+                vr = new ContactNewViewHolder(newContactView);
                 break;
 
             case HEADER:
-                View view3 = LayoutInflater.from(parent.getContext())
+                View headerView = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.contact_header_layout, parent, false);
-                vr = new ContactHeaderViewHolder(view3, context);
+                vr = new ContactHeaderViewHolder(headerView, context);
                 break;
         }
 
