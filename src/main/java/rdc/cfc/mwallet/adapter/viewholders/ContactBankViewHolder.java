@@ -66,8 +66,8 @@ public class ContactBankViewHolder extends RecyclerView.ViewHolder
             // tvIBAN gets the lbl_bank_account label plus the BIC/SWIFT value, while tvBIC gets
             // the IBAN.
             String iban = contactBank.getValueIBAN();
-            String iban2 = context.getResources().getString(R.string.lbl_bank_account)+" : "+ contactBank.getValueBICorSWIFT();
-            tvIBAN.setText(iban2);
+            String bicOrSwiftLine = context.getResources().getString(R.string.lbl_bank_account)+" : "+ contactBank.getValueBICorSWIFT();
+            tvIBAN.setText(bicOrSwiftLine);
             tvBIC.setText(iban);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -95,8 +95,8 @@ public class ContactBankViewHolder extends RecyclerView.ViewHolder
                 String nom = contactBank.getNom()+" "+ AppUtility.getValue(contactBank.getPostnom(),"")+" "+AppUtility.getValue(contactBank.getPrenom(),"")+" - "+contactBank.getDevise();
                 tvNom.setText(nom);
                 String iban = contactBank.getValueIBAN();
-                String iban2 = context.getResources().getString(R.string.lbl_bank_account)+" : "+ contactBank.getValueBICorSWIFT();
-                tvIBAN.setText(iban2);
+                String bicOrSwiftLine = context.getResources().getString(R.string.lbl_bank_account)+" : "+ contactBank.getValueBICorSWIFT();
+                tvIBAN.setText(bicOrSwiftLine);
                 tvBIC.setText(iban);
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
