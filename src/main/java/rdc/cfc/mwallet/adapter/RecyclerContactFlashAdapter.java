@@ -163,10 +163,10 @@ public class RecyclerContactFlashAdapter extends RecyclerView.Adapter implements
                 filteredList.addAll(fullContactsList);
             } else {
                 String filterPattern = s.toString().toLowerCase().trim();
-                for (Object contact1 : fullContactsList) {
-                    if (contact1 instanceof ContactFlash ) {
-                        if (((ContactFlash) contact1).getNom().toLowerCase().contains(filterPattern)) {
-                            filteredList.add(contact1);
+                for (Object contact : fullContactsList) {
+                    if (contact instanceof ContactFlash ) {
+                        if (((ContactFlash) contact).getNom().toLowerCase().contains(filterPattern)) {
+                            filteredList.add(contact);
                         }
                     }
                 }
