@@ -20,7 +20,7 @@ import rdc.cfc.mwallet.ui.ButtonRounded;
  */
 public class ForexSuccessDialog extends Dialog {
 
-    TextView textView, textView1;
+    TextView tvAmountFrom, tvAmountTo;
 
     String amountFrom, amountTo;
 
@@ -64,8 +64,8 @@ public class ForexSuccessDialog extends Dialog {
 
     private void bindUI() {
 
-        textView = findViewById(R.id.tvTextMessageFrom);
-        textView1 = findViewById(R.id.tvTextMessageTo);
+        tvAmountFrom = findViewById(R.id.tvTextMessageFrom);
+        tvAmountTo = findViewById(R.id.tvTextMessageTo);
         btnFinish = findViewById(R.id.btnFinished);
 
         String amountFrom = this.amountFrom;
@@ -73,8 +73,8 @@ public class ForexSuccessDialog extends Dialog {
         // Both texts are set only when both amounts are non-null. Otherwise the layout's default
         // texts remain.
         if (amountFrom != null && amountTo != null) {
-            textView.setText(this.amountFrom);
-            textView1.setText(this.amountTo);
+            tvAmountFrom.setText(this.amountFrom);
+            tvAmountTo.setText(this.amountTo);
         }
 
         this.btnFinish.setOnClickListener(new View.OnClickListener() {
