@@ -147,7 +147,7 @@ public class CommissionReportAdapter extends BaseAdapter {
 
 
                 viewHolder.tvUSDValue.setText(AppUtility.convertToString(list.get(index).getValeur("USD")));
-                Double montant = list.get(index).getValeur("USD");
+                Double montantUSD = list.get(index).getValeur("USD");
                 if (montantTotal == null) {
                     montantTotal = new Double(0.0);
                 }
@@ -156,7 +156,7 @@ public class CommissionReportAdapter extends BaseAdapter {
                 if (totalUSD > 0) {
                     // This product's share of the USD total. For example, 25 out of 200 gives
                     // 12.5. A zero total leaves 0 and avoids the division.
-                    pourcentage = montant * 100 / totalUSD;
+                    pourcentage = montantUSD * 100 / totalUSD;
                 }
 
                 viewHolder.tvUSDPourcentage.setText(AppUtility.convertToString(pourcentage) + " %");
@@ -164,10 +164,10 @@ public class CommissionReportAdapter extends BaseAdapter {
         viewHolder.tvCDF.setText("CDF");
         viewHolder.tvCDFNumber.setText(String.valueOf(list.get(index).getValeur("CDFNUMBER").intValue()));
                 viewHolder.tvCDFValue.setText(AppUtility.convertToString(list.get(index).getValeur("CDF")));
-                Double montant2 = list.get(index).getValeur("CDF");
+                Double montantCDF = list.get(index).getValeur("CDF");
                 pourcentage = 0.0;
                 if (totalCDF > 0) {
-                    pourcentage = montant2 * 100 / totalCDF;
+                    pourcentage = montantCDF * 100 / totalCDF;
                 }
 
                 viewHolder.tvCDFPourcentage.setText(AppUtility.convertToString(pourcentage) + " %");
@@ -175,12 +175,12 @@ public class CommissionReportAdapter extends BaseAdapter {
         viewHolder.tvXAF.setText("XAF");
         viewHolder.tvXAFNumber.setText(String.valueOf(list.get(index).getValeur("XAFNUMBER").intValue()));
                 viewHolder.tvXAFValue.setText(AppUtility.convertToString(list.get(index).getValeur("XAF")));
-                Double montant3 = list.get(index).getValeur("XAF");
+                Double montantXAF = list.get(index).getValeur("XAF");
                 pourcentage = 0.0;
                 if (totalXAF > 0) {
                     // Only XAF is rounded to a whole percent. For example, 25 out of 200 gives
                     // 12.5, which rounds to 13.0.
-                    pourcentage = new Double(Math.round(montant3 * 100 / totalXAF));
+                    pourcentage = new Double(Math.round(montantXAF * 100 / totalXAF));
                 }
 
                 viewHolder.tvXAFPourcentage.setText(AppUtility.convertToString(pourcentage) + " %");
@@ -189,11 +189,11 @@ public class CommissionReportAdapter extends BaseAdapter {
         viewHolder.tvFCNNumber.setText(String.valueOf(list.get(index).getValeur("FCNNUMBER").intValue()));
 
                 viewHolder.tvFCNValue.setText(AppUtility.convertToString(list.get(index).getValeur("FCN")));
-                Double montant4 = list.get(index).getValeur("FCN");
+                Double montantFCN = list.get(index).getValeur("FCN");
                 pourcentage = 0.0;
 
                 if (totalFCN > 0) {
-                    pourcentage = montant4 * 100 / totalFCN;
+                    pourcentage = montantFCN * 100 / totalFCN;
                 }
 
                 viewHolder.tvFCNPourcentage.setText(AppUtility.convertToString(pourcentage) + " %");
