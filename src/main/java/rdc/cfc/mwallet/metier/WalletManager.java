@@ -919,25 +919,25 @@ public class WalletManager extends Observable {
 					// not stop the others from being set.
 					try {
 						if (AppConfig.getConnectedUSer().getBalance().get("CDF") != null)
-							balance.setBalancecdf((Double) AppConfig
+							balance.setBalancecdf(AppConfig
 									.getConnectedUSer().getBalance().get("CDF"));
 					} catch (Exception exception) {
 					}
 					try {
 						if (AppConfig.getConnectedUSer().getBalance().get("USD") != null)
-							balance.setBalanceUsd((Double) AppConfig
+							balance.setBalanceUsd(AppConfig
 									.getConnectedUSer().getBalance().get("USD"));
 					} catch (Exception exception) {
 					}
 					try {
 						if (AppConfig.getConnectedUSer().getBalance().get("XAF") != null)
-							balance.setBalanceXaf((Double) AppConfig
+							balance.setBalanceXaf(AppConfig
 									.getConnectedUSer().getBalance().get("XAF"));
 					} catch (Exception exception) {
 					}
 					try {
 						if (AppConfig.getConnectedUSer().getBalance().get("FCN") != null)
-							balance.setBalanceFcn((Double) AppConfig
+							balance.setBalanceFcn(AppConfig
 									.getConnectedUSer().getBalance().get("FCN"));
 					} catch (Exception exception) {
 					}

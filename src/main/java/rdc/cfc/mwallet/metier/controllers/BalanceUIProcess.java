@@ -79,7 +79,7 @@ public class BalanceUIProcess {
         isBalanceCDFExist = isBalanceUSDExist = isBalanceXAFExist = false;
         try{
             if(AppConfig.getConnectedUSer().getBalance().get("CDF")!=null) {
-                balance.setBalancecdf((Double) AppConfig.getConnectedUSer().getBalance().get("CDF"));
+                balance.setBalancecdf(AppConfig.getConnectedUSer().getBalance().get("CDF"));
                 isBalanceCDFExist = true;
             }
         }catch (Exception e){
@@ -87,14 +87,14 @@ public class BalanceUIProcess {
         }
         try{
             if(AppConfig.getConnectedUSer().getBalance().get("USD")!=null){
-                balance.setBalanceUsd((Double) AppConfig.getConnectedUSer().getBalance().get("USD"));
+                balance.setBalanceUsd(AppConfig.getConnectedUSer().getBalance().get("USD"));
                 isBalanceUSDExist = true;}
         }catch (Exception e){
             e.printStackTrace();
         }
         try{
             if(AppConfig.getConnectedUSer().getBalance().get("XAF")!=null){
-                balance.setBalanceXaf((Double) AppConfig.getConnectedUSer().getBalance().get("XAF"));
+                balance.setBalanceXaf(AppConfig.getConnectedUSer().getBalance().get("XAF"));
                 isBalanceXAFExist = true;
             }
         }catch (Exception e){
@@ -102,7 +102,7 @@ public class BalanceUIProcess {
         }
         try{
             if(AppConfig.getConnectedUSer().getBalance().get("FCN")!=null){
-                balance.setBalanceFcn((Double) AppConfig.getConnectedUSer().getBalance().get("FCN"));
+                balance.setBalanceFcn(AppConfig.getConnectedUSer().getBalance().get("FCN"));
             }
         }catch (Exception e){
             e.printStackTrace();
