@@ -413,15 +413,15 @@ public class PrintUtility {
             ticketByteList.add(createCp1252(""));
             for (FieldEntity f : WesternUnionController._DYNAMICFIELDS) {
                 if (1 == f.getType() && f.getOptions() != null && f.getOptions().size() > 0) {
-                    FieldEntity f1 = f.getOptions().get(0);
+                    FieldEntity firstOption = f.getOptions().get(0);
                     ticketByteList.add(createCp1252(StringUtils.upperCase(AppUtility.stripAccents(f.getLabel())) + " : " + f.getOptions().get(0).getLabel() + "\n\r"));
                     if (f.getOptionslabel() != null && f.getOptions().get(0).getOptions().size() > 0) {
                         ticketByteList.add(createCp1252(StringUtils.upperCase(AppUtility.stripAccents(f.getOptionslabel())) + " : " + f.getOptions().get(0).getOptions().get(0).getLabel() + "\n\r"));
                         if (f.getOptions().get(0).getOptions().get(0).getOptionslabel() != null && f.getOptions().get(0).getOptions().get(0).getOptions().size() > 0) {
                             ticketByteList.add(createCp1252(StringUtils.upperCase(AppUtility.stripAccents(f.getOptions().get(0).getOptions().get(0).getOptionslabel())) + " : " + f.getOptions().get(0).getOptions().get(0).getOptions().get(0).getLabel() + "\n\r"));
                         }
-                    } else if (f1.getOptions() != null && f1.getOptions().size() > 0) {
-                        String s = f1.getOptions().get(0).getLabel();
+                    } else if (firstOption.getOptions() != null && firstOption.getOptions().size() > 0) {
+                        String s = firstOption.getOptions().get(0).getLabel();
                         ticketByteList.add(createCp1252(StringUtils.upperCase(AppUtility.stripAccents(f.getLabel())) + " : " + s + "\n\r"));
                     }
                 }else

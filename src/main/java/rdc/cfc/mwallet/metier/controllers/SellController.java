@@ -74,24 +74,24 @@ public class SellController {
 		error.setErrorCode("KO");
 		error.setErrorDescription("");
 		boolean executed = false;
-		JSONObject jObject5;
+		JSONObject saleRequest;
 		String object = null;
 		
 		try {
-			jObject5 = new JSONObject();
-			jObject5.put("article", article);
-			jObject5.put("categorie", categorie);
-			jObject5.put("tarif", tarif);
-			jObject5.put("user", AppConfig.getConnectedUSer().getIdAgent());
-			jObject5.put("login", AppConfig.getConnectedUSer().getUsername());
-			jObject5.put("token", AppConfig.getConnectedUSer().getToken());
-			jObject5.put("qte", nbrPersonne);
-			jObject5.put("evenement", idEvenement);
-			jObject5.put("phone", phone );
-			jObject5.put("wallet", otpCode );
-			jObject5.put("agence", AppConfig.getConnectedUSer().getCodeAgence());
+			saleRequest = new JSONObject();
+			saleRequest.put("article", article);
+			saleRequest.put("categorie", categorie);
+			saleRequest.put("tarif", tarif);
+			saleRequest.put("user", AppConfig.getConnectedUSer().getIdAgent());
+			saleRequest.put("login", AppConfig.getConnectedUSer().getUsername());
+			saleRequest.put("token", AppConfig.getConnectedUSer().getToken());
+			saleRequest.put("qte", nbrPersonne);
+			saleRequest.put("evenement", idEvenement);
+			saleRequest.put("phone", phone );
+			saleRequest.put("wallet", otpCode );
+			saleRequest.put("agence", AppConfig.getConnectedUSer().getCodeAgence());
 			
-			object = jObject5.toString();
+			object = saleRequest.toString();
 			
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -168,12 +168,12 @@ public class SellController {
 			// The request goes out only when no validation message has been set above.
 			if(error.getErrorDescription() == null || (error.getErrorDescription() != null && error.getErrorDescription().isEmpty())){
 				try {
-					JSONObject jObject5 = new JSONObject();
-					jObject5.put("ticketNumber", ticketNumber);
-					jObject5.put("agent", AppConfig.getConnectedUSer().getIdAgent());
-					jObject5.put("agence", AppConfig.getConnectedUSer().getCodeAgence());
+					JSONObject controlRequest = new JSONObject();
+					controlRequest.put("ticketNumber", ticketNumber);
+					controlRequest.put("agent", AppConfig.getConnectedUSer().getIdAgent());
+					controlRequest.put("agence", AppConfig.getConnectedUSer().getCodeAgence());
 
-					HttpURLConnection conn = HttpUtility.postRequest(false, _URL_CONTROL_TICKET, jObject5.toString());
+					HttpURLConnection conn = HttpUtility.postRequest(false, _URL_CONTROL_TICKET, controlRequest.toString());
 					String httpResponse = HttpUtility.getResponse(conn);
 
 					Type type = new TypeToken<HttpDataResponse<Ticket>>(){}.getType();
