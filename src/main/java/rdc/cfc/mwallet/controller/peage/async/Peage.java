@@ -56,30 +56,30 @@ public class Peage extends AsyncTask<String, Void, String> implements IPeage {
     String httpMethod = "POST";
     HttpPost httpPost;
     Context ctx;
-    Categorievehicule d;
+    Categorievehicule categorieVehicule;
     public Peage(PeageNotifyListener listener, Context context, String method) {
         this.method = method;
         this.listener = listener;
         this.ctx = context;
     }
 
-    public Peage(PeageNotifyListener listener, Context context, String method, Categorievehicule d) {
+    public Peage(PeageNotifyListener listener, Context context, String method, Categorievehicule categorieVehicule) {
         this.method = method;
         this.listener = listener;
         this.ctx = context;
-        this.d = d;
+        this.categorieVehicule = categorieVehicule;
 
     }
 
 
-    public Categorievehicule getD() {
-        return d;
+    public Categorievehicule getCategorieVehicule() {
+        return categorieVehicule;
     }
 
 
 
-    public void setD(Categorievehicule d) {
-        this.d = d;
+    public void setCategorieVehicule(Categorievehicule categorieVehicule) {
+        this.categorieVehicule = categorieVehicule;
     }
 
     // params[0] selects the request to run, params[1] carries its data
@@ -104,16 +104,16 @@ public class Peage extends AsyncTask<String, Void, String> implements IPeage {
                 return this.GetListPostePeages();
             case "getTypevehicules":
                 Log.d("peageMetho","Peage async is in getTypeVehicule Method");
-                // The category must come from the constructor or setD. Without it no request is
-                // sent and an empty reply is returned.
-                if(d == null){
+                // The category must come from the constructor or setCategorieVehicule. Without it no
+                // request is sent and an empty reply is returned.
+                if(categorieVehicule == null){
                     Log.d("peageData", "data :"+data);
-                    Log.d("peageMetho","Peage getTypeVehi not params"+this.d);
+                    Log.d("peageMetho","Peage getTypeVehi not params"+this.categorieVehicule);
                     return "";
                 }else{
                     Log.d("peageData", "data :"+data);
 
-                    return this.getTypevehicules(this.d);
+                    return this.getTypevehicules(this.categorieVehicule);
                 }
 
             case "doPeage":
@@ -227,7 +227,7 @@ public class Peage extends AsyncTask<String, Void, String> implements IPeage {
                 case "getTypevehicules":
                     // Without a category the listener gets notifyError(400) and then the empty
                     // reply as well.
-                    if(d == null) listener.notifyError(400);
+                    if(categorieVehicule == null) listener.notifyError(400);
                     listener.notifyGetTypeVehiCat(response);
                     break;
 
