@@ -454,12 +454,12 @@ public class CanalPlusController {
 				if(!jsonObject.has("listOption") && jsonObject.has("optionsList"))
 					jsonObject.accumulate("listOption", jsonObject.getString("optionsList"));
 					
-				String u = urlReabo;
+				String confirmationUrl = urlReabo;
 				
 				// true posts to the ReaboDirectConfirmation endpoint, false to
 				// ConfirmationAbonnementBouquet.
 				if(!sameChannelPackageChoice)
-					u = urlabo;
+					confirmationUrl = urlabo;
 				
 				ArrayList<NameValuePair> parameters = new ArrayList<NameValuePair>();
 				Log.e("---Validate CanalPLus", jsonObject.get("response").toString());
@@ -468,7 +468,7 @@ public class CanalPlusController {
 				parameters.add(new BasicNameValuePair("token", Password.coderMotDePass(AppConfig.getConnectedUSer().getToken())));
 	
 	
-				HttpRequest request = new HttpRequest().connect(u, false).buildRequest(parameters);
+				HttpRequest request = new HttpRequest().connect(confirmationUrl, false).buildRequest(parameters);
 				
 				int response = request.getConnexion().getResponseCode();
 				// The "msg" header is the default description for every outcome below, including a

@@ -246,9 +246,9 @@ public class FlashCashLiteController {
         try {
             String number = packet.getSender();
 
-            String str = senderCountry.replace("+", "");
-            if (packet.getSender().startsWith(str))
-                number = "0" + packet.getSender().substring(str.length());
+            String senderCountryCode = senderCountry.replace("+", "");
+            if (packet.getSender().startsWith(senderCountryCode))
+                number = "0" + packet.getSender().substring(senderCountryCode.length());
 
             packet.setSender(AppUtility.convertPhoneNumberWithCountryPrefix(senderCountry, number));
             packet.setReceiver(AppUtility.convertPhoneNumberWithCountryPrefix(receiverCountry, packet.getReceiver()));
@@ -354,9 +354,9 @@ public class FlashCashLiteController {
         try {
             String number = packet.getSender();
 
-            String str = senderCountry.replace("+", "");
-            if (packet.getSender().startsWith(str))
-                number = "0" + packet.getSender().substring(str.length());
+            String senderCountryCode = senderCountry.replace("+", "");
+            if (packet.getSender().startsWith(senderCountryCode))
+                number = "0" + packet.getSender().substring(senderCountryCode.length());
 
 
             packet.setSender(AppUtility.convertPhoneNumberWithCountryPrefix(senderCountry, number));
