@@ -119,8 +119,7 @@ public class FlashPayContact implements Comparable<FlashPayContact> {
 
     public String getUsedAt() {
         Date date = usedAt != null ? usedAt : new Date();
-        String simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(date);
-        return simpleDateFormat;
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(date);
     }
 
     public Date getDateUsedAt() {

@@ -200,19 +200,15 @@ public class TaxeAsync extends AsyncTask<String, Void, String> {
     }
 
     public int getResquetStatus() {
-        int status = httpResponse.getStatusLine().getStatusCode();
-        return status;
+        return httpResponse.getStatusLine().getStatusCode();
     }
 
     public String getResquetErrorMessage() {
-        String error = httpResponse.getStatusLine().getReasonPhrase();
-
-        return error;
+        return httpResponse.getStatusLine().getReasonPhrase();
     }
 
     public InputStream getResponseContent() throws IOException {
-        InputStream in = getHttpResponse().getEntity().getContent();
-        return in;
+        return getHttpResponse().getEntity().getContent();
     }
 
     public HttpPost getHttpPost() {
