@@ -9,6 +9,7 @@ import android.net.Uri;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -109,7 +110,7 @@ public class UserManager {
 				entityData.add(new BasicNameValuePair("jsonconnexion", jsonInfoConnexion));
 				request = new HttpRequest().connect(baseUrl, false).buildRequest(entityData);
 				
-				if(request.getConnexion().getResponseCode() != 200) {
+				if(request.getConnexion().getResponseCode() != HttpURLConnection.HTTP_OK) {
 					this.error.put("errorCode", "KO");
 					this.error.put("errorDescrption", ressources.getString(R.string.serverError));
 				}else {

@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -45,7 +46,7 @@ public class AeroportuaireController {
             httpRequest = httpRequest
                     .connect(TypeRequete.CHECK_VALIDATION_QR_CODE.getUrlServer(), false)
                     .buildRequest(new UserValidation(), _jsonObject.toString());
-            if (httpRequest.getConnexion().getResponseCode() == 200) {
+            if (httpRequest.getConnexion().getResponseCode() == HttpURLConnection.HTTP_OK) {
                 response = httpRequest.getResponse();
                 HttpDataResponse<ClientEntity> dataResponse = new Gson().fromJson(response, new TypeToken<HttpDataResponse<ClientEntity>>() {
                 }.getType());

@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -86,7 +87,7 @@ public class TaxesController {
                     .connect(this.url_get_competences, false)
                     .buildRequest(_userValidation);
 
-            if (httpRequest.getConnexion().getResponseCode() == 200) {
+            if (httpRequest.getConnexion().getResponseCode() == HttpURLConnection.HTTP_OK) {
                 String response = httpRequest.getResponse();
                 HttpDataResponse<List<FieldEntity>> dataResponse = new Gson().fromJson(response, new TypeToken<HttpDataResponse<List<FieldEntity>>>() {
                 }.getType());
@@ -133,7 +134,7 @@ public class TaxesController {
             httpRequest = httpRequest.connect(this.url_get_category, false).
                     buildRequest(_userValidation, jsonParams);
 
-            if (httpRequest.getConnexion().getResponseCode() == 200) {
+            if (httpRequest.getConnexion().getResponseCode() == HttpURLConnection.HTTP_OK) {
                 String response = httpRequest.getResponse();
                 HttpDataResponse<List<FieldEntity>> dataResponse = new Gson().fromJson(response, new TypeToken<HttpDataResponse<List<FieldEntity>>>() {
                 }.getType());
@@ -172,7 +173,7 @@ public class TaxesController {
             HttpRequest httpRequest = new HttpRequest();
             httpRequest = httpRequest.connect(this.url_get_list_recettes, false).
                     buildRequest(_userValidation, jsonParams);
-            if (httpRequest.getConnexion().getResponseCode() == 200) {
+            if (httpRequest.getConnexion().getResponseCode() == HttpURLConnection.HTTP_OK) {
                 String response = httpRequest.getResponse();
                 HttpDataResponse<List<RecetteRessource>> dataResponse = new Gson().fromJson(response, new TypeToken<HttpDataResponse<List<RecetteRessource>>>() {
                 }.getType());
@@ -231,7 +232,7 @@ public class TaxesController {
             HttpRequest httpRequest = new HttpRequest();
             httpRequest = httpRequest.connect(this.url_get_list_fait_generator, false).
                     buildRequest(_userValidation, jsonParams);
-            if (httpRequest.getConnexion().getResponseCode() == 200) {
+            if (httpRequest.getConnexion().getResponseCode() == HttpURLConnection.HTTP_OK) {
                 String response = httpRequest.getResponse();
                 HttpDataResponse<List<FieldEntity>> dataResponse = new Gson().fromJson(response, new TypeToken<HttpDataResponse<List<FieldEntity>>>() {
                 }.getType());
@@ -280,7 +281,7 @@ public class TaxesController {
             HttpRequest httpRequest = new HttpRequest();
             httpRequest = httpRequest.connect(this.url_seek_assujetti, false).
                     buildRequest(_userValidation, jsonParams);
-            if (httpRequest.getConnexion().getResponseCode() == 200) {
+            if (httpRequest.getConnexion().getResponseCode() == HttpURLConnection.HTTP_OK) {
                 String response = httpRequest.getResponse();
                 HttpDataResponse<Assujetti> dataResponse = new Gson().fromJson(response, new TypeToken<HttpDataResponse<Assujetti>>() {
                 }.getType());
@@ -321,7 +322,7 @@ public class TaxesController {
             httpRequest = httpRequest.connect(this.url_save_transaction, false).
                     buildRequest(_userValidation, jsonParams);
 
-            if (httpRequest.getConnexion().getResponseCode() == 200) {
+            if (httpRequest.getConnexion().getResponseCode() == HttpURLConnection.HTTP_OK) {
                 String response = httpRequest.getResponse();
                 HttpDataResponse<String> dataResponse = new Gson().fromJson(response, new TypeToken<HttpDataResponse<String>>() {
                 }.getType());
@@ -360,7 +361,7 @@ public class TaxesController {
 
             httpRequest = httpRequest.connect(this.url_save_assujetti, false).
                     buildRequest(_userValidation, jsonParams);
-            if (httpRequest.getConnexion().getResponseCode() == 200) {
+            if (httpRequest.getConnexion().getResponseCode() == HttpURLConnection.HTTP_OK) {
                 String response = httpRequest.getResponse();
                 HttpDataResponse<Integer> dataResponse = new Gson().fromJson(response, new TypeToken<HttpDataResponse<Integer>>() {
                 }.getType());
@@ -399,7 +400,7 @@ public class TaxesController {
             HttpRequest httpRequest = new HttpRequest();
             httpRequest = httpRequest.connect(url, false).
                     buildRequest(_userValidation);
-            if (httpRequest.getConnexion().getResponseCode() == 200) {
+            if (httpRequest.getConnexion().getResponseCode() == HttpURLConnection.HTTP_OK) {
                 jsonResponse = httpRequest.getResponse();
                 stateLoadCompagnyAndVolNumber = true;
             } else {

@@ -9,6 +9,7 @@ import android.net.Uri;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -101,7 +102,7 @@ public class UserManager {
                 HttpRequest httpRequest = new HttpRequest();
                 httpRequest = httpRequest.connect(url, false).buildRequest(nameValuePairs);
 
-                if (httpRequest.getConnexion().getResponseCode() != 200) {
+                if (httpRequest.getConnexion().getResponseCode() != HttpURLConnection.HTTP_OK) {
                     error.put("errorCode", "KO");
                     error.put("errorDescrption", resources.getString(R.string.serverError));
                 } else {

@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.UnsupportedEncodingException;
+import java.net.HttpURLConnection;
 import java.util.List;
 
 import org.apache.http.HttpResponse;
@@ -330,7 +331,7 @@ public class TaxeAsync extends AsyncTask<String, Void, String> {
                     .connect(TaxesController.URL_DO_TAXE_AERO_PAIEMENT, false)
                     .builRequest(AppConfig.getAuthentificationInfos(), data1.toString());
 
-            if (httpRequest.getConnexion().getResponseCode() == 200) {
+            if (httpRequest.getConnexion().getResponseCode() == HttpURLConnection.HTTP_OK) {
                 response = httpRequest.getResponse();
                 return response;
             } else {
