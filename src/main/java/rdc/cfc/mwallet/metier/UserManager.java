@@ -17,6 +17,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.net.ConnectException;
+import java.net.HttpURLConnection;
 import java.net.SocketTimeoutException;
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -185,7 +186,7 @@ public class UserManager {
 							.connect(urlConnexion,false).buildRequest(request);
 				}
 
-				if(httpRequest.getConnexion().getResponseCode() !=200){
+				if(httpRequest.getConnexion().getResponseCode() != HttpURLConnection.HTTP_OK){
 					error.put("errorCode", "KO");
 					error.put("errorDescrption", ressources.getString(R.string.serverError));
 					return authent;

@@ -881,7 +881,7 @@ public class WalletManager extends Observable {
 			HttpRequest httpRequest = new HttpRequest().connect(urlBalance,
 					false).buildRequest(contentParameters);
 
-			if (httpRequest.getConnexion().getResponseCode() == 200) {
+			if (httpRequest.getConnexion().getResponseCode() == HttpURLConnection.HTTP_OK) {
 
 				String resultCode = httpRequest.getConnexion().getHeaderField(
 						"resultCode");

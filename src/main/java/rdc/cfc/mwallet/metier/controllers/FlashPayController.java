@@ -9,6 +9,7 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import java.net.HttpURLConnection;
 import java.util.Date;
 
 import rdc.cfc.mwallet.R;
@@ -48,7 +49,7 @@ public class FlashPayController extends Controller {
             request = new HttpRequest().connect(url_doPayment,false)
                     .builRequest(AppConfig.getAuthentificationInfos(),json);
 
-            if(request.getConnexion().getResponseCode() ==200){
+            if(request.getConnexion().getResponseCode() == HttpURLConnection.HTTP_OK){
                 String responseText = request.getResponse();
                 HttpDataResponse response = gson.fromJson(responseText,new TypeToken<HttpDataResponse>(){}.getType());
                 errorResponse = response.getError();

@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 
 import rdc.cfc.mwallet.R;
@@ -55,7 +56,7 @@ public class ForexController {
             Gson gson= new Gson();
             String json = gson.toJson(data);
             HttpRequest request = new HttpRequest().connect(url,false).builRequest(authentificationInformations,"getRate",json);
-            if(request.getConnexion().getResponseCode() ==200){
+            if(request.getConnexion().getResponseCode() == HttpURLConnection.HTTP_OK){
                 String responseText = request.getResponse();
                 HttpDataResponse<ForexTransactionResponse> response = gson.fromJson(responseText,new TypeToken<HttpDataResponse<ForexTransactionResponse>>(){}.getType());
                 this.response =response;
@@ -96,7 +97,7 @@ public class ForexController {
             Gson gson= new Gson();
             String json = gson.toJson(data);
             HttpRequest request = new HttpRequest().connect(url,false).builRequest(authentificationInformations,"doForex",json);
-            if(request.getConnexion().getResponseCode() ==200){
+            if(request.getConnexion().getResponseCode() == HttpURLConnection.HTTP_OK){
                 String responseText = request.getResponse();
                 response = gson.fromJson(responseText,new TypeToken<HttpDataResponse<ForexTransactionResponse>>(){}.getType());
                 if(response.getError().getErrorCode().equalsIgnoreCase("200")){

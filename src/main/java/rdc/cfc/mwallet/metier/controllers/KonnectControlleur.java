@@ -6,6 +6,7 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import java.net.HttpURLConnection;
 import java.net.SocketTimeoutException;
 import java.util.HashMap;
 import java.util.List;
@@ -182,7 +183,7 @@ public class KonnectControlleur {
 
             // Success needs two things: HTTP status 200 and a body errorCode equal to the string
             // "200". A 200 status with any other body code is still a failure.
-            if (request.getConnexion().getResponseCode() == 200){
+            if (request.getConnexion().getResponseCode() == HttpURLConnection.HTTP_OK){
                 String responseString = request.getResponse();
                 HttpDataResponse<String> httpDataResponse =  new Gson().fromJson(responseString,new TypeToken<HttpDataResponse<String>>(){}.getType());
                 if (httpDataResponse.getError().getErrorCode().equals("200")){
@@ -241,7 +242,7 @@ public class KonnectControlleur {
 
             HttpRequest request = new HttpRequest().connect(url_activation_forfait,false).builRequest(information,json);
 
-            if (request.getConnexion().getResponseCode() == 200){
+            if (request.getConnexion().getResponseCode() == HttpURLConnection.HTTP_OK){
                 String responseString = request.getResponse();
                 HttpDataResponse<String> httpDataResponse =  new Gson().fromJson(responseString,new TypeToken<HttpDataResponse<String>>(){}.getType());
                 if (httpDataResponse.getError().getErrorCode().equals("200")){
@@ -293,7 +294,7 @@ public class KonnectControlleur {
             String json = new Gson().toJson(konnectClientRequest);
 
             HttpRequest request = new HttpRequest().connect(url_list_category,false).builRequest(information,json);
-            if (request.getConnexion().getResponseCode() == 200){
+            if (request.getConnexion().getResponseCode() == HttpURLConnection.HTTP_OK){
                 String rs =  request.getResponse();
                 HttpDataResponse<List<KonnectEntity>> listKonnectEntities = new Gson().fromJson(rs,new TypeToken<HttpDataResponse<List<KonnectEntity>>>(){}.getType());
                 if (listKonnectEntities.getError().getErrorCode().equals("200")){
@@ -358,7 +359,7 @@ public class KonnectControlleur {
             String json = new Gson().toJson(konnectClientRequest);
 
             HttpRequest request = new HttpRequest().connect(url_list_forfait,false).builRequest(information,json);
-            if (request.getConnexion().getResponseCode() == 200){
+            if (request.getConnexion().getResponseCode() == HttpURLConnection.HTTP_OK){
                 String rs =  request.getResponse();
                 HttpDataResponse<List<KonnectForfait>> listKonnectForfaits = new Gson().fromJson(rs,new TypeToken<HttpDataResponse<List<KonnectForfait>>>(){}.getType());
                 if (listKonnectForfaits.getError().getErrorCode().equals("200")){
@@ -408,7 +409,7 @@ public class KonnectControlleur {
 
             Log.d("KonnectSavingRq",json);
             HttpRequest request = new HttpRequest().connect(url_save,false).builRequest(information,json);
-            if (request.getConnexion().getResponseCode() == 200){
+            if (request.getConnexion().getResponseCode() == HttpURLConnection.HTTP_OK){
                 String responseString = request.getResponse();
                 Log.d("KonnectSavingRp",responseString);
                 // Stored in the shared field read by
@@ -464,7 +465,7 @@ public class KonnectControlleur {
 
             Log.d("RequestKonnectSubscribe",json);
             HttpRequest request = new HttpRequest().connect(url_abonnement,false).builRequest(information,json);
-            if (request.getConnexion().getResponseCode() == 200){
+            if (request.getConnexion().getResponseCode() == HttpURLConnection.HTTP_OK){
                 String responseString = request.getResponse();
                 Log.d("ReponseKonnectSubscribe",responseString);
                 httpDataResponse =  new Gson().fromJson(responseString, new TypeToken<HttpDataResponse<KonnectTransactionResponse>>(){}.getType());

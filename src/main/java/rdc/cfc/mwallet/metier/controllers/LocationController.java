@@ -9,6 +9,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -114,7 +115,7 @@ public class LocationController implements IBackProcess {
                 parameters.add(new BasicNameValuePair("token", token));
 
                 HttpRequest request = new HttpRequest().connect(url,false).buildRequest(parameters);
-                if(request.getConnexion().getResponseCode() == 200){
+                if(request.getConnexion().getResponseCode() == HttpURLConnection.HTTP_OK){
                     // The result travels in response headers: "resultCode", "msg", and a JSON list
                     // in "agences". A missing or non-numeric resultCode throws and ends in the
                     // failure path.

@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.net.ConnectException;
+import java.net.HttpURLConnection;
 import java.net.SocketTimeoutException;
 import java.util.List;
 
@@ -86,7 +87,7 @@ public class StartimesController {
 			jsObj.put("mobile","android");
 			jsObj.put("currency",currency);
 			HttpRequest httpRequest=new HttpRequest().connect(url, false).builRequest(getAuthentificationInformation(), jsObj.toString());
-			this.success=(httpRequest.getConnexion().getResponseCode()==200);
+			this.success=(httpRequest.getConnexion().getResponseCode() == HttpURLConnection.HTTP_OK);
 			if(this.success){
 				json=httpRequest.getResponse();
 				HttpDataResponse<List<StartimesSousBouquet>> httpDataResponse=new Gson().fromJson(json,new TypeToken<HttpDataResponse<List<StartimesSousBouquet>>>(){}.getType());
@@ -127,7 +128,7 @@ public class StartimesController {
 		    
 		    String url = isRenew ? url_validationReabo : url_validation;
 		    HttpRequest httpRequest=new HttpRequest().connect(url, false).builRequest(getAuthentificationInformation(), json);
-		    bValue=(httpRequest.getConnexion().getResponseCode()==200);
+		    bValue=(httpRequest.getConnexion().getResponseCode() == HttpURLConnection.HTTP_OK);
 		    
 		    if(!bValue)
 		    	throw new Exception("Error code : "+httpRequest.getConnexion().getResponseCode());
@@ -242,7 +243,7 @@ public class StartimesController {
 					try {
 						json = new Gson().toJson(transaction);
 						httpRequest=new HttpRequest().connect(url_validation, false).builRequest(getAuthentificationInformation(), json);
-						success=(httpRequest.getConnexion().getResponseCode()==200);
+						success=(httpRequest.getConnexion().getResponseCode() == HttpURLConnection.HTTP_OK);
 					} catch (Exception e) {
 						success=false;
 						error.setErrorCode("450");
@@ -299,7 +300,7 @@ public class StartimesController {
 			jsonObject.put("date1", date1);
 			jsonObject.put("mobile","android");
 			HttpRequest httpRequest=new HttpRequest().connect(url_listTransaction, false).builRequest(getAuthentificationInformation(), jsonObject.toString());
-			bValue=(httpRequest.getConnexion().getResponseCode()==200);
+			bValue=(httpRequest.getConnexion().getResponseCode() == HttpURLConnection.HTTP_OK);
 		    if(!bValue)
 		    	throw new Exception("Error code : "+httpRequest.getConnexion().getResponseCode());
 		    String jsonResp=httpRequest.getResponse();	

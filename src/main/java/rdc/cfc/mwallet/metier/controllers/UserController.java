@@ -108,7 +108,7 @@ public class UserController {
 	    		}
 	    		String json = new Gson().toJson(profileBoardRequest);
 	            HttpRequest httpRequest = new HttpRequest().connect(_URL_LOAD_DATA_BOARD, false).builRequest(AppConfig.getAuthentificationInfos(), json);
-	            if(httpRequest.getConnexion().getResponseCode() == 200){
+	            if(httpRequest.getConnexion().getResponseCode() == HttpURLConnection.HTTP_OK){
 		        	 String response = httpRequest.getResponse();
 		        	 HttpDataResponse<ProfileBoard> dataResponse = new Gson().fromJson(response, new TypeToken<HttpDataResponse<ProfileBoard>>(){}.getType());
 		        	 if(dataResponse.getError().getErrorCode().equalsIgnoreCase("200")){
