@@ -20,6 +20,7 @@ import org.json.JSONObject;
 import rdc.cfc.mwallet.R;
 import rdc.cfc.mwallet.entities.ErrorResponse;
 import rdc.cfc.mwallet.entities.ValueDataException;
+import java.net.HttpURLConnection;
 
 public class GPSUtility {
 
@@ -100,7 +101,7 @@ public class GPSUtility {
             HttpRequest connexion   = new HttpRequest().connect(ConfigurationURL.URL_GPS_PUSH_DATA, false);
             connexion               = connexion.builRequest(AppConfig.getAuthentificationInfos(), jsonObject.toString());
             // check response code
-            if(connexion.getConnexion().getResponseCode()==200){
+            if(connexion.getConnexion().getResponseCode() == HttpURLConnection.HTTP_OK){
                 // read response
                 String json = connexion.getResponse();
                 Gson gson = new Gson();

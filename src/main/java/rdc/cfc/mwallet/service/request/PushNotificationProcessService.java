@@ -5,6 +5,7 @@ import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.Single;
 
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
@@ -68,7 +69,7 @@ public class PushNotificationProcessService {
                             ,false).builRequest(AppConfig.getAuthentificationInfos(),new Gson().toJson(request));
                     // Only a 200 body is parsed. The TypeToken keeps the generic type, so Gson
                     // builds a PushNotificationResponse rather than a map.
-                    if (httpRequest.getConnexion().getResponseCode() == 200){
+                    if (httpRequest.getConnexion().getResponseCode() == HttpURLConnection.HTTP_OK){
                         String response = httpRequest.getResponse();
                         return new Gson().fromJson(response, new TypeToken<HttpDataResponse<PushNotificationResponse>>(){}.getType());
                     }
