@@ -461,7 +461,7 @@ public class UserManager {
 				try {
 					HttpRequest httpRequest = new HttpRequest().connect(urlChangePassword, false).buildRequest(parameters);
 					int responseCode = httpRequest.getConnexion().getResponseCode();
-					if(responseCode == 200) {
+					if(responseCode == HttpURLConnection.HTTP_OK) {
 						// Affectation d'info sur l'erreur
 						error.put("errorCode", "KO");
 						error.put("errorDescrption", String.valueOf(responseCode));
@@ -556,7 +556,7 @@ public class UserManager {
 				HttpRequest httpRequest = new HttpRequest().connect(urlSetCodePIN, false).buildRequest(parameters);
 				int responseCode = httpRequest.getConnexion().getResponseCode();
 				
-				if(responseCode == 200) {
+				if(responseCode == HttpURLConnection.HTTP_OK) {
 					// Recuperation de l'entête
 					String resultCode = httpRequest.getConnexion().getHeaderField("resultCode");
 					String msg = httpRequest.getConnexion().getHeaderField("msg");
@@ -764,7 +764,7 @@ public class UserManager {
 
 				int responseCode = httpRequest.getConnexion().getResponseCode();
 				
-				if(responseCode == 200) {
+				if(responseCode == HttpURLConnection.HTTP_OK) {
 					// Recuperation de l'entête
 					String resultCode = httpRequest.getConnexion().getHeaderField("resultCode");
 					String msg = httpRequest.getConnexion().getHeaderField("errMsg");

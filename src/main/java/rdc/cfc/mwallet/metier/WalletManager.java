@@ -178,7 +178,7 @@ public class WalletManager extends Observable {
 
 			int code = connection.getResponseCode();
 
-			if (code != 200) {
+			if (code != HttpURLConnection.HTTP_OK) {
 				networkError = "Error code : " + code;
 				error.put("errorDescrption", networkError);
 				return false;
@@ -494,7 +494,7 @@ public class WalletManager extends Observable {
 
 			int code = httpRequest.getConnexion().getResponseCode();
 
-			if (code != 200) {
+			if (code != HttpURLConnection.HTTP_OK) {
 				throw new Exception("Error code : " + String.valueOf(code));
 			}
 
@@ -547,7 +547,7 @@ public class WalletManager extends Observable {
 
 				int code = httpRequest.getConnexion().getResponseCode();
 
-				if (code == 200) {
+				if (code == HttpURLConnection.HTTP_OK) {
 					String jsonResponse = httpRequest.getResponse();
 					Gson gson = new Gson();
 					HttpDataResponse dataResponse = gson.fromJson(jsonResponse,
@@ -624,7 +624,7 @@ public class WalletManager extends Observable {
 
 			int code = httpRequest.getConnexion().getResponseCode();
 
-			if (code != 200) {
+			if (code != HttpURLConnection.HTTP_OK) {
 				throw new Exception("Error code : " + String.valueOf(code));
 			}
 
@@ -692,7 +692,7 @@ public class WalletManager extends Observable {
 
 			int code = httpRequest.getConnexion().getResponseCode();
 
-			if (code == 200) {
+			if (code == HttpURLConnection.HTTP_OK) {
 				String jsonReponse = httpRequest.getResponse();
 
 				Gson gson = new Gson();
@@ -812,7 +812,7 @@ public class WalletManager extends Observable {
 
 			int code = httpRequest.getConnexion().getResponseCode();
 
-			if (code == 200) {
+			if (code == HttpURLConnection.HTTP_OK) {
 				String jsonReponse = httpRequest.getResponse();
 				// Fails early when the response is not valid JSON
 				new JSONObject(jsonReponse);
@@ -1046,7 +1046,7 @@ public class WalletManager extends Observable {
 
 				int code = httpRequest.getConnexion().getResponseCode();
 				// Both 200 and 201 are accepted here. The bank cash out below accepts only 200.
-				if (code == 200 || code == 201) {
+				if (code == HttpURLConnection.HTTP_OK || code == HttpURLConnection.HTTP_CREATED) {
 					// The result comes back in the "response" header, not in the body.
 					String response = httpRequest.getConnexion()
 							.getHeaderField("response");
@@ -1152,7 +1152,7 @@ public class WalletManager extends Observable {
 						authentificationInformations, jsonRequest);
 
 				int code = httpRequest.getConnexion().getResponseCode();
-				if (code == 200) {
+				if (code == HttpURLConnection.HTTP_OK) {
 					String response = httpRequest.getConnexion()
 							.getHeaderField("response");
 					cashOutResponse = gson.fromJson(response,
@@ -1252,7 +1252,7 @@ public class WalletManager extends Observable {
 						false).builRequest(authentificationInformations,
 						jsonObject.toString());
 				int code = httpRequest.getConnexion().getResponseCode();
-				if (code == 200) {
+				if (code == HttpURLConnection.HTTP_OK) {
 					String jsonResponse = httpRequest.getConnexion()
 							.getHeaderField("response");
 					Gson gson = new Gson();
@@ -1361,7 +1361,7 @@ public class WalletManager extends Observable {
 						authentificationInformations, jsonObject.toString());
 
 				int code = httpRequest.getConnexion().getResponseCode();
-				if (code == 200) {
+				if (code == HttpURLConnection.HTTP_OK) {
 					String response = httpRequest.getConnexion()
 							.getHeaderField("response");
 					// Fails early when the response is not valid JSON
@@ -1449,7 +1449,7 @@ public class WalletManager extends Observable {
 						authentificationInformations, jsonObject.toString());
 
 				int code = httpRequest.getConnexion().getResponseCode();
-				if (code == 200) {
+				if (code == HttpURLConnection.HTTP_OK) {
 					String response = httpRequest.getConnexion()
 							.getHeaderField("response");
 					// Fails early when the response is not valid JSON
@@ -1513,7 +1513,7 @@ public class WalletManager extends Observable {
 						jsonObject.toString());
 
 				int code = httpRequest.getConnexion().getResponseCode();
-				if (code == 200) {
+				if (code == HttpURLConnection.HTTP_OK) {
 					String jsonResponse = httpRequest.getConnexion()
 							.getHeaderField("response");
 					Gson gson = new Gson();
@@ -1560,7 +1560,7 @@ public class WalletManager extends Observable {
 					false).builRequest2(AppConfig.getAuthentificationInfos(),
 					jsonObject.toString());
 			int code = httpRequest.getConnexion().getResponseCode();
-			if (code == 200) {
+			if (code == HttpURLConnection.HTTP_OK) {
 				String jsonResponse = httpRequest.getConnexion()
 						.getHeaderField("response");
 				Gson gson = new Gson();
@@ -1640,7 +1640,7 @@ public class WalletManager extends Observable {
 				httpRequest.connect(urlSaveAccount, false).builRequest2(
 						AppConfig.getAuthentificationInfos(), jsonString);
 				int code = httpRequest.getConnexion().getResponseCode();
-				if (code == 200) {
+				if (code == HttpURLConnection.HTTP_OK) {
 					String jsonResponse = httpRequest.getConnexion()
 							.getHeaderField("response");
 					HttpDataResponse dataResponse = gson.fromJson(jsonResponse,
@@ -1714,7 +1714,7 @@ public class WalletManager extends Observable {
 			httpRequest.connect(urlReportingV3, false).builRequest(
 					AppConfig.getAuthentificationInfos(), jsonObject.toString());
 			int code = httpRequest.getConnexion().getResponseCode();
-			if (code == 200) {
+			if (code == HttpURLConnection.HTTP_OK) {
 				String jsonString = httpRequest.getResponse();
 				Gson gson = new Gson();
 				httpDataResponse = gson.fromJson(jsonString,

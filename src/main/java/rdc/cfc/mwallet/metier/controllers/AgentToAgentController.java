@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -93,7 +94,7 @@ public class AgentToAgentController {
                         .connect(url, false)
                         .buildRequest(headerparams);
                 int response = httprequest.getConnexion().getResponseCode();
-                if (response == 200) {
+                if (response == HttpURLConnection.HTTP_OK) {
                     String errorDescription = httprequest.getConnexion().getHeaderField("msg");
                     String codeapi = httprequest.getConnexion().getHeaderField("resultCode");
                     error.put("errorDescrption", errorDescription);
@@ -145,7 +146,7 @@ public class AgentToAgentController {
                     headerparams.add(new BasicNameValuePair("q", strMsg));
                     HttpRequest httprequest = new HttpRequest().connect(url_search_pos, false).buildRequest(headerparams);
                     int response = httprequest.getConnexion().getResponseCode();
-                    if (response == 200) {
+                    if (response == HttpURLConnection.HTTP_OK) {
                         String msg = httprequest.getConnexion().getHeaderField("res");
                         if (msg != null && !msg.isEmpty()) {
                             Gson gson = new Gson();

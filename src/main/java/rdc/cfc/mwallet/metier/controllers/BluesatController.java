@@ -7,6 +7,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.net.ConnectException;
+import java.net.HttpURLConnection;
 import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -258,7 +259,7 @@ public class BluesatController {
 			 
 			 int statusCode = httpRequest.getConnexion().getResponseCode();
 			 
-			 if(statusCode == 200){
+			 if(statusCode == HttpURLConnection.HTTP_OK){
 				 try{
 				 String serverResponse = httpRequest.getResponse();
 				 Type bluesatResultToken =  new TypeToken<HttpDataResponse<BluesatResult>>(){}.getType();

@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 import java.util.List;
 
@@ -87,7 +88,7 @@ public class BulkCashinController {
 			 HttpRequest  httpRequest = new HttpRequest().connect(url_getListOfMyChildren, false)
 					                                     .builRequest(authentificationInformations, requestData);
 			 int responseCode = httpRequest.getConnexion().getResponseCode();
-			 if(responseCode == 200){
+			 if(responseCode == HttpURLConnection.HTTP_OK){
 				 // A response that cannot be read still counts as reached (result stays true)
 				 try{
 				 Type bulkRequestToken =  new TypeToken<HttpDataResponse<BulkResponseEntity>>(){}.getType();
@@ -146,7 +147,7 @@ public class BulkCashinController {
 			 HttpRequest  httpRequest = new HttpRequest().connect(url_doBulkCashin, false)
 					                                     .builRequest(authentificationInformations, requestData);
 			 int responseCode = httpRequest.getConnexion().getResponseCode();
-			 if(responseCode == 200){
+			 if(responseCode == HttpURLConnection.HTTP_OK){
 				 // A response that cannot be read still counts as done (result true)
 				 try{
 				 Type bulkRequestToken =  new TypeToken<HttpDataResponse<String>>(){}.getType();

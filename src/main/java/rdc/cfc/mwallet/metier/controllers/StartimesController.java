@@ -187,7 +187,7 @@ public class StartimesController {
 						success=false;
 						httpRequest=new HttpRequest().connect(url_listBouquettv, false).builRequest(getAuthentificationInformation(), "");
 						responseCode=httpRequest.getConnexion().getResponseCode();
-						success=(responseCode==200);
+						success=(responseCode == HttpURLConnection.HTTP_OK);
 						json=httpRequest.getResponse();
 						if(!success)
 							error.setErrorDescription("Error code : "+responseCode);

@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.net.ConnectException;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -116,7 +117,7 @@ public class TelcoController {
 				
 				HttpRequest httpRequest=new HttpRequest().connect(url, false).buildRequest(nameValuePairs);
 				int responseCode=httpRequest.getConnexion().getResponseCode();
-				if(responseCode==200){
+				if(responseCode == HttpURLConnection.HTTP_OK){
 			        String resultCode=httpRequest.getConnexion().getHeaderField("resultCode");
 			        error.put("errorDescrption",httpRequest.getConnexion().getHeaderField("msg"));
 			        if(resultCode.equals("200")){

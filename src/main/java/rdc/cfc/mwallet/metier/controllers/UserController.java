@@ -72,7 +72,7 @@ public class UserController {
 				 String json = new Gson().toJson(user);
 				 HttpURLConnection httpURLConnection = HttpUtility.postRequest(false, _URL_AUTHENTIFICATION, json);
 				 int reponseCode = httpURLConnection.getResponseCode();
-				 if(reponseCode == 200){
+				 if(reponseCode == HttpURLConnection.HTTP_OK){
 					 String response = HttpUtility.getResponse(httpURLConnection);
 					 HttpDataResponse<User> dataResponse = new Gson().fromJson(response, new TypeToken<HttpDataResponse<User>>() {}.getType());
 					 if(dataResponse != null){
