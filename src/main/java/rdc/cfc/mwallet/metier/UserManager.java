@@ -819,7 +819,7 @@ public class UserManager {
     	    HttpRequest httpRequest = new HttpRequest().connect(urlSms, false).buildRequest(parameters);
     	    int codeHHTPRequest = httpRequest.getConnexion().getResponseCode();
     	    
-    	    if(codeHHTPRequest == 200) {
+    	    if(codeHHTPRequest == HttpURLConnection.HTTP_OK) {
 	    	    String msg = httpRequest.getConnexion().getHeaderField("msg");
 	    	   
 				if(msg != null && msg.equals("OK"))   {
@@ -895,7 +895,7 @@ public class UserManager {
 	    	    HttpRequest httpRequest = new HttpRequest().connect(urlAuth, false).buildRequest(parameters);
 	    	    int codeHHTPRequest = httpRequest.getConnexion().getResponseCode();
 	    	    
-	    	    if(codeHHTPRequest == 200) {
+	    	    if(codeHHTPRequest == HttpURLConnection.HTTP_OK) {
 		    	    String msg = httpRequest.getConnexion().getHeaderField("msg");
 		    	    error.put("errorDescrption", msg);
 		    	    String responseCode = httpRequest.getConnexion().getHeaderField("resultCode");
@@ -998,7 +998,7 @@ public class UserManager {
 			
 			int codeHTTP = httpRequest.getConnexion().getResponseCode();
 	    	 
-	    	if(codeHTTP==200) { 
+	    	if(codeHTTP == HttpURLConnection.HTTP_OK) { 
 	    		HttpDataResponse responseData = new Gson()
 		    		   .fromJson(httpRequest.getResponse(), new TypeToken<HttpDataResponse>(){}.getType()); 
 		    		
@@ -1113,7 +1113,7 @@ public class UserManager {
 			
 			int codeHttp = httpRequest.getConnexion().getResponseCode();
 			
-			if(codeHttp == 200) {
+			if(codeHttp == HttpURLConnection.HTTP_OK) {
 				
 				String resultat = httpRequest.getResponse();
 				HttpDataResponse responseData =

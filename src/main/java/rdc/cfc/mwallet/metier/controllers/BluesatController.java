@@ -170,7 +170,7 @@ public class BluesatController {
 		   HttpRequest request = new HttpRequest().connect(url,false)
 				   .builRequest(AppConfig.getAuthentificationInfos(),object.toString());
 			int responseState = request.getConnexion().getResponseCode();
-			if(responseState == 200){
+			if(responseState == HttpURLConnection.HTTP_OK){
 				String serverResponse = request.getResponse();
 				try{
 				Gson gson = new Gson();

@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -75,7 +76,7 @@ public class ReportingController {
 
 			int statuRequete = request.getConnexion().getResponseCode();
 
-			if (statuRequete == 200) {
+			if (statuRequete == HttpURLConnection.HTTP_OK) {
 				String resultCode = request.getConnexion().getHeaderField("resultCode");
 				String msg = request.getConnexion().getHeaderField("msg");
 
@@ -131,7 +132,7 @@ public class ReportingController {
 			request = request.connect(urlTransaction, false).buildRequest(params);
 			int statuRequete = request.getConnexion().getResponseCode();
 
-			if (statuRequete == 200) {
+			if (statuRequete == HttpURLConnection.HTTP_OK) {
 				String resultData = request.getConnexion().getHeaderField("response");
 				transactionResponse = new Gson().fromJson(resultData, new TypeToken<ReportingTransactionResponse>() {}.getType());
 				error.put("errorDescrption", request.getConnexion().getHeaderField("msg"));
