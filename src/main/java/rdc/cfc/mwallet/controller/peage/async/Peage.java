@@ -14,6 +14,7 @@ import java.io.UnsupportedEncodingException;
 import java.util.List;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.NameValuePair;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
@@ -265,7 +266,7 @@ public class Peage extends AsyncTask<String, Void, String> implements IPeage {
                 httpResponse = httpClient.execute(httpPost);
                 // Any status other than 200 yields an empty string. IOException or JSONException
                 // falls through to null.
-                if (this.getResquetStatus() != 200) {
+                if (this.getResquetStatus() != HttpStatus.SC_OK) {
                    return "";
                 }
                 return this.getResponseAsString();
@@ -286,7 +287,7 @@ public class Peage extends AsyncTask<String, Void, String> implements IPeage {
         try {
 
             httpResponse = httpClient.execute(httpPost);
-            if (this.getResquetStatus() != 200) {
+            if (this.getResquetStatus() != HttpStatus.SC_OK) {
                 return "";
             }
 
@@ -305,7 +306,7 @@ public class Peage extends AsyncTask<String, Void, String> implements IPeage {
         try {
             httpResponse = httpClient.execute(httpPost);
 
-            if (this.getResquetStatus() != 200) {
+            if (this.getResquetStatus() != HttpStatus.SC_OK) {
                 return "";
             }
 
@@ -347,7 +348,7 @@ public class Peage extends AsyncTask<String, Void, String> implements IPeage {
             httpResponse = httpClient.execute(httpPost);
             // A non-200 status and an IOException both give an empty string, whereas
             // GetListPostePeages returns null on IOException.
-            if (this.getResquetStatus() != 200) return "";
+            if (this.getResquetStatus() != HttpStatus.SC_OK) return "";
             return this.getResponseAsString();
         } catch (IOException e) {
             e.printStackTrace();

@@ -13,6 +13,7 @@ import java.net.HttpURLConnection;
 import java.util.List;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.NameValuePair;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
@@ -153,7 +154,7 @@ public class TaxeAsync extends AsyncTask<String, Void, String> {
         try {
             setJsonHeader();
             httpResponse = httpClient.execute(httpPost);
-            if (getResquetStatus() == 200) {
+            if (getResquetStatus() == HttpStatus.SC_OK) {
                 return getResponseAsString();
             } else {
                 return "";
@@ -311,7 +312,7 @@ public class TaxeAsync extends AsyncTask<String, Void, String> {
         try {
             setJsonHeader();
             httpResponse = httpClient.execute(httpPost);
-            if (getResquetStatus() == 200) {
+            if (getResquetStatus() == HttpStatus.SC_OK) {
                 return getResponseAsString();
             } else {
                 return "";
@@ -351,7 +352,7 @@ public class TaxeAsync extends AsyncTask<String, Void, String> {
         try {
             setJsonHeader();
             httpResponse = httpClient.execute(httpPost);
-            if (getResquetStatus() == 200) {
+            if (getResquetStatus() == HttpStatus.SC_OK) {
                 return getResponseAsString();
             } else {
                 return "error";
