@@ -80,9 +80,9 @@ public class PrintUtility {
     private static String getPortSettingsOption(String portName) {
         String Secanor = "portable";
 
-        if (Build.VERSION.SDK_INT == 14 ||
-                Build.VERSION.SDK_INT == 15 ||
-                Build.VERSION.SDK_INT == 16) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.ICE_CREAM_SANDWICH ||
+                Build.VERSION.SDK_INT == Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1 ||
+                Build.VERSION.SDK_INT == Build.VERSION_CODES.JELLY_BEAN) {
             Secanor += "";
         }
 
