@@ -81,9 +81,9 @@ public class FlashCash implements Comparable {
     @Override
     public int compareTo(Object o) {
         // Comparing against any object that is not a FlashCash throws ClassCastException.
-        FlashCash i = (FlashCash) o;
+        FlashCash other = (FlashCash) o;
         // This is plain string order, so "09:30" sorts before "10:00" but "9:30" sorts after it.
         // heure must be non-null on both objects.
-        return this.heure.compareTo(i.heure);
+        return this.heure.compareTo(other.heure);
     }
 }
