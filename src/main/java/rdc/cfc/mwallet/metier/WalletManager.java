@@ -1732,17 +1732,17 @@ public class WalletManager extends Observable {
 			// A refused connection is marked with error code "400".
 			if (httpDataResponse == null)
 				httpDataResponse = new HttpDataResponse();
-			((HttpDataResponse) httpDataResponse).getError()
+			httpDataResponse.getError()
 					.setErrorDescription(connectException.getMessage());
-			((HttpDataResponse) httpDataResponse).getError().setErrorCode("400");
+			httpDataResponse.getError().setErrorCode("400");
 		} catch (Exception exception) {
 			// Any other failure, including a non-200 status, a null body or a null type, is marked
 			// with code "450" and the exception message.
 			if (httpDataResponse == null)
 				httpDataResponse = new HttpDataResponse();
-			((HttpDataResponse) httpDataResponse).getError()
+			httpDataResponse.getError()
 					.setErrorDescription(exception.getMessage());
-			((HttpDataResponse) httpDataResponse).getError().setErrorCode("450");
+			httpDataResponse.getError().setErrorCode("450");
 		}
 		return isLoaded;
 	}

@@ -51,7 +51,7 @@ public class TaxeController implements ITaxe {
 
 				Log.e("marlene", results.toString());
 
-				JSONObject obj = (JSONObject) results.getJSONObject(i);
+				JSONObject obj = results.getJSONObject(i);
 
 				if (!obj.isNull("tarifPeage")) {
 
@@ -98,7 +98,7 @@ public class TaxeController implements ITaxe {
 			JSONArray results = new JSONArray(response.getString("response"));
 			for (int i = 0; i < results.length(); i++) {
 
-				JSONObject obj = (JSONObject) results.getJSONObject(i);
+				JSONObject obj = results.getJSONObject(i);
 
 				if (!obj.isNull("company")) {
 
@@ -110,7 +110,7 @@ public class TaxeController implements ITaxe {
 					JSONArray volNum = new JSONArray(
 							obj.getString("volNumbers"));
 					for (int j = 0; j < volNum.length(); j++) {
-						JSONObject vol = (JSONObject) volNum.getJSONObject(j);
+						JSONObject vol = volNum.getJSONObject(j);
 
 						comp.addVolAvion(new VolAvion(vol.getInt("id"), vol
 								.getString("numero"), vol.getInt("depart"), vol

@@ -79,7 +79,7 @@ public class UserController {
 						 this.error.put("errorDescrption",dataResponse.getError().getErrorDescription());
 						 this.error.put("errorCode",dataResponse.getError().getErrorCode());
 						 if(dataResponse.getError().getErrorCode().equals("OK")){
-							 this.utilisateur = (User)dataResponse.getResponse();
+							 this.utilisateur = dataResponse.getResponse();
 							 result = true;
 						 }
 					 }else{
