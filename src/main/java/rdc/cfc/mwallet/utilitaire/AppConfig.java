@@ -380,7 +380,7 @@ public class AppConfig {
                 SharedPreferences lastCashOutPreference = ctx.getSharedPreferences(_LAST_CASH_OUT, Context.MODE_PRIVATE);
                 String jsonEntete = lastCashOutPreference.getString(_LAST_CASH_OUT, null);
                 Gson gson = new Gson();
-                lastCashOut = (CashOut) gson.fromJson(jsonEntete,new TypeToken<CashOut>() {}.getType());
+                lastCashOut = gson.fromJson(jsonEntete,new TypeToken<CashOut>() {}.getType());
                 lastCashOutPreference = null;
             }catch (Exception e) {
                 lastCashOut = null;

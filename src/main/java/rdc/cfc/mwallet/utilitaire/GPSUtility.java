@@ -105,7 +105,7 @@ public class GPSUtility {
                 // read response
                 String json = connexion.getResponse();
                 Gson gson = new Gson();
-                HttpDataResponse httpResponse = (HttpDataResponse) gson.fromJson(json, new TypeToken<HttpDataResponse>() {}.getType());
+                HttpDataResponse httpResponse = gson.fromJson(json, new TypeToken<HttpDataResponse>() {}.getType());
                 // Gson returns null for an empty body, which is reported as an unsupported format.
                 if (httpResponse != null){
                     // If the server response has no error object, the next line throws and the
