@@ -237,11 +237,11 @@ public class CashOutController
 		{
 			AppConfig.setLastCashOut(cashOut);
 			
-			SharedPreferences sharedPreferences = context.getSharedPreferences("lastCashOut",Context.MODE_PRIVATE);
+			SharedPreferences sharedPreferences = context.getSharedPreferences(AppConfig._LAST_CASH_OUT,Context.MODE_PRIVATE);
 			
 			SharedPreferences.Editor editor = sharedPreferences.edit();
 			
-			editor.putString("lastCashOut", new Gson().toJson(cashOut));
+			editor.putString(AppConfig._LAST_CASH_OUT, new Gson().toJson(cashOut));
 			
 			editor.commit();
 			
