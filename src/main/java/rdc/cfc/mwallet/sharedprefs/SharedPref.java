@@ -105,10 +105,7 @@ public class SharedPref {
      */
     public String getRole(String pref)
     {
-        String role=null;
-        role = sp.getString(pref, null);
-
-        return role;
+        return sp.getString(pref, null);
     }
 
 

@@ -119,7 +119,6 @@ public class ResetPassword implements IBackProcess{
 
     private String getParamToSend() throws JSONException {
 
-        String paramValue = "";
         jsonObject = new JSONObject();
 
         jsonObject.put("username", this.params[0]);
@@ -141,9 +140,7 @@ public class ResetPassword implements IBackProcess{
             jsonObject.put("q", stepProcess);
         }
 
-        paramValue = jsonObject.toString();
-
-        return paramValue;
+        return jsonObject.toString();
     }
     /**
      * Recuperation des donnees a partir du serveur
