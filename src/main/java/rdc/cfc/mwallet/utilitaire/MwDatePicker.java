@@ -30,21 +30,21 @@ public class MwDatePicker extends DatePickerFragmentExpediteurFlashCash {
         if (activity != null) {
             date = (EditText) activity.findViewById(editTxtDateNaissace);
             String jourDuMois;
-            int day1 = view.getDayOfMonth();
-            if (day1 < 10) {
-                jourDuMois = "0" + day1;
+            int dayOfMonth = view.getDayOfMonth();
+            if (dayOfMonth < 10) {
+                jourDuMois = "0" + dayOfMonth;
             } else {
-                jourDuMois = "" + day1;
+                jourDuMois = "" + dayOfMonth;
             }
 
             String mois;
             // DatePicker months start at 0, so 1 is added. For example, 5 March 2024 becomes
             // "05/03/2024".
-            int month1 = view.getMonth() + 1;
-            if (month1 < 10) {
-                mois = "0" + month1;
+            int monthNumber = view.getMonth() + 1;
+            if (monthNumber < 10) {
+                mois = "0" + monthNumber;
             } else {
-                mois = "" + month1;
+                mois = "" + monthNumber;
             }
             int annee = view.getYear();
             date.setText(jourDuMois + "/" + mois + "/" + annee);

@@ -127,8 +127,8 @@ public class TelcoController {
 			        	error.put("errorDescrption",resources.getString(R.string.telcoSucces));
 			        	this.telco=null;
 			        	try{
-			        		String json2=httpRequest.getConnexion().getHeaderField("json");
-				        	this.telco=new Gson().fromJson(json2, new TypeToken<Telco>(){}.getType());
+			        		String telcoJson=httpRequest.getConnexion().getHeaderField("json");
+				        	this.telco=new Gson().fromJson(telcoJson, new TypeToken<Telco>(){}.getType());
 				        }catch(Exception e){
 				        	e.printStackTrace();				        	
 				        }

@@ -324,13 +324,13 @@ public class TaxeAsync extends AsyncTask<String, Void, String> {
         return "";
     }
 
-    public String doDepart(JSONObject data1) {
+    public String doDepart(JSONObject data) {
         String response = "";
 
         try {
             HttpRequest httpRequest = new HttpRequest()
                     .connect(TaxesController.URL_DO_TAXE_AERO_PAIEMENT, false)
-                    .builRequest(AppConfig.getAuthentificationInfos(), data1.toString());
+                    .builRequest(AppConfig.getAuthentificationInfos(), data.toString());
 
             if (httpRequest.getConnexion().getResponseCode() == HttpURLConnection.HTTP_OK) {
                 response = httpRequest.getResponse();
