@@ -73,7 +73,7 @@ public class InfosExpediteurFlashcashFragment extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View layout = inflater.inflate(R.layout.activity_infos_expediteur_flashcash, container,false);
-         // Mode 0 is MODE_PRIVATE. If no prefix was saved, the prefix label shows nothing.
+         // If no prefix was saved, the prefix label shows nothing.
          settings = getActivity().getApplicationContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
          prefixe = settings.getString("prefixepays","");
 

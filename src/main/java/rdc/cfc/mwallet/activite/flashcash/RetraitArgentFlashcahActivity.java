@@ -209,7 +209,6 @@ public class RetraitArgentFlashcahActivity extends AppCompatActivity {
         lyusd = findViewById(R.id.layoutusdretraitfc);
         lyxaf = findViewById(R.id.layoutxafretraitfc);
 
-        // Mode 0 is MODE_PRIVATE.
         settings = getApplicationContext().getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         tokenagent = settings.getString("token", "");
         loginagent = settings.getString("login", "");

@@ -408,7 +408,7 @@ public class ActivationCompteActivity extends AppCompatActivity {
                             final Intent intent = new Intent(ActivationCompteActivity.this, MenuPrincipalDrawer.class);
 
 
-                            // Mode 0 is Context.MODE_PRIVATE. PREFS_NAME must match the name used
+                            // PREFS_NAME must match the name used
                             // wherever these keys are read back.
                             settings = ActivationCompteActivity.this.getApplicationContext().getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
                             SharedPreferences.Editor editor = settings.edit();

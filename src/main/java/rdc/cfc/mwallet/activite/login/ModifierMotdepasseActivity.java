@@ -65,7 +65,6 @@ public class ModifierMotdepasseActivity extends AppCompatActivity {
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        // Mode 0 is MODE_PRIVATE.
         settings = getApplicationContext().getSharedPreferences(PREFS_NAME1, MODE_PRIVATE);
         token = settings.getString("token", "");
         login = settings.getString("login", "");

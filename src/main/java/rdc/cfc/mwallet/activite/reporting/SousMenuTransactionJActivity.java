@@ -146,7 +146,7 @@ public class SousMenuTransactionJActivity extends AppCompatActivity {
         lytotalusd = findViewById(R.id.layouttotalusd);
         lytotalcdf = findViewById(R.id.layouttotalcdf);
         lytotalxaf = findViewById(R.id.layouttotalxaf);
-        // Mode 0 is MODE_PRIVATE. Missing values default to empty strings, which are still sent to
+        // Missing values default to empty strings, which are still sent to
         // the server as is.
         settings = getApplicationContext().getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         token = settings.getString("token", "");
