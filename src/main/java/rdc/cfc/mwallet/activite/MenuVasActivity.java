@@ -202,7 +202,7 @@ public class MenuVasActivity extends AppCompatActivity {
 
                     // Headers are read only for HTTP 200. For any other status the map holds just
                     // "connexion" and "statut", and onPostExecute never looks at resultCode.
-                    if(myStatut == 200) //OK Status present on the server
+                    if(myStatut == HttpURLConnection.HTTP_OK) //OK Status present on the server
                     {
 
                         resultat.put("statut", String.valueOf(myStatut));
@@ -352,7 +352,7 @@ public class MenuVasActivity extends AppCompatActivity {
                     HttpURLConnection urlconnect = httpRequest.getConnexion();
                     int myStatut = urlconnect.getResponseCode();
 
-                    if(myStatut == 200) //OK Status present on the server
+                    if(myStatut == HttpURLConnection.HTTP_OK) //OK Status present on the server
                     {
 
                         resultat.put("statut", String.valueOf(myStatut));
@@ -485,7 +485,7 @@ public class MenuVasActivity extends AppCompatActivity {
                     HttpURLConnection urlconnect = httpRequest.getConnexion();
                     int myStatut = urlconnect.getResponseCode();
 
-                    if(myStatut == 200) //OK Status present on the server
+                    if(myStatut == HttpURLConnection.HTTP_OK) //OK Status present on the server
                     {
 
                         resultat.put("statut", String.valueOf(myStatut));

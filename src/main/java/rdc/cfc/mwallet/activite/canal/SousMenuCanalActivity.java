@@ -461,7 +461,7 @@ public class SousMenuCanalActivity extends AppCompatActivity {
 
 					HttpRequest httprequest = new HttpRequest(). connect(url, false).buildRequest(params1);
 					int statut = httprequest.getConnexion().getResponseCode();
-					if(statut==200) {
+					if(statut==HttpURLConnection.HTTP_OK) {
 						resultat.put("statut", String.valueOf(statut));
 						resultat.put("json", httprequest.getConnexion().getHeaderField("Catalogue"));
 					}else {
@@ -714,7 +714,7 @@ public class SousMenuCanalActivity extends AppCompatActivity {
 					
 					HttpRequest httprequest = new HttpRequest(). connect(urlestimationreabo, false).buildRequest(params1);
 					int statut = httprequest.getConnexion().getResponseCode();
-					if(statut==200) {
+					if(statut==HttpURLConnection.HTTP_OK) {
 						resultat.put("statut", String.valueOf(statut));
 						String resultCode = httprequest.getConnexion().getHeaderField("resultCode");
 						String msg =  httprequest.getConnexion().getHeaderField("msg");
@@ -842,7 +842,7 @@ public class SousMenuCanalActivity extends AppCompatActivity {
 					// This is read before the status check so both error paths below can show the
 					// server's message, URL-decoded, in place of the generic text.
 					msgHeader = httprequest.getConnexion().getHeaderField("msg");
-					if(statut==200) {
+					if(statut==HttpURLConnection.HTTP_OK) {
 						resultat.put("statut", String.valueOf(statut));
 						mProgressBar.cancel();
 						String Json = httprequest.getConnexion().getHeaderField("json");
@@ -957,7 +957,7 @@ public class SousMenuCanalActivity extends AppCompatActivity {
 					HttpRequest httprequest = new HttpRequest(). connect(urlabo, false).buildRequest(params1);
 					int statut = httprequest.getConnexion().getResponseCode();
 					msgHeader = httprequest.getConnexion().getHeaderField("msg");
-					if(statut==200) {
+					if(statut==HttpURLConnection.HTTP_OK) {
 						resultat.put("statut", String.valueOf(statut));
 						mProgressBar.cancel();
 						String JsonResultat = httprequest.getConnexion().getHeaderField("json");
@@ -1085,7 +1085,7 @@ public class SousMenuCanalActivity extends AppCompatActivity {
 					HttpRequest httprequest = new HttpRequest(). connect(urlestimationabo, false).buildRequest(params1);
 					int statut = httprequest.getConnexion().getResponseCode();
 					msgHeader = httprequest.getConnexion().getHeaderField("msg");
-					if(statut==200) {
+					if(statut==HttpURLConnection.HTTP_OK) {
 						resultat.put("statut", String.valueOf(statut));
 						mProgressBar.cancel();
 						// amount is stored before resultCode is checked, so even a refused

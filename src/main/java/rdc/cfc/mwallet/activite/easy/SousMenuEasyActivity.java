@@ -22,6 +22,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.UnsupportedEncodingException;
+import java.net.HttpURLConnection;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -378,7 +379,7 @@ public class SousMenuEasyActivity extends AppCompatActivity {
                     // throws before this line, msgHeader stays null and the fixed text is shown.
                     msgHeader = connexion.getConnexion().getHeaderField("msg");
 
-                    if (status == 200) {
+                    if (status == HttpURLConnection.HTTP_OK) {
 
                         resultfinal.put("statut", String.valueOf(status));
 
@@ -569,7 +570,7 @@ public class SousMenuEasyActivity extends AppCompatActivity {
 
 
 
-                    if (status == 200) {
+                    if (status == HttpURLConnection.HTTP_OK) {
 
                         resultfinal.put("statut", String.valueOf(status));
 
@@ -753,7 +754,7 @@ public class SousMenuEasyActivity extends AppCompatActivity {
 
 
 
-                    if (status == 200) {
+                    if (status == HttpURLConnection.HTTP_OK) {
 
                         resultfinal.put("statut", String.valueOf(status));
 

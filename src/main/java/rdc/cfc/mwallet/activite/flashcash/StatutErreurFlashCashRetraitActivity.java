@@ -19,6 +19,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.UnsupportedEncodingException;
+import java.net.HttpURLConnection;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -184,7 +185,7 @@ public class StatutErreurFlashCashRetraitActivity extends AppCompatActivity {
                     // HTTP 200 only means the server answered. The application result is in the
                     // "resultCode" response header, and the balances are in the "json" header.
                     int status=httpRequest.getConnexion().getResponseCode();
-                    if (status==200)
+                    if (status==HttpURLConnection.HTTP_OK)
                     {
                         ret.put("statut", String.valueOf(status));
                         String resultCode=httpRequest.getConnexion().getHeaderField("resultCode");

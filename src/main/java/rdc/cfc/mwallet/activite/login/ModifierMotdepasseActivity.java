@@ -18,6 +18,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.UnsupportedEncodingException;
+import java.net.HttpURLConnection;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -208,7 +209,7 @@ public class ModifierMotdepasseActivity extends AppCompatActivity {
                     // leaving "statut" without "resultCode".
                     int statut = httpRequest.getConnexion().getResponseCode();
 
-                    if(statut == 200){
+                    if(statut == HttpURLConnection.HTTP_OK){
 
                         record.put("statut", String.valueOf(statut));
 

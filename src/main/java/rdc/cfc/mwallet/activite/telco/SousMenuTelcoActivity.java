@@ -21,6 +21,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.UnsupportedEncodingException;
+import java.net.HttpURLConnection;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -251,7 +252,7 @@ public class SousMenuTelcoActivity extends AppCompatActivity {
                             false).buildRequest(nameValuePairs);
                     int statut = connexionConstructor.getConnexion().getResponseCode();
 
-                    if (statut == 200) {
+                    if (statut == HttpURLConnection.HTTP_OK) {
 
                         donnees.put("statut", String.valueOf(statut));
                         String resultCode, msg, jsonstr;
@@ -402,7 +403,7 @@ public class SousMenuTelcoActivity extends AppCompatActivity {
                             false).buildRequest(nameValuePairs);
                     int statut = connexionConstructor.getConnexion().getResponseCode();
 
-                    if (statut == 200)
+                    if (statut == HttpURLConnection.HTTP_OK)
                     {
                         donnees.put("statut",""+statut);
                         String resultCode, msg, json_string;
