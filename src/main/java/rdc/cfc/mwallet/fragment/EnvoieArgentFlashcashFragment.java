@@ -363,7 +363,7 @@ public class EnvoieArgentFlashcashFragment extends Fragment {
                     // Récupération du statut de la requete
                     int statutRequest = req.getConnexion().getResponseCode();
                     String statut=String.valueOf(statutRequest);
-                    if(statutRequest==200){
+                    if(statutRequest==HttpURLConnection.HTTP_OK){
                         resultatMap.put("statut", statut);
                         // The application result travels in the response headers resultCode, msg
                         // and json, not in the body. If the resultCode header is absent, equals
@@ -533,7 +533,7 @@ public class EnvoieArgentFlashcashFragment extends Fragment {
                         // resultCode header.
                         int statutRequest = conn.getResponseCode();
                         String statut = String.valueOf(statutRequest);
-                        if (statutRequest == 200) {
+                        if (statutRequest == HttpURLConnection.HTTP_OK) {
                             resultatMap.put("statut", statut);
                             String resultCode = conn.getHeaderField("resultCode");
                             String msg = conn.getHeaderField("msg");
