@@ -15,6 +15,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -157,7 +158,7 @@ public class ContactViewModel extends AndroidViewModel {
 
                 // Only a 200 status is parsed and saved. Any other status returns an empty
                 // HttpDataResponse and leaves the local store unchanged.
-                if (httpRequest.getConnexion().getResponseCode() == 200) {
+                if (httpRequest.getConnexion().getResponseCode() == HttpURLConnection.HTTP_OK) {
                     String response = httpRequest.getResponse();
                     // postValue is required here because this code runs on an executor thread, not
                     // the main thread.

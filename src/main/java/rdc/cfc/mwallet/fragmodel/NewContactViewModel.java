@@ -12,6 +12,8 @@ import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.disposables.CompositeDisposable;
 
+import java.net.HttpURLConnection;
+
 import rdc.cfc.mwallet.entities.ContactSyncResponse;
 import rdc.cfc.mwallet.entities.ErrorResponse;
 import rdc.cfc.mwallet.entities.SaveAccountEntityRequest;
@@ -51,7 +53,7 @@ public class NewContactViewModel extends AndroidViewModel {
         HttpRequest httpRequest = new HttpRequest().connect(ConfigurationURL.URL_APPLI + "/contacts/product/save", false)
                 .builRequest(AppConfig.getAuthentificationInfos(), new Gson().toJson(saveAccountEntityRequest));
         Log.d(":::Response:::", httpRequest.getConnexion().getResponseMessage() + ":" + httpRequest.getConnexion().getResponseCode());
-        if (httpRequest.getConnexion().getResponseCode() == 200) {
+        if (httpRequest.getConnexion().getResponseCode() == HttpURLConnection.HTTP_OK) {
             String response = httpRequest.getResponse();
             Log.d("Request:::", new Gson().toJson(saveAccountEntityRequest));
             Log.d("Response:::", response);
