@@ -150,7 +150,7 @@ public class CountriesActivity extends AppCompatActivity implements ICountryList
             }
             else{
                 // The message shown is the controller's error entry under "errorDescrption".
-                MessageDialog.getDialog(CountriesActivity.this).createDialog((String) WesternUnionController.getInstance(getResources()).getError().get("errorDescrption")).show();
+                MessageDialog.getDialog(CountriesActivity.this).createDialog(WesternUnionController.getInstance(getResources()).getError().get("errorDescrption")).show();
             }
         }
     });
@@ -162,8 +162,8 @@ public class CountriesActivity extends AppCompatActivity implements ICountryList
         //bind des actions
         if(getIntent() != null && getIntent().getExtras() != null){
             isForCountry = false;
-            if(getIntent().getExtras().getString("country_state_param") != null) {
-                title = getIntent().getExtras().getString("country_state_param");
+            if(getIntent().getExtras().getString(AppConst.KEY_PARAM_COUNTRY_STATE) != null) {
+                title = getIntent().getExtras().getString(AppConst.KEY_PARAM_COUNTRY_STATE);
 
                 int i = 0;
                 // In the states-and-towns form, each row also carries its index in _STATESTOWNS as
@@ -179,8 +179,8 @@ public class CountriesActivity extends AppCompatActivity implements ICountryList
                 }
             }
 
-            else if(getIntent().getExtras().getString("country_ville_param") != null) {
-                title = getIntent().getExtras().getString("country_ville_param");
+            else if(getIntent().getExtras().getString(AppConst.KEY_PARAM_COUNTRY_VILLE) != null) {
+                title = getIntent().getExtras().getString(AppConst.KEY_PARAM_COUNTRY_VILLE);
                 isForVille = true;
 
                 // Cities come from the selected state's options only when the states-and-towns
@@ -281,17 +281,17 @@ public class CountriesActivity extends AppCompatActivity implements ICountryList
         // The mode is reported through the result code rather than RESULT_OK: 234 for country, 236
         // for state, 240 for city. The caller must check these codes and read the matching extra
         // key.
-        int code = 234;
+        int code = AppConst.RESULT_SUCCESS_COUNTRY;
         if(isForCountry){
-            code = 234;
-            resultat.putExtra("country_param", country);
+            code = AppConst.RESULT_SUCCESS_COUNTRY;
+            resultat.putExtra(AppConst.KEY_PARAM_COUNTRY, country);
         }
         else if(isForVille){
-            code = 240;
-            resultat.putExtra("country_ville_param", country);
+            code = AppConst.RESULT_SUCCESS_COUNTRY_VILLE;
+            resultat.putExtra(AppConst.KEY_PARAM_COUNTRY_VILLE, country);
         }else{
-            code = 236;
-            resultat.putExtra("country_state_param", country);
+            code = AppConst.RESULT_SUCCESS_COUNTRY_STATE;
+            resultat.putExtra(AppConst.KEY_PARAM_COUNTRY_STATE, country);
         }
         setResult(code, resultat);
 

@@ -51,10 +51,6 @@ public class MenuVasActivity extends AppCompatActivity {
     private static final String libApplicationCanal =   "CANAL PLUS";
 	private ProgressDialog mProgressBar;
 	SharedPreferences settings;
-    /**
-     * Must match the name passed to getSharedPreferences in onCreate, which repeats it as a
-     * literal.
-     */
     public static final String PREFS_NAME = "MyPrefsFile";
     String token;
     String login;
@@ -75,7 +71,7 @@ public class MenuVasActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         
 		//recuperation de l'identifiant et du login
-        settings = getApplicationContext().getSharedPreferences("MyPrefsFile", 0);
+        settings = getApplicationContext().getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         // Missing preferences yield empty strings, which are still sent in the role request as
         // they are.
         token = settings.getString("token", "");
@@ -206,7 +202,7 @@ public class MenuVasActivity extends AppCompatActivity {
 
                     // Headers are read only for HTTP 200. For any other status the map holds just
                     // "connexion" and "statut", and onPostExecute never looks at resultCode.
-                    if(myStatut == 200) //OK Status present on the server
+                    if(myStatut == HttpURLConnection.HTTP_OK) //OK Status present on the server
                     {
 
                         resultat.put("statut", String.valueOf(myStatut));
@@ -356,7 +352,7 @@ public class MenuVasActivity extends AppCompatActivity {
                     HttpURLConnection urlconnect = httpRequest.getConnexion();
                     int myStatut = urlconnect.getResponseCode();
 
-                    if(myStatut == 200) //OK Status present on the server
+                    if(myStatut == HttpURLConnection.HTTP_OK) //OK Status present on the server
                     {
 
                         resultat.put("statut", String.valueOf(myStatut));
@@ -489,7 +485,7 @@ public class MenuVasActivity extends AppCompatActivity {
                     HttpURLConnection urlconnect = httpRequest.getConnexion();
                     int myStatut = urlconnect.getResponseCode();
 
-                    if(myStatut == 200) //OK Status present on the server
+                    if(myStatut == HttpURLConnection.HTTP_OK) //OK Status present on the server
                     {
 
                         resultat.put("statut", String.valueOf(myStatut));

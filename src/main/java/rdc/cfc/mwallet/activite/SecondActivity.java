@@ -67,6 +67,7 @@ import rdc.cfc.mwallet.metier.WalletManager;
 import rdc.cfc.mwallet.metier.controllers.FlashBankController;
 import rdc.cfc.mwallet.observers.BackPressedObserver;
 import rdc.cfc.mwallet.utilitaire.AppConfig;
+import rdc.cfc.mwallet.utilitaire.AppConst;
 import rdc.cfc.mwallet.utilitaire.AppUtility;
 
 public class SecondActivity extends AppCompatActivity implements FragmentBasicInterractionListener, ContactFlashListener, IActionBarListener, IContactProduct, ThreadCallback {
@@ -197,7 +198,7 @@ public class SecondActivity extends AppCompatActivity implements FragmentBasicIn
      * -1, and any negative value closes the activity.
      */
     private void init() {
-        TAG_SEND = getIntent().getIntExtra("tag_second_activity", -1);
+        TAG_SEND = getIntent().getIntExtra(AppConst.KEY_TAG_APP_SECOND_ACTIVITY, -1);
         swipe_refresh_state_for = SWIPE_REFRESH_STATE_FOR.STATE_FOR_CONTACT;
         loadBottomNavigation();
         if (TAG_SEND > -1) {
@@ -208,7 +209,7 @@ public class SecondActivity extends AppCompatActivity implements FragmentBasicIn
                 // while the first-sync flag is still set. doSync clears that flag once the sync
                 // finishes.
                 if (AppConfig.isFirstSyncLaunched(this)) {
-                    if (TAG_SEND == 0) {
+                    if (TAG_SEND == APP_SELF_TRANSFERT) {
                         progressBarRefreshContact.setVisibility(View.VISIBLE);
                         isFirstSynchroRefreshing = true;
                         doSync(true);
@@ -304,9 +305,9 @@ public class SecondActivity extends AppCompatActivity implements FragmentBasicIn
                 // therefore happens on the thread that called doSync.
                 handler.postDelayed(() -> {
                     if (swpListRefreshSynchro.isRefreshing()) {
-                        Toast toast1 = Toast.makeText(this, getText(R.string.lbl_sync_in_progress), Toast.LENGTH_LONG);
-                        toast1.setGravity(Gravity.CENTER, 0, 0);
-                        toast1.show();
+                        Toast toast = Toast.makeText(this, getText(R.string.lbl_sync_in_progress), Toast.LENGTH_LONG);
+                        toast.setGravity(Gravity.CENTER, 0, 0);
+                        toast.show();
 
                         swpListRefreshSynchro.setColorSchemeResources(R.color.color_gold,
                                 R.color.BackgroundYellowColor,
@@ -318,9 +319,9 @@ public class SecondActivity extends AppCompatActivity implements FragmentBasicIn
                     // On a first launch both toasts can appear, because the indicator is usually
                     // still refreshing at this point.
                     if (isFirstLaunch) {
-                        Toast toast1 = Toast.makeText(this, getText(R.string.lbl_sync_in_progress), Toast.LENGTH_LONG);
-                        toast1.setGravity(Gravity.CENTER, 0, 0);
-                        toast1.show();
+                        Toast toast = Toast.makeText(this, getText(R.string.lbl_sync_in_progress), Toast.LENGTH_LONG);
+                        toast.setGravity(Gravity.CENTER, 0, 0);
+                        toast.show();
                     }
                     try {
                         MainSocketFactory socketFactory = MainSocketFactory.getInstance(this);
@@ -350,7 +351,7 @@ public class SecondActivity extends AppCompatActivity implements FragmentBasicIn
                                         // changes and the rebuild are marshalled to the UI thread.
                                         runOnUiThread(() -> {
                                             if (swpListRefreshSynchro.isRefreshing()) {
-                                                if (TAG_SEND == 0)
+                                                if (TAG_SEND == APP_SELF_TRANSFERT)
                                                     swpListRefreshSynchro.setRefreshing(false);
                                             }
 
@@ -512,7 +513,7 @@ public class SecondActivity extends AppCompatActivity implements FragmentBasicIn
                 Bundle bundle = new Bundle();
                 // TYPE_TAG is consumed once: it is handed to the fragment and then cleared, so a
                 // later KYC screen gets null unless it is set again.
-                bundle.putString("param", TYPE_TAG);
+                bundle.putString(AppConfig.KEY_PARAM, TYPE_TAG);
                 kycFragment.setArguments(bundle);
                 showFragment(kycFragment);
                 TYPE_TAG = null;
@@ -524,10 +525,10 @@ public class SecondActivity extends AppCompatActivity implements FragmentBasicIn
                 Bundle bundle1 = new Bundle();
                 // "param" falls back to 2 when the extra is missing or 0. For example, no extra
                 // gives 2 and an extra of 5 gives 5.
-                if (getIntent().getIntExtra("param", 0) != 0) {
-                    bundle1.putInt("param", getIntent().getIntExtra("param", 0));
+                if (getIntent().getIntExtra(AppConfig.KEY_PARAM, 0) != 0) {
+                    bundle1.putInt(AppConfig.KEY_PARAM, getIntent().getIntExtra(AppConfig.KEY_PARAM, 0));
                 } else {
-                    bundle1.putInt("param", 2);
+                    bundle1.putInt(AppConfig.KEY_PARAM, 2);
                 }
                 contactBankFragment.setArguments(bundle1);
                 showFragment(contactBankFragment);
@@ -626,7 +627,7 @@ public class SecondActivity extends AppCompatActivity implements FragmentBasicIn
                 break;
 
             // bulk cash-in
-            case 66:
+            case AppConfig.APPLICATION_BULK_CASH_IN:
                 // This flag is what makes onSuccessed and onFinish hand result data back to the
                 // caller.
                 isForBulkCashin = true;
@@ -803,8 +804,8 @@ public class SecondActivity extends AppCompatActivity implements FragmentBasicIn
             Intent intent = new Intent();
             // The TV contact goes back as JSON under the same key name that carried the int tag on
             // entry, with result code 248.
-            intent.putExtra("tag_second_activity", new Gson().toJson(contactProduct));
-            setResult(248, intent);
+            intent.putExtra(AppConst.KEY_TAG_APP_SECOND_ACTIVITY, new Gson().toJson(contactProduct));
+            setResult(AppConst.RESULT_SUCCESS_CONTACT_TV, intent);
             finish();
         }
 
@@ -829,8 +830,8 @@ public class SecondActivity extends AppCompatActivity implements FragmentBasicIn
         if (isForBulkCashin) {
             if (reponseTransfert != null) {
                 Intent intent = new Intent();
-                intent.putExtra("tag_third_activity", new Gson().toJson(reponseTransfert));
-                setResult(246, intent);
+                intent.putExtra(AppConst.KEY_TAG_APP_THIRD_ACTIVITY, new Gson().toJson(reponseTransfert));
+                setResult(AppConst.RESULT_BULK_CASHIN_LIST_CODE, intent);
             }
         }
     }
@@ -852,7 +853,7 @@ public class SecondActivity extends AppCompatActivity implements FragmentBasicIn
                 onSuccessed(data);
             }
         } else {
-            setResult(450);
+            setResult(AppConst.RESULT_ACTIVITY_ERROR);
         }
         finish();
     }

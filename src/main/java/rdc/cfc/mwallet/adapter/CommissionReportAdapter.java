@@ -140,7 +140,6 @@ public class CommissionReportAdapter extends BaseAdapter {
             }
         Double pourcentage  =0.0;
         viewHolder.tvUSD.setText("USD");
-        Integer.valueOf(list.get(index).getValeur("USDNUMBER").intValue());
             // intValue drops any fraction, so a count of 3.0 shows as "3". The hiding step below
             // relies on a zero count showing as exactly "0".
             viewHolder.tvUSDNumber.setText(String.valueOf(list.get(index).getValeur("USDNUMBER").intValue()));
@@ -148,7 +147,7 @@ public class CommissionReportAdapter extends BaseAdapter {
 
 
                 viewHolder.tvUSDValue.setText(AppUtility.convertToString(list.get(index).getValeur("USD")));
-                Double montant = (Double)list.get(index).getValeur("USD");
+                Double montantUSD = list.get(index).getValeur("USD");
                 if (montantTotal == null) {
                     montantTotal = new Double(0.0);
                 }
@@ -157,7 +156,7 @@ public class CommissionReportAdapter extends BaseAdapter {
                 if (totalUSD > 0) {
                     // This product's share of the USD total. For example, 25 out of 200 gives
                     // 12.5. A zero total leaves 0 and avoids the division.
-                    pourcentage = montant * 100 / totalUSD;
+                    pourcentage = montantUSD * 100 / totalUSD;
                 }
 
                 viewHolder.tvUSDPourcentage.setText(AppUtility.convertToString(pourcentage) + " %");
@@ -165,10 +164,10 @@ public class CommissionReportAdapter extends BaseAdapter {
         viewHolder.tvCDF.setText("CDF");
         viewHolder.tvCDFNumber.setText(String.valueOf(list.get(index).getValeur("CDFNUMBER").intValue()));
                 viewHolder.tvCDFValue.setText(AppUtility.convertToString(list.get(index).getValeur("CDF")));
-                Double montant2 = (Double)list.get(index).getValeur("CDF");
+                Double montantCDF = list.get(index).getValeur("CDF");
                 pourcentage = 0.0;
                 if (totalCDF > 0) {
-                    pourcentage = montant2 * 100 / totalCDF;
+                    pourcentage = montantCDF * 100 / totalCDF;
                 }
 
                 viewHolder.tvCDFPourcentage.setText(AppUtility.convertToString(pourcentage) + " %");
@@ -176,12 +175,12 @@ public class CommissionReportAdapter extends BaseAdapter {
         viewHolder.tvXAF.setText("XAF");
         viewHolder.tvXAFNumber.setText(String.valueOf(list.get(index).getValeur("XAFNUMBER").intValue()));
                 viewHolder.tvXAFValue.setText(AppUtility.convertToString(list.get(index).getValeur("XAF")));
-                Double montant3 = (Double)list.get(index).getValeur("XAF");
+                Double montantXAF = list.get(index).getValeur("XAF");
                 pourcentage = 0.0;
                 if (totalXAF > 0) {
                     // Only XAF is rounded to a whole percent. For example, 25 out of 200 gives
                     // 12.5, which rounds to 13.0.
-                    pourcentage = new Double(Math.round(montant3 * 100 / totalXAF));
+                    pourcentage = new Double(Math.round(montantXAF * 100 / totalXAF));
                 }
 
                 viewHolder.tvXAFPourcentage.setText(AppUtility.convertToString(pourcentage) + " %");
@@ -190,11 +189,11 @@ public class CommissionReportAdapter extends BaseAdapter {
         viewHolder.tvFCNNumber.setText(String.valueOf(list.get(index).getValeur("FCNNUMBER").intValue()));
 
                 viewHolder.tvFCNValue.setText(AppUtility.convertToString(list.get(index).getValeur("FCN")));
-                Double montant4 = (Double)list.get(index).getValeur("FCN");
+                Double montantFCN = list.get(index).getValeur("FCN");
                 pourcentage = 0.0;
 
                 if (totalFCN > 0) {
-                    pourcentage = montant4 * 100 / totalFCN;
+                    pourcentage = montantFCN * 100 / totalFCN;
                 }
 
                 viewHolder.tvFCNPourcentage.setText(AppUtility.convertToString(pourcentage) + " %");
@@ -212,11 +211,11 @@ public class CommissionReportAdapter extends BaseAdapter {
                 // For country "1", the XAF column is hidden when its count is "0" or empty.
                 if (viewHolder.tvXAFNumber.getText().toString() != null)
                     if (viewHolder.tvXAFNumber.getText().toString().equals("0") || viewHolder.tvXAFNumber.getText().toString().isEmpty()) {
-                        // 8 is View.GONE, so the hidden views also give up their space.
-                        viewHolder.tvXAFNumber.setVisibility(8);
-                        viewHolder.tvXAF.setVisibility(8);
-                        viewHolder.tvXAFValue.setVisibility(8);
-                        viewHolder.tvXAFPourcentage.setVisibility(8);
+                        // GONE rather than INVISIBLE, so the hidden views also give up their space.
+                        viewHolder.tvXAFNumber.setVisibility(View.GONE);
+                        viewHolder.tvXAF.setVisibility(View.GONE);
+                        viewHolder.tvXAFValue.setVisibility(View.GONE);
+                        viewHolder.tvXAFPourcentage.setVisibility(View.GONE);
                     }
             }
         case 50:
@@ -224,10 +223,10 @@ public class CommissionReportAdapter extends BaseAdapter {
             if (pays.equals("2")){
                 if (viewHolder.tvCDFNumber.getText().toString() != null)
                     if (viewHolder.tvCDFNumber.getText().toString().equals("0") || viewHolder.tvCDFNumber.getText().toString().isEmpty()) {
-                        viewHolder.tvCDFNumber.setVisibility(8);
-                        viewHolder.tvCDF.setVisibility(8);
-                        viewHolder.tvCDFValue.setVisibility(8);
-                        viewHolder.tvCDFPourcentage.setVisibility(8);
+                        viewHolder.tvCDFNumber.setVisibility(View.GONE);
+                        viewHolder.tvCDF.setVisibility(View.GONE);
+                        viewHolder.tvCDFValue.setVisibility(View.GONE);
+                        viewHolder.tvCDFPourcentage.setVisibility(View.GONE);
                     }
             }
         }

@@ -264,11 +264,11 @@ public class BluesatFragment  extends Fragment  implements BackPressedObserver, 
      * made.
      */
     private void controlFields() throws ValueDataException {
-        String ph, cardNumber;
-        ph = etPhone.getText().toString();
+        String phone, cardNumber;
+        phone = etPhone.getText().toString();
         cardNumber = etNumeroCarteBluesat.getText().toString();
 
-        if (ph == null || ph != null && ph.trim().isEmpty())
+        if (phone == null || phone != null && phone.trim().isEmpty())
             throw new ValueDataException(getString(R.string.emptyPhone));
 
         if (cardNumber == null || cardNumber != null && cardNumber.trim().isEmpty())
@@ -332,7 +332,7 @@ public class BluesatFragment  extends Fragment  implements BackPressedObserver, 
                         secondActivityIntent.putExtra("tag_second_activity", 8);
                         // Request code 249 is matched in onActivityResult, together with result
                         // code 248.
-                        startActivityForResult(secondActivityIntent, 249);
+                        startActivityForResult(secondActivityIntent, AppConst.REQUEST_CONTACT_TV);
                         return true;
                     }
                 }
@@ -423,14 +423,14 @@ public class BluesatFragment  extends Fragment  implements BackPressedObserver, 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request code 2 carries a picked contact. Null data clears the contact through
         // setContact(null).
-        if (requestCode == 2) // contact
+        if (requestCode == AppConst.CONTACT_ACTIVITY) // contact
         {
             try {
                 ContactFlash contact = (data != null) ? (ContactFlash) data.getExtras().get("contact") : null;
                 setContact(contact);
             } catch (Exception ex) {
             }
-        } else if (requestCode == 249 && resultCode == 248) {
+        } else if (requestCode == AppConst.REQUEST_CONTACT_TV && resultCode == AppConst.RESULT_SUCCESS_CONTACT_TV) {
             if (data != null) {
                 try {
                     String param = data.getStringExtra("tag_second_activity");
@@ -836,7 +836,7 @@ public class BluesatFragment  extends Fragment  implements BackPressedObserver, 
                 // The error text is looked up under the key "errorDescrption", spelled exactly as
                 // the controller stores it.
                 if(getContext()!=null)
-                   MessageDialog.getDialog(getContext()).createDialog((String) controller.getError().get("errorDescrption")).show();
+                   MessageDialog.getDialog(getContext()).createDialog(controller.getError().get("errorDescrption")).show();
                 // On failure the screen returns to the panel the estimate was started from.
                 if(sameChanelPackage){
                     etatView = EtatView.OPERATION;
@@ -905,7 +905,7 @@ public class BluesatFragment  extends Fragment  implements BackPressedObserver, 
                 refresh();
             }else {
                 dialog.dismiss();
-                String message = (String) controller.getError().get("errorDescrption");
+                String message = controller.getError().get("errorDescrption");
                 MessageDialog.getDialog(getContext()).createDialog(message).show();
                 // On failure the estimate stays on screen so the PIN step can be retried.
                 etatView = EtatView.ESTIMATION;

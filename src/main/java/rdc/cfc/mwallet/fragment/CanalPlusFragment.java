@@ -407,7 +407,7 @@ public class CanalPlusFragment extends Fragment implements BackPressedObserver, 
                         // is expected for a picked card.
                         intent.putExtra("tag_second_activity", 8);
                         //the result is return by activity onActivityResult(int, int, Intent)
-                        startActivityForResult(intent, 249);
+                        startActivityForResult(intent, AppConst.REQUEST_CONTACT_TV);
                         return true;
                     }
                 }
@@ -510,7 +510,7 @@ public class CanalPlusFragment extends Fragment implements BackPressedObserver, 
         switch (requestCode) {
             // Contact picker result. A null intent becomes setContact(null), which resets the
             // phone entry; errors while reading the extras are ignored.
-            case 2:
+            case AppConst.CONTACT_ACTIVITY:
                 try {
 
 
@@ -524,9 +524,9 @@ public class CanalPlusFragment extends Fragment implements BackPressedObserver, 
                 }
                 break;
 
-            case 249:
+            case AppConst.REQUEST_CONTACT_TV:
                 //Retour de la liste des cartes de canal plus
-                if (resultCode == 248 && data != null) {
+                if (resultCode == AppConst.RESULT_SUCCESS_CONTACT_TV && data != null) {
                     try {
                         jsonString = data.getStringExtra("tag_second_activity");
 
@@ -843,7 +843,7 @@ public class CanalPlusFragment extends Fragment implements BackPressedObserver, 
 
                 dialog.dismiss();
                 //Afficher le message erreur
-                String descriptionError = (String) controller.getError().get("errorDescrption");
+                String descriptionError = controller.getError().get("errorDescrption");
 
                 MessageDialog.getDialog(getContext()).createDialog(descriptionError).show();
 
@@ -967,7 +967,7 @@ public class CanalPlusFragment extends Fragment implements BackPressedObserver, 
             } else {
 
                 MessageDialog.getDialog(getContext())
-                        .createDialog((String) controller.getError().get("errorDescrption")).show();
+                        .createDialog(controller.getError().get("errorDescrption")).show();
                 // On failure, the view returns to the panel the estimate was started from.
                 if (sameChanelPackage) {
                     etatView = EtatView.OPERATION;

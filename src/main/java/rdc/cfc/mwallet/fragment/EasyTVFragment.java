@@ -262,7 +262,7 @@ public class EasyTVFragment extends Fragment implements BackPressedObserver, Wal
                         intent.putExtra("tag_second_activity", 8);
                         // Request code 250 is matched in onActivityResult, which accepts only
                         // result code 248.
-                        startActivityForResult(intent, 250);
+                        startActivityForResult(intent, AppConst.REQUEST_CONTACT_EASY_TV);
                         return true;
                     }
                 }
@@ -345,7 +345,7 @@ public class EasyTVFragment extends Fragment implements BackPressedObserver, Wal
         // Request code 2 carries a ContactFlash under "contact". Null data calls setContact(null),
         // which clears and re-enables the phone input.
         switch (requestCode) {
-            case 2:
+            case AppConst.CONTACT_ACTIVITY:
                 try {
                     ContactFlash contactFlash = null;
                     if (data != null) {
@@ -357,8 +357,8 @@ public class EasyTVFragment extends Fragment implements BackPressedObserver, Wal
 
                 }
                 break;
-            case 250:
-                if (resultCode == 248) {
+            case AppConst.REQUEST_CONTACT_EASY_TV:
+                if (resultCode == AppConst.RESULT_SUCCESS_CONTACT_TV) {
                     try {
                         if (data != null) {
                             String contactCanalPlusJson = data.getStringExtra("tag_second_activity");
@@ -555,7 +555,7 @@ public class EasyTVFragment extends Fragment implements BackPressedObserver, Wal
         protected void onPostExecute(Boolean result) {
             if (!result) {
                 dialog.dismiss();
-                MessageDialog.getDialog(getContext()).createDialog((String) controller.getError().get("errorDescrption")).show();
+                MessageDialog.getDialog(getContext()).createDialog(controller.getError().get("errorDescrption")).show();
             } else {
                 if (walletChangeListener != null)
                     walletChangeListener.refresh();
@@ -629,7 +629,7 @@ public class EasyTVFragment extends Fragment implements BackPressedObserver, Wal
             } else {
                 etatView = EtatView.OPERATION;
                 displayViewPart();
-                MessageDialog.getDialog(getContext()).createDialog((String) controller.getError().get("errorDescrption")).show();
+                MessageDialog.getDialog(getContext()).createDialog(controller.getError().get("errorDescrption")).show();
             }
         }
 

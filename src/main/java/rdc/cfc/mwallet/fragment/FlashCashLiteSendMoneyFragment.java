@@ -131,7 +131,7 @@ public class FlashCashLiteSendMoneyFragment extends Fragment  implements BackPre
     /**
      * Holds one of NO_MODE_SELECTED, MODE_FLASH_CASH or MODE_MTN.
      */
-    private int sendMode = 0;
+    private int sendMode = NO_MODE_SELECTED;
     private PendingQueryInstance pendingQueryInstance = null;
     private boolean isForMySelf = false;
     private String senderPhone, receiverPhone, devise;
@@ -198,7 +198,7 @@ public class FlashCashLiteSendMoneyFragment extends Fragment  implements BackPre
         super.onViewCreated(view, savedInstanceState);
 
         if (savedInstanceState != null) {
-            String json = savedInstanceState.getString("instanceSavedQueryPending");
+            String json = savedInstanceState.getString(AppConst._KEY_INSTANCE_SAVED_QUERY_PENDING);
 
             if (json != null && !json.isEmpty()) {
                 pendingQueryInstance = new Gson().fromJson(json, new TypeToken<PendingQueryInstance>() {
@@ -399,8 +399,7 @@ public class FlashCashLiteSendMoneyFragment extends Fragment  implements BackPre
                 // called with 2, as the success message does with whole CDF and two-decimal other
                 // amounts.
                 if (mtnEstimationResponse.getCurrency().equals("CDF")) {
-                    String mTmp = AppUtility.numberFormatToString(Double.toString(amountTmp));
-                    txtTmp = mTmp + " " + mtnEstimationResponse.getCurrency();
+                    txtTmp = AppUtility.numberFormatToString(Double.toString(amountTmp)) + " " + mtnEstimationResponse.getCurrency();
                     String montanTmp = AppUtility.numberFormatToString(mtnEstimationResponse.getOriginAmount().toString()) + " "
                         + mtnEstimationResponse.getCurrency();
                     String montantTotalTmp = AppUtility.numberFormatToString(mtnEstimationResponse.getTotalAmount().toString()) + " "
@@ -423,8 +422,7 @@ public class FlashCashLiteSendMoneyFragment extends Fragment  implements BackPre
                 String txtTmp = "";
 
                 if (estimationResponse.getCurrency().equals("CDF")) {
-                    String mTmp = AppUtility.numberFormatToString(Double.toString(amountTmp));
-                    txtTmp = mTmp + " " + estimationResponse.getCurrency();
+                    txtTmp = AppUtility.numberFormatToString(Double.toString(amountTmp)) + " " + estimationResponse.getCurrency();
                     String montanTmp = AppUtility.numberFormatToString(estimationResponse.getOriginAmount().toString()) + " "
                         + estimationResponse.getCurrency();
                     String montantTotalTmp = AppUtility.numberFormatToString(estimationResponse.getTotalAmount().toString()) + " "
@@ -548,12 +546,12 @@ public class FlashCashLiteSendMoneyFragment extends Fragment  implements BackPre
                     if (!destinationCountryPrefix.startsWith("+242")
                             && !destinationCountryPrefix.startsWith("00242")&& !destinationCountryPrefix.startsWith("242")) {
                         spPaymentMode.setSelection(1);
-                        sendMode = 1;
+                        sendMode = MODE_FLASH_CASH;
                         spPaymentMode.setVisibility(View.GONE);
                     } else {
                         spPaymentMode.setVisibility(View.VISIBLE);
                         spPaymentMode.setSelection(0);
-                        sendMode = 0;
+                        sendMode = NO_MODE_SELECTED;
                     }
 
                     Log.d("spDestinationCountry", "destinationCountryPrefix:" + destinationCountryPrefix);
@@ -748,7 +746,7 @@ public class FlashCashLiteSendMoneyFragment extends Fragment  implements BackPre
 
         ivContacts.setOnClickListener(view -> {
             if (getActivity() != null) {
-                getActivity().startActivityForResult(new Intent(getActivity(), ContactsActivity.class), 2);
+                getActivity().startActivityForResult(new Intent(getActivity(), ContactsActivity.class), AppConst.CONTACT_ACTIVITY);
                 // Both contact buttons use request code 2. This flag tells onActivityResult
                 // whether the chosen contact fills the sender or the receiver. It is set after the
                 // launch because the result always arrives later.
@@ -758,7 +756,7 @@ public class FlashCashLiteSendMoneyFragment extends Fragment  implements BackPre
 
         btnSenderContact.setOnClickListener(view -> {
             if (getActivity() != null) {
-                getActivity().startActivityForResult(new Intent(getActivity(), ContactsActivity.class), 2);
+                getActivity().startActivityForResult(new Intent(getActivity(), ContactsActivity.class), AppConst.CONTACT_ACTIVITY);
                 isToSetSender = true;
             }
         });
@@ -846,9 +844,9 @@ public class FlashCashLiteSendMoneyFragment extends Fragment  implements BackPre
                     // CDF is shown as a whole number by truncating to long, for example 1500.75
                     // shows as 1500. Other currencies are shown with two decimals.
                     String fomat = devise.equalsIgnoreCase("CDF") ? AppUtility.numberFormatToString(Long.valueOf(value.longValue())) : AppUtility.numberFormatToString(value, 2);
-                    String charmp = fomat + " " + devise;
+                    String montantDevise = fomat + " " + devise;
 
-                    String message = getString(R.string.lbl_transfert_mtn_confirm, charmp, receiverPhone);
+                    String message = getString(R.string.lbl_transfert_mtn_confirm, montantDevise, receiverPhone);
                     String title = getString(R.string.lblFlashCashSendNB);
 
                     if (getContext() != null) {
@@ -902,7 +900,7 @@ public class FlashCashLiteSendMoneyFragment extends Fragment  implements BackPre
                 controller.getError().clear();
                 controller.getError().put("errorDescrption", response.getErrorDescription());
 
-                MessageDialog.getDialog(getContext()).createDialog((String) controller.getError().get("errorDescrption")).show();
+                MessageDialog.getDialog(getContext()).createDialog(controller.getError().get("errorDescrption")).show();
                 // After a server error the flow goes back to data entry. The estimate is cleared
                 // and the information panel replaces the photo panel.
                 etatView = EtatView.OPERATION;
@@ -991,7 +989,7 @@ public class FlashCashLiteSendMoneyFragment extends Fragment  implements BackPre
         } catch (Exception ee) {
             // The dialog shows whatever the controller's error map holds under "errorDescrption".
             // The user is then returned to the information panel.
-            MessageDialog.getDialog(getContext()).createDialog((String) controller.getError().get("errorDescrption")).show();
+            MessageDialog.getDialog(getContext()).createDialog(controller.getError().get("errorDescrption")).show();
             etatView = EtatView.OPERATION;
             llTransactionCapture.setVisibility(View.GONE);
             llTransactionInformation.setVisibility(View.VISIBLE);
@@ -1055,7 +1053,7 @@ public class FlashCashLiteSendMoneyFragment extends Fragment  implements BackPre
         if (getActivity() == null || getContext() == null) return;
 
         switch (requestCode) {
-            case 2: {
+            case AppConst.CONTACT_ACTIVITY: {
                 try {
                     ContactFlash contact = null;
 
@@ -1237,9 +1235,9 @@ public class FlashCashLiteSendMoneyFragment extends Fragment  implements BackPre
 
                     Double value = Double.valueOf(etMontant.getRawText());
                     String fomat = devise.equalsIgnoreCase("CDF") ? AppUtility.numberFormatToString(Long.valueOf(value.longValue())) : AppUtility.numberFormatToString(value, 2);
-                    String charmp = fomat + " " + devise;
+                    String montantDevise = fomat + " " + devise;
 
-                    String message = getString(R.string.lbl_transfert_flashcashlite_confirm, charmp, receiverPhone);
+                    String message = getString(R.string.lbl_transfert_flashcashlite_confirm, montantDevise, receiverPhone);
                     String title = getString(R.string.lblFlashCashSendNB);
 
                     if (getContext() != null) {
@@ -1280,7 +1278,7 @@ public class FlashCashLiteSendMoneyFragment extends Fragment  implements BackPre
             } else {
                 // On failure the controller's error text is shown and the flow returns to the
                 // information panel.
-                MessageDialog.getDialog(getContext()).createDialog((String) controller.getError().get("errorDescrption")).show();
+                MessageDialog.getDialog(getContext()).createDialog(controller.getError().get("errorDescrption")).show();
                 etatView = EtatView.OPERATION;
                 llTransactionCapture.setVisibility(View.GONE);
                 llTransactionInformation.setVisibility(View.VISIBLE);
@@ -1423,7 +1421,7 @@ public class FlashCashLiteSendMoneyFragment extends Fragment  implements BackPre
                 } catch (Exception e) {
                 }
             } else {
-                MessageDialog.getDialog(getContext()).createDialog((String) controller.getError().get("errorDescrption")).show();
+                MessageDialog.getDialog(getContext()).createDialog(controller.getError().get("errorDescrption")).show();
                 etatView = EtatView.OPERATION;
                 btnValiderChangeState();
             }
@@ -1519,7 +1517,7 @@ public class FlashCashLiteSendMoneyFragment extends Fragment  implements BackPre
             pendingQueryInstance.setType(AppConst._KEY_TYPE_PENDING_QUERY_FRAGMENT);
             pendingQueryInstance.setVersion(versionPending);
 
-            outState.putString("instanceSavedQueryPending", pendingQueryInstance.getSerializedObject());
+            outState.putString(AppConst._KEY_INSTANCE_SAVED_QUERY_PENDING, pendingQueryInstance.getSerializedObject());
         }
     }
 

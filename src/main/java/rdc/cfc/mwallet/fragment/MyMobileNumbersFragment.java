@@ -59,6 +59,7 @@ import rdc.cfc.mwallet.metier.UserManager;
 import rdc.cfc.mwallet.observers.BackPressedObserver;
 import rdc.cfc.mwallet.ui.ButtonH;
 import rdc.cfc.mwallet.utilitaire.AppConfig;
+import rdc.cfc.mwallet.utilitaire.AppConst;
 import rdc.cfc.mwallet.utilitaire.AppUtility;
 import rdc.cfc.mwallet.utilitaire.HttpDataResponse;
 
@@ -229,7 +230,7 @@ private ExecutorService executorService= Executors.newFixedThreadPool(3);
 
             itemTouchHelper.attachToRecyclerView(recyclerView);
         }else {
-            if(appFor!=null && (appFor.equals("cash_out")|| appFor.equals("cash_in"))){
+            if(appFor!=null && (appFor.equals(AppConst.KEY_PARAM_CASHOUT)|| appFor.equals(AppConst.KEY_PARAM_CASHIN))){
                 clLayoutList.setVisibility(View.GONE);
                 clAddNumLayout.setVisibility(View.VISIBLE);
             }else
@@ -329,7 +330,7 @@ private ExecutorService executorService= Executors.newFixedThreadPool(3);
 
             if(appFor!=null) {
 
-                if(appFor.equals("ADD_CONTACT"))
+                if(appFor.equals(AppConst.KEY_PARAM_ADD_CONTACT))
                     contextPath=bundle.getString("pageTag");
             }
         }
@@ -342,11 +343,11 @@ private ExecutorService executorService= Executors.newFixedThreadPool(3);
 
         // The loader starts only for a non-null param other than ADD_CONTACT. It is posted 100 ms
         // later on the current thread's looper. A null param shows the add form.
-        if(appFor!=null && !appFor.equals("ADD_CONTACT"))
+        if(appFor!=null && !appFor.equals(AppConst.KEY_PARAM_ADD_CONTACT))
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    LoaderManager.getInstance(MyMobileNumbersFragment.this).initLoader(5, null, MyMobileNumbersFragment.this);
+                    LoaderManager.getInstance(MyMobileNumbersFragment.this).initLoader(AppConst.CONTACT_MOBILE_MONEY_LIST_FRAGMENT_LOAD_MANAGER, null, MyMobileNumbersFragment.this);
                 }
             }, 100);
        else {
@@ -409,9 +410,9 @@ private ExecutorService executorService= Executors.newFixedThreadPool(3);
        if(contactProduct instanceof MyMobileMoneyAccount){
            UserManager._myMobileMoneyAccount=(MyMobileMoneyAccount)contactProduct;
 
-           if(appFor!=null && appFor.equals("cash_out"))
+           if(appFor!=null && appFor.equals(AppConst.KEY_PARAM_CASHOUT))
                fragmentBasicInterractionListener.applicationChoice(83);
-           else if(appFor!=null && appFor.equals("cash_in"))
+           else if(appFor!=null && appFor.equals(AppConst.KEY_PARAM_CASHIN))
                    fragmentBasicInterractionListener.applicationChoice(85);
        }
     }
@@ -484,7 +485,7 @@ private ExecutorService executorService= Executors.newFixedThreadPool(3);
             if(contactSyncResponse!=null && contactSyncResponse.getSaved()){
                 Log.d(":::","Success response");
 
-                saveBankAccountLocally();
+                saveMobileMoneyAccountLocally();
             }else{
                 MessageDialog.getDialog(requireContext()).createDialog(getResources().getString(R.string.unknowError)).show();
             }
@@ -496,7 +497,7 @@ private ExecutorService executorService= Executors.newFixedThreadPool(3);
 
     }
 
-    private void saveBankAccountLocally(){
+    private void saveMobileMoneyAccountLocally(){
         if(!UserManager.getInstance(getResources()).saveMyMobileMoneyAccount(getContext(),myMobileMoneyAccount) && getContext()!=null){
 
                 // An empty error map from UserManager means no detail is available, so a generic
@@ -504,23 +505,23 @@ private ExecutorService executorService= Executors.newFixedThreadPool(3);
                 if(UserManager.getInstance(getResources()).getError().isEmpty()){
                     MessageDialog.getDialog(getContext()).createDialog(getString(R.string.errorOccuredWhenSavingAccount)).show();
                 }else
-                    MessageDialog.getDialog(getContext()).createDialog((String) UserManager.getInstance(getResources()).getError().get("errorDescrption")).show();
+                    MessageDialog.getDialog(getContext()).createDialog(UserManager.getInstance(getResources()).getError().get("errorDescrption")).show();
         }else {
-            if(appFor!=null && appFor.equals("cash_out")){
+            if(appFor!=null && appFor.equals(AppConst.KEY_PARAM_CASHOUT)){
                 fragmentBasicInterractionListener.applicationChoice(83);
         }
-            if(appFor!=null && appFor.equals("cash_in")){
+            if(appFor!=null && appFor.equals(AppConst.KEY_PARAM_CASHIN)){
                 fragmentBasicInterractionListener.applicationChoice(85);
             }
             // In ADD_CONTACT mode the "pageTag" read in init() decides the next step in place of
             // "param".
-            if(appFor!=null && appFor.equals("ADD_CONTACT") && fragmentBasicInterractionListener!=null){
+            if(appFor!=null && appFor.equals(AppConst.KEY_PARAM_ADD_CONTACT) && fragmentBasicInterractionListener!=null){
 
                 if(contextPath!=null){
 
-                    if(contextPath.equals("cash_out"))
+                    if(contextPath.equals(AppConst.KEY_PARAM_CASHOUT))
                         fragmentBasicInterractionListener.applicationChoice(83);
-                    else if(contextPath.equals("cash_in"))
+                    else if(contextPath.equals(AppConst.KEY_PARAM_CASHIN))
                         fragmentBasicInterractionListener.applicationChoice(85);
 
                 }else
@@ -530,11 +531,11 @@ private ExecutorService executorService= Executors.newFixedThreadPool(3);
             // A profile host reloads a fresh fragment in "myMobileNumbers" mode. That mode starts
             // the loader, so the new number appears in the list.
             if(iProfileListener!=null){
-                MyMobileNumbersFragment bankAccountsFragment= new MyMobileNumbersFragment();
+                MyMobileNumbersFragment mobileNumbersFragment= new MyMobileNumbersFragment();
                 Bundle bundle= new Bundle();
                 bundle.putString("param","myMobileNumbers");
-                bankAccountsFragment.setArguments(bundle);
-                iProfileListener.loadFragment(bankAccountsFragment,R.anim.slide_in_from_top,R.anim.slide_out_to_bottom);
+                mobileNumbersFragment.setArguments(bundle);
+                iProfileListener.loadFragment(mobileNumbersFragment,R.anim.slide_in_from_top,R.anim.slide_out_to_bottom);
             }
         }
     }

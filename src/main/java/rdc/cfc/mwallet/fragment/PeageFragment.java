@@ -106,10 +106,8 @@ public class PeageFragment extends BasicFragment implements BackPressedObserver,
         // it before any server data arrives.
         controller = new PeageController();
         listTypeVeh = (RecyclerView) view.findViewById(R.id.list_type_veh);
-        DividerItemDecoration dividerItemDecoration1 = new DividerItemDecoration(listTypeVeh.getContext(), DividerItemDecoration.VERTICAL);
-        listTypeVeh.addItemDecoration(dividerItemDecoration1);
-        ArrayList<Typevehicule> listTypeVeh2 = new ArrayList<>();
-        adapterTypeVehicule = new AdapterType(this, listTypeVeh2);
+        listTypeVeh.addItemDecoration(new DividerItemDecoration(listTypeVeh.getContext(), DividerItemDecoration.VERTICAL));
+        adapterTypeVehicule = new AdapterType(this, new ArrayList<>());
         listTypeVeh.setAdapter(adapterTypeVehicule);
         listTypeVeh.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapterTypeVehicule.notifyDataSetChanged();
@@ -168,10 +166,10 @@ public class PeageFragment extends BasicFragment implements BackPressedObserver,
         // picks.
         Categorievehicule carmion = new Categorievehicule(3,"Camion");
         listCategorieveh.add(carmion);
-        Categorievehicule  voiture = new Categorievehicule(2,"Camionnette");
-        listCategorieveh.add(voiture);
-        Categorievehicule  camionnette = new Categorievehicule(1,"Voiture");
+        Categorievehicule  camionnette = new Categorievehicule(2,"Camionnette");
         listCategorieveh.add(camionnette);
+        Categorievehicule  voiture = new Categorievehicule(1,"Voiture");
+        listCategorieveh.add(voiture);
         Categorievehicule moto = new Categorievehicule(4,"Moto");
         listCategorieveh.add(moto);
         peage_cat_adapter.setData(listCategorieveh);
@@ -280,8 +278,7 @@ public class PeageFragment extends BasicFragment implements BackPressedObserver,
                 ticket.setProvince(txtProvince.getText().toString());
                 ticket.setMatricule(edtMatricule.getText().toString());
                 ticket.setTelephone(edtPhone.getText().toString());
-                String jsonString = new Gson().toJson(ticket);
-                payerInfoJson=jsonString;
+                payerInfoJson=new Gson().toJson(ticket);
                 intent.putExtra("transactioninfo", transactionString);
                 Peage peage = new Peage(PeageFragment.this, getActivity(), "doPeage");
                 peage.execute("doPeage", transactionString);
@@ -306,7 +303,7 @@ public class PeageFragment extends BasicFragment implements BackPressedObserver,
                 AppConst.isAnActivityDisplayed = true;
 
                 Intent pointt= new Intent(getActivity(), SelectPointPeage.class);
-                startActivityForResult(pointt, 503);
+                startActivityForResult(pointt, AppConst.REQUEST_ACTIVITY_POINTVENTE);
             }
         });
 
@@ -315,7 +312,7 @@ public class PeageFragment extends BasicFragment implements BackPressedObserver,
             public void onClick(View v) {
                 AppConst.isAnActivityDisplayed = true;
                 Intent town = new Intent(getActivity(), SelectTownActivity.class);
-                startActivityForResult(town, 504);
+                startActivityForResult(town, AppConst.REQUEST_ACTIVITY_TOWN);
             }
         });
 
@@ -385,7 +382,7 @@ public class PeageFragment extends BasicFragment implements BackPressedObserver,
             return;
         }
 
-        if (requestCode == 501) {
+        if (requestCode == AppConst.REQUEST_ACTIVITY_PROVINCE) {
             if (resultCode == Activity.RESULT_OK) {
                 String selectedProvince = data.getStringExtra("province");
                 // An empty province leaves the previous text in place and only shows the dialog.
@@ -407,7 +404,7 @@ public class PeageFragment extends BasicFragment implements BackPressedObserver,
             }
         }
 
-        else if  (requestCode == 504) {
+        else if  (requestCode == AppConst.REQUEST_ACTIVITY_TOWN) {
             if (resultCode == Activity.RESULT_OK) {
                 String selectedTown = data.getStringExtra("town");
                 if (selectedTown != null && selectedTown.isEmpty()) {
@@ -429,7 +426,7 @@ public class PeageFragment extends BasicFragment implements BackPressedObserver,
             return;
         }
 
-        else if (requestCode != 503) {
+        else if (requestCode != AppConst.REQUEST_ACTIVITY_POINTVENTE) {
             return;
         }
 
@@ -438,7 +435,7 @@ public class PeageFragment extends BasicFragment implements BackPressedObserver,
         if (resultCode == Activity.RESULT_OK) {
             // The name is shown to the user, and the id is what goes into the transaction.
             String selectedPoint = data.getStringExtra("namePoint");
-            Long selectedRdv= data.getExtras().getLong("idPoint");
+            Long idPoint= data.getExtras().getLong("idPoint");
 
             // An empty name keeps the earlier selection, including selectedPointId.
             if (selectedPoint.isEmpty()) {
@@ -453,11 +450,11 @@ public class PeageFragment extends BasicFragment implements BackPressedObserver,
                 });
                 dialog.show();
             } else {
-                Log.d("idPoint", "point ddd :" + selectedRdv);
+                Log.d("idPoint", "point ddd :" + idPoint);
                 // The id arrives as a long, and Bundle.getLong returns 0 when the extra is absent.
                 // Going through String and Integer.valueOf throws NumberFormatException for any id
                 // outside the int range.
-                selectedPointId = Integer.valueOf(String.valueOf(selectedRdv));
+                selectedPointId = Integer.valueOf(String.valueOf(idPoint));
                 txtSelectedPointCash.setText(selectedPoint);
             }
 
@@ -507,22 +504,22 @@ public class PeageFragment extends BasicFragment implements BackPressedObserver,
         ArrayList<Typevehicule> list_type_Vehicule = new ArrayList<>();
         for (JsonElement je : jsonArray) {
             Typevehicule typevehicule = new Typevehicule();
-            JsonArray root1 = je.getAsJsonArray();
+            JsonArray row = je.getAsJsonArray();
             // Each row is a JSON array read by position as [id, libelle, taux, devise].
             // String.valueOf on a JsonElement yields its JSON text, so string cells keep their
             // quotes until replaceAll strips them. For example, the cell "12" becomes "\"12\"" and
             // then "12", which parses to 12L.
-            typevehicule.setId(Long.valueOf(String.valueOf(root1.get(0)).replaceAll("\"","")));
+            typevehicule.setId(Long.valueOf(String.valueOf(row.get(0)).replaceAll("\"","")));
 
-            typevehicule.setLibelle(String.valueOf(root1.get(1)).replaceAll("\"",""));
+            typevehicule.setLibelle(String.valueOf(row.get(1)).replaceAll("\"",""));
             // The rate is parsed from the raw JSON text of the third cell, so a numeric 1500
             // becomes 1500.0. A quoted value here would make Double.valueOf throw
             // NumberFormatException.
-            typevehicule.setTaux(Double.valueOf(root1.get(2).toString()));
-            typevehicule.setDevise(String.valueOf(root1.get(3)).replaceAll("\"",""));
+            typevehicule.setTaux(Double.valueOf(row.get(2).toString()));
+            typevehicule.setDevise(String.valueOf(row.get(3)).replaceAll("\"",""));
             typevehicule.setFkcategorie(6);
             list_type_Vehicule.add(typevehicule);
-            Log.d("bra",String.valueOf(root1));
+            Log.d("bra",String.valueOf(row));
         }
         // The whole type list is replaced on every reply.
         adapterTypeVehicule.setListTypeVeh(list_type_Vehicule);
@@ -584,7 +581,7 @@ public class PeageFragment extends BasicFragment implements BackPressedObserver,
         if (from == "cat") {
             // Casting by position assumes the adapter still holds the list this position was taken
             // from.
-            selectedCat = (Categorievehicule)peage_cat_adapter.getData().get(position);
+            selectedCat = peage_cat_adapter.getData().get(position);
             Log.e("peagegg", " Position : " + selectedCat.toString());
             Peage peage = new Peage(this,getActivity(),"getTypevehicules",selectedCat);
             peage.execute("getTypevehicules");
@@ -596,7 +593,7 @@ public class PeageFragment extends BasicFragment implements BackPressedObserver,
             // Here position indexes the list the type adapter currently holds. An empty list means
             // the types for the chosen category have not arrived yet.
             if (!adapterTypeVehicule.getListTypeVeh().isEmpty()) {
-                selectedTypeVeh = (Typevehicule) adapterTypeVehicule.getListTypeVeh().get(position);
+                selectedTypeVeh = adapterTypeVehicule.getListTypeVeh().get(position);
                 AppUtility.nextAnimation(getContext(), frameTypeVehicule, frameModeleVehicule);
             }else{
                 MessageDialog.getDialog(getActivity()).createDialog("Veuillez sélectionner la catégorie véhicule prémièrement").show();

@@ -55,7 +55,7 @@ public class PrincipalMenuFragment extends Fragment {
 
     private void init() {
         anims.clear();
-        int width = (int) getResources().getConfiguration().screenWidthDp;
+        int width = getResources().getConfiguration().screenWidthDp;
 
         // Targets are screen width in dp plus a fixed offset, used as a pixel translation.
         // Positive values slide right and negative values slide left. For width 360, this is 2360,
@@ -197,7 +197,7 @@ public class PrincipalMenuFragment extends Fragment {
     }
 
     // Slides out every button except the pressed one, then notifies the listener
-    private void anime(View currentV, final int uri) {
+    private void anime(View currentV, final int choice) {
         for (Animate an : anims) {
             // Reference comparison, so the pressed button is the only one that stays in place.
             if (an.getView() != currentV) {
@@ -211,7 +211,7 @@ public class PrincipalMenuFragment extends Fragment {
         // click handler returns, without waiting for the 200 ms slide to finish.
         handler.postDelayed(new Runnable() {
             public void run() {
-                onButtonPressed(uri);
+                onButtonPressed(choice);
             }
         }, 0);
 

@@ -336,7 +336,7 @@ public class RetraitArgentWuFragment extends Fragment implements WalletChangeObs
                 // Request code 233 must match the case in onActivityResult. A country comes back
                 // only when CountriesActivity answers with result code 234 and a "country_param"
                 // extra.
-                startActivityForResult(intent, 233);
+                startActivityForResult(intent, AppConst.REQUEST_COUNTRY_CODE);
             }
         });
 
@@ -428,8 +428,8 @@ public class RetraitArgentWuFragment extends Fragment implements WalletChangeObs
                                     // unchanged. The text is shown as dd/MM/yyyy, e.g. 5 March
                                     // 1990 gives "05/03/1990".
                                     dateNaissance.set(year, monthOfYear, dayOfMonth);
-                                    SimpleDateFormat format1 = new SimpleDateFormat("dd/MM/yyyy");
-                                    String formatted = format1.format(dateNaissance.getTime());
+                                    SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
+                                    String formatted = dateFormat.format(dateNaissance.getTime());
                                     etDateOfBirth.setText(formatted);
                                 }
                             }, mYear, mMonth, mDay);
@@ -460,8 +460,8 @@ public class RetraitArgentWuFragment extends Fragment implements WalletChangeObs
                                 public void onDateSet(DatePicker view, int year,
                                                       int monthOfYear, int dayOfMonth) {
                                     dateNaissance.set(year, monthOfYear, dayOfMonth);
-                                    SimpleDateFormat format1 = new SimpleDateFormat("dd/MM/yyyy");
-                                    String formatted = format1.format(dateNaissance.getTime());
+                                    SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
+                                    String formatted = dateFormat.format(dateNaissance.getTime());
                                     etDateDelivery.setText(formatted);
                                 }
                             }, mYear, mMonth, mDay);
@@ -492,8 +492,8 @@ public class RetraitArgentWuFragment extends Fragment implements WalletChangeObs
                                 public void onDateSet(DatePicker view, int year,
                                                       int monthOfYear, int dayOfMonth) {
                                     dateNaissance.set(year, monthOfYear, dayOfMonth);
-                                    SimpleDateFormat format1 = new SimpleDateFormat("dd/MM/yyyy");
-                                    String formatted = format1.format(dateNaissance.getTime());
+                                    SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
+                                    String formatted = dateFormat.format(dateNaissance.getTime());
                                     etDateExpired.setText(formatted);
                                 }
                             }, mYear, mMonth, mDay);
@@ -662,11 +662,11 @@ public class RetraitArgentWuFragment extends Fragment implements WalletChangeObs
 
 
     /**
-     * isVisible controls the enabled state, not visibility. A disabled button keeps its place and
+     * isEnabled controls the enabled state, not visibility. A disabled button keeps its place and
      * gets the yellow text colour.
      */
-    private void enableBtn(Button btn, boolean isVisible) {
-        if (isVisible) {
+    private void enableBtn(Button btn, boolean isEnabled) {
+        if (isEnabled) {
             btn.setEnabled(true);
             btn.setTextColor(getResources().getColor(R.color.colorWhite));
         }
@@ -713,9 +713,8 @@ public class RetraitArgentWuFragment extends Fragment implements WalletChangeObs
     @Override
     public void onProviderEnabled(String provider) {
         if (getActivity() != null) {
-            Toast t = Toast.makeText(getActivity(), String.format(getResources().getString(R.string.provider_enabled),provider),
-                    Toast.LENGTH_SHORT);
-            t.show();
+            Toast.makeText(getActivity(), String.format(getResources().getString(R.string.provider_enabled),provider),
+                    Toast.LENGTH_SHORT).show();
         }
     }
     /**
@@ -725,9 +724,8 @@ public class RetraitArgentWuFragment extends Fragment implements WalletChangeObs
     @Override
     public void onProviderDisabled(String provider) {
         if (getActivity() != null) {
-            Toast t = Toast.makeText(getContext(), String.format(getResources().getString(R.string.provider_disabled), provider),
-                    Toast.LENGTH_SHORT);
-            t.show();
+            Toast.makeText(getContext(), String.format(getResources().getString(R.string.provider_disabled), provider),
+                    Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -760,7 +758,7 @@ public class RetraitArgentWuFragment extends Fragment implements WalletChangeObs
         // This resets to false for every request code, including the camera request 1. Only code
         // 520 with a granted first result sets it back to true.
         mLocationPermissionGranted = false;
-        if (requestCode == 520) {
+        if (requestCode == AppConst.PERMISSIONS_REQUEST_ACCESS_FINE_LOCATION) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 mLocationPermissionGranted = true;
             }
@@ -782,10 +780,10 @@ public class RetraitArgentWuFragment extends Fragment implements WalletChangeObs
      * MTCN check.
      */
     @Override
-    public void updateInterface(Object observer) {
+    public void updateInterface(Object data) {
         Caisse mCaisse;
-        if (observer instanceof Caisse) {
-            mCaisse = (Caisse) observer;
+        if (data instanceof Caisse) {
+            mCaisse = (Caisse) data;
             if(tvDevise != null){
                 tvDevise.setText(mCaisse.getCurrency());
             }
@@ -846,11 +844,11 @@ public class RetraitArgentWuFragment extends Fragment implements WalletChangeObs
                 }
                 break;
             }
-            case 233: {
+            case AppConst.REQUEST_COUNTRY_CODE: {
                 try {
-                    if (resultCode == 234) {
+                    if (resultCode == AppConst.RESULT_SUCCESS_COUNTRY) {
                         if (data.getExtras() != null) {
-                            Country countrySelected = (Country) data.getExtras().get("country_param");
+                            Country countrySelected = (Country) data.getExtras().get(AppConst.KEY_PARAM_COUNTRY);
                             if (countrySelected != null) {
                                 spOriginCountry.setText(countrySelected.getLabel());
                                 try {
@@ -963,7 +961,7 @@ public class RetraitArgentWuFragment extends Fragment implements WalletChangeObs
             } else {
                 // The key "errorDescrption" must be spelled exactly as the controller stores it in
                 // its error map.
-                String errorDetail = (String) WesternUnionController.getInstance(getResources()).getError().get("errorDescrption");
+                String errorDetail = WesternUnionController.getInstance(getResources()).getError().get("errorDescrption");
                 MessageDialog.getDialog(getContext()).createDialog(errorDetail).show();
             }
         }

@@ -262,7 +262,7 @@ public class SchoolFragment extends Fragment implements BackPressedObserver, Wal
                 AppConst.isAnActivityDisplayed = true;
                 Intent intent = new Intent(getActivity(), ContactsActivity.class);
                 // Request code 2 is matched by the contacts case in onActivityResult.
-                startActivityForResult(intent, 2);
+                startActivityForResult(intent, AppConst.CONTACT_ACTIVITY);
 
 
             }
@@ -290,10 +290,10 @@ public class SchoolFragment extends Fragment implements BackPressedObserver, Wal
                     if (event.getRawX() >= (etIDStudent.getRight() - etIDStudent.getCompoundDrawables()[2].getBounds().width())) {
                         AppConst.isAnActivityDisplayed = true;
                         Intent intent = new Intent(getContext(), SecondActivity.class);
-                        intent.putExtra("tag_second_activity", 17);
+                        intent.putExtra(AppConst.KEY_TAG_APP_SECOND_ACTIVITY, SecondActivity.APP_SCHOOLAP_IDELEVE);
                         // Request 252 is answered in onActivityResult, which accepts it only with
                         // result code 248.
-                        startActivityForResult(intent, 252);
+                        startActivityForResult(intent, AppConst.REQUEST_SCHOOLAP_ELEVE);
                         // Consuming the event here stops the field from also taking the tap;
                         // returning false leaves normal text editing untouched.
                         return true;
@@ -513,7 +513,7 @@ public class SchoolFragment extends Fragment implements BackPressedObserver, Wal
                 etatview = ETATVIEW.SEEK_PUPIL;
             } else {
                 if (getContext() != null)
-                    MessageDialog.getDialog(getContext()).createDialog(SchoolAppController.getInstance(getResources()).getError().get("errorDescrption")).show();
+                    MessageDialog.getDialog(getContext()).createDialog(SchoolAppController.getInstance(getResources()).getError().get(AppConfig._ERROR_DESCRIPTION)).show();
                 // Without a successful login the screen cannot search, so it backs out.
                 if (mListener != null)
                     mListener.backPressed();
@@ -571,7 +571,7 @@ public class SchoolFragment extends Fragment implements BackPressedObserver, Wal
                 AppUtility.nextAnimation(getContext(), scLayoutSearchPupil, scLayoutResultPupil);
                 etatview = ETATVIEW.RESULT_SEEK_PUPIL;
             } else {
-                MessageDialog.getDialog(getContext()).createDialog(SchoolAppController.getInstance(getResources()).getError().get("errorDescrption")).show();
+                MessageDialog.getDialog(getContext()).createDialog(SchoolAppController.getInstance(getResources()).getError().get(AppConfig._ERROR_DESCRIPTION)).show();
             }
         }
     };
@@ -655,7 +655,7 @@ public class SchoolFragment extends Fragment implements BackPressedObserver, Wal
                 // The fragment may be detached by the time the payment returns, and getContext is
                 // then null.
                 if (getContext() != null)
-                    MessageDialog.getDialog(getContext()).createDialog(SchoolAppController.getInstance(getResources()).getError().get("errorDescrption")).show();
+                    MessageDialog.getDialog(getContext()).createDialog(SchoolAppController.getInstance(getResources()).getError().get(AppConfig._ERROR_DESCRIPTION)).show();
             }
         }
     };
@@ -726,7 +726,7 @@ public class SchoolFragment extends Fragment implements BackPressedObserver, Wal
 
         switch (etatview) {
             case SEEK_PUPIL:
-                mListener.applicationChoice(61);
+                mListener.applicationChoice(AppConfig.APPLICATION_FLASH_PAY);
                 break;
             case RESULT_SEEK_PUPIL:
                 AppUtility.previousAnimation(getContext(), scLayoutResultPupil, scLayoutSearchPupil);
@@ -808,7 +808,7 @@ public class SchoolFragment extends Fragment implements BackPressedObserver, Wal
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
 
-            case 2:
+            case AppConst.CONTACT_ACTIVITY:
                 try {
 
                     ContactFlash contact = null;
@@ -823,11 +823,11 @@ public class SchoolFragment extends Fragment implements BackPressedObserver, Wal
 
                 break;
 
-            case 252:
-                if (resultCode == 248) {
+            case AppConst.REQUEST_SCHOOLAP_ELEVE:
+                if (resultCode == AppConst.RESULT_SUCCESS_CONTACT_TV) {
                     if (data != null) {
                         try {
-                            String jsons = data.getStringExtra("tag_second_activity");
+                            String jsons = data.getStringExtra(AppConst.KEY_TAG_APP_SECOND_ACTIVITY);
                             // The returned JSON is read as a ContactTV, and its numero fills the
                             // student id field. Malformed JSON or a missing numero leaves the
                             // field unchanged.

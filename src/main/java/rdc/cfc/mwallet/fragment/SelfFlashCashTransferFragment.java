@@ -1,8 +1,11 @@
 package rdc.cfc.mwallet.fragment;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -39,6 +42,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import rdc.cfc.mwallet.R;
+import rdc.cfc.mwallet.activite.SecondActivity;
 import rdc.cfc.mwallet.dialog.CodePinDialog;
 import rdc.cfc.mwallet.dialog.MessageDialog;
 import rdc.cfc.mwallet.dialog.SuccessOperationDialog;
@@ -70,6 +74,7 @@ import rdc.cfc.mwallet.observers.MainNotificationObserver;
 import rdc.cfc.mwallet.ui.ButtonH;
 import rdc.cfc.mwallet.ui.MaskEditNumber;
 import rdc.cfc.mwallet.utilitaire.AppConfig;
+import rdc.cfc.mwallet.utilitaire.AppConst;
 import rdc.cfc.mwallet.utilitaire.AppUtility;
 
 public class SelfFlashCashTransferFragment extends Fragment implements IForexEvent, BackPressedObserver {
@@ -275,12 +280,12 @@ public class SelfFlashCashTransferFragment extends Fragment implements IForexEve
                 // role. Flash users go agent to agent and need "TRANSFERT FOND". With no connected
                 // user the role check is skipped.
                 if (!contactFlash.isUserFlash()) {
-                    if (AppConfig.getConnectedUSer() != null && !AppConfig.getConnectedUSer().hasRole("FLASHCASH")) {
+                    if (AppConfig.getConnectedUSer() != null && !AppConfig.getConnectedUSer().hasRole(AppConfig._ROLE_FLASHCASH)) {
                         MessageDialog.getDialog(getContext()).createDialog(getString(R.string.lbl_permission_required)).show();
                     } else
                         doEstimation();
                 } else {
-                    if (AppConfig.getConnectedUSer() != null && !AppConfig.getConnectedUSer().hasRole("TRANSFERT FOND")) {
+                    if (AppConfig.getConnectedUSer() != null && !AppConfig.getConnectedUSer().hasRole(AppConfig._ROLE_AGENT_TO_AGENT)) {
                         MessageDialog.getDialog(getContext()).createDialog(getString(R.string.lbl_permission_required)).show();
                     } else
                         doFlashToFlashTransfer();
@@ -399,7 +404,7 @@ public class SelfFlashCashTransferFragment extends Fragment implements IForexEve
                     new TransfertSuccessDialog(getContext(), null, message, sms, new ThreadCallback() {
                         @Override
                         public void onSuccessed(Object object) {
-                            listener.applicationChoice(0);
+                            listener.applicationChoice(SecondActivity.APP_SELF_TRANSFERT);
                             // Clearing the value stops the success dialog from reappearing when
                             // the view is recreated and the observer attaches again.
                             viewModel.getValidationResponseLiveData().setValue(null);
@@ -443,8 +448,8 @@ public class SelfFlashCashTransferFragment extends Fragment implements IForexEve
                 } else {
                     controller.getError().clear();
                 }
-                controller.getError().put("errorDescrption", d.getErrorDescription());
-                MessageDialog.getDialog(requireContext()).createDialog((String) controller.getError().get("errorDescrption")).show();
+                controller.getError().put(AppConfig._ERROR_DESCRIPTION, d.getErrorDescription());
+                MessageDialog.getDialog(requireContext()).createDialog(controller.getError().get(AppConfig._ERROR_DESCRIPTION)).show();
                 etatView = EtatView.OPERATION;
 
                 // Cleared after display so the same error is not shown again on re-observation.
@@ -591,9 +596,9 @@ public class SelfFlashCashTransferFragment extends Fragment implements IForexEve
      */
     private File createImageFile() throws IOException {
 
-        if (ContextCompat.checkSelfPermission(getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(getActivity(),
-                    new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"},
+                    new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     1);
         } else {
             // Create an image file name
@@ -662,11 +667,11 @@ public class SelfFlashCashTransferFragment extends Fragment implements IForexEve
             devise = WalletManager._CAISSE_SELECTED.getCurrency();
         } else {
             if (AppConfig.getCaisses().size() > 0) {
-                this.caisseSelected = (Caisse) AppConfig.getCaisses().get(0);
-                String balance = getString(R.string.lblbalance2) + " : " + ((Caisse) AppConfig.getCaisses().get(0)).getAmount() + " " + ((Caisse) AppConfig.getCaisses().get(0)).getCurrency();
-                tvDevise.setText(((Caisse) AppConfig.getCaisses().get(0)).getCurrency());
+                this.caisseSelected = AppConfig.getCaisses().get(0);
+                String balance = getString(R.string.lblbalance2) + " : " + AppConfig.getCaisses().get(0).getAmount() + " " + AppConfig.getCaisses().get(0).getCurrency();
+                tvDevise.setText(AppConfig.getCaisses().get(0).getCurrency());
                 tvBalance.setText(balance);
-                devise = ((Caisse) AppConfig.getCaisses().get(0)).getCurrency();
+                devise = AppConfig.getCaisses().get(0).getCurrency();
             }
         }
     }
@@ -698,7 +703,7 @@ public class SelfFlashCashTransferFragment extends Fragment implements IForexEve
     @Override
     public void returnButtonIsPressed() {
         // A back press goes to choice 0, the same target used after a successful transfer.
-        listener.applicationChoice(0);
+        listener.applicationChoice(SecondActivity.APP_SELF_TRANSFERT);
     }
 
     @Override
@@ -707,7 +712,7 @@ public class SelfFlashCashTransferFragment extends Fragment implements IForexEve
         // Handles only request code 6 with RESULT_OK (-1). The picture is read from uriFile and
         // shown scaled to a height of 500, then the file is deleted. Any failure leaves
         // senderCardPicture null.
-        if (requestCode == 6 && resultCode == -1) {
+        if (requestCode == 6 && resultCode == Activity.RESULT_OK) {
             try {
                 Bitmap map = MediaStore.Images.Media
                         .getBitmap(getActivity().getContentResolver(), uriFile);
@@ -802,7 +807,7 @@ public class SelfFlashCashTransferFragment extends Fragment implements IForexEve
             cl.setDevise(request.getDevise());
             cl.setMontant(Double.valueOf(request.getMontant()));
             cl.setMotif(request.getCommentaire());
-            cl.setTypeNotif("FLASHTOFLASH");
+            cl.setTypeNotif(AppConst.KEY_FLASH_TO_FLASH);
 
             waitingDialog = new WaitingDialog(getContext());
         }
@@ -834,7 +839,7 @@ public class SelfFlashCashTransferFragment extends Fragment implements IForexEve
                 SuccessOperationDialog dialog = new SuccessOperationDialog(getContext(), new ThreadCallback() {
                     @Override
                     public void onSuccessed(Object object) {
-                        listener.applicationChoice(0);
+                        listener.applicationChoice(SecondActivity.APP_SELF_TRANSFERT);
                     }
 
                     @Override
@@ -856,7 +861,7 @@ public class SelfFlashCashTransferFragment extends Fragment implements IForexEve
                 dialog.show();
             } else {
                 // On failure, the controller's stored error description is shown.
-                MessageDialog.getDialog(getContext()).createDialog((String) agentToAgentController.getError().get("errorDescrption")).show();
+                MessageDialog.getDialog(getContext()).createDialog(agentToAgentController.getError().get(AppConfig._ERROR_DESCRIPTION)).show();
             }
         }
     }
@@ -940,7 +945,7 @@ public class SelfFlashCashTransferFragment extends Fragment implements IForexEve
                         new TransfertSuccessDialog(getContext(), null, message, sms, new ThreadCallback() {
                             @Override
                             public void onSuccessed(Object object) {
-                                listener.applicationChoice(0);
+                                listener.applicationChoice(SecondActivity.APP_SELF_TRANSFERT);
                             }
 
                             @Override
@@ -962,7 +967,7 @@ public class SelfFlashCashTransferFragment extends Fragment implements IForexEve
                 } catch (Exception e) {
                 }
             } else {
-                MessageDialog.getDialog(getContext()).createDialog((String) controller.getError().get("errorDescrption")).show();
+                MessageDialog.getDialog(getContext()).createDialog(controller.getError().get(AppConfig._ERROR_DESCRIPTION)).show();
                 etatView = EtatView.OPERATION;
             }
         }
@@ -1042,7 +1047,7 @@ public class SelfFlashCashTransferFragment extends Fragment implements IForexEve
                 }
 
             } else {
-                MessageDialog.getDialog(getContext()).createDialog((String) controller.getError().get("errorDescrption")).show();
+                MessageDialog.getDialog(getContext()).createDialog(controller.getError().get(AppConfig._ERROR_DESCRIPTION)).show();
             }
         }
     }

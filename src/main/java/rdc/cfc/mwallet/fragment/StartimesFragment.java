@@ -202,7 +202,7 @@ public class StartimesFragment extends Fragment implements WalletChangeObserver,
         // An optional "contact_tv_param" argument holds a ContactTV as JSON and prefills the card
         // number.
         if (getArguments() != null) {
-            String serializeStartimesContact = getArguments().getString("contact_tv_param");
+            String serializeStartimesContact = getArguments().getString(AppConst.KEY_PARAM_CONTACT_TV);
             ContactTV tv = new Gson().fromJson(serializeStartimesContact, new TypeToken<ContactTV>() {
             }.getType());
 
@@ -357,10 +357,10 @@ public class StartimesFragment extends Fragment implements WalletChangeObserver,
                     if (event.getRawX() >= (etNumeroCarteCanalPlus.getRight() - etNumeroCarteCanalPlus.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
                         AppConst.isAnActivityDisplayed = true;
                         Intent secondActivity = new Intent(getContext(), SecondActivity.class);
-                        secondActivity.putExtra("tag_second_activity", 8);
+                        secondActivity.putExtra(AppConst.KEY_TAG_APP_SECOND_ACTIVITY, SecondActivity.APP_CONTACT_TV);
                         // Request code 251 must match the check in onActivityResult, which also
                         // expects result code 248.
-                        startActivityForResult(secondActivity, 251);
+                        startActivityForResult(secondActivity, AppConst.REQUEST_CONTACT_STARTIMES_TV);
                         return true;
                     }
                 }
@@ -421,7 +421,7 @@ public class StartimesFragment extends Fragment implements WalletChangeObserver,
 
         // Request code 2 returns a ContactFlash under the "contact" key. With no data,
         // setContact(null) resets the screen to manual phone entry.
-        if (requestCode == 2) {
+        if (requestCode == AppConst.CONTACT_ACTIVITY) {
             try {
                 ContactFlash cursor = null;
                 if (data != null) {
@@ -433,12 +433,12 @@ public class StartimesFragment extends Fragment implements WalletChangeObserver,
                 updateCountry();
             } catch (Exception e) {
             }
-        } else if (requestCode == 251 && resultCode == 248) {
+        } else if (requestCode == AppConst.REQUEST_CONTACT_STARTIMES_TV && resultCode == AppConst.RESULT_SUCCESS_CONTACT_TV) {
 
             if (data != null) {
                 try {
                     String cursor = null;
-                    cursor = data.getStringExtra("tag_second_activity");
+                    cursor = data.getStringExtra(AppConst.KEY_TAG_APP_SECOND_ACTIVITY);
 
                     ContactTV tv = new Gson().fromJson(cursor, new TypeToken<ContactTV>() {
                     }.getType());
@@ -583,7 +583,7 @@ public class StartimesFragment extends Fragment implements WalletChangeObserver,
                 controller.validateTransaction(reabo, transaction);
                 // Success means exactly an error code of "200". Any exception, including a missing
                 // error object, leaves the result false.
-                resultat = controller.getError().getErrorCode().equals("200");
+                resultat = controller.getError().getErrorCode().equals(AppConfig._SUCCESS_CODE);
             } catch (Exception e) {
             }
 
@@ -740,7 +740,7 @@ public class StartimesFragment extends Fragment implements WalletChangeObserver,
         switch (etatView) {
             case OPERATION:
                 if (fragmentBasicInterractionListener != null)
-                    fragmentBasicInterractionListener.applicationChoice(16);
+                    fragmentBasicInterractionListener.applicationChoice(AppConfig.APPLICATION_TV);
                 break;
             case SOUS_BOUQUET:
                 etatView = EtatView.OPERATION;

@@ -108,7 +108,7 @@ public class TaxeAeroFragment extends BasicFragment implements BackPressedObserv
     RadioButton radioCatBoy;
     RadioButton radioCatGirl;
     RadioButton radioGenreBoy;
-    RadioButton getRadioGenreGirl;
+    RadioButton radioGenreGirl;
     ImageView identityPicture;
     TextView btnValider1;
     TextView btnValider2;
@@ -162,7 +162,7 @@ public class TaxeAeroFragment extends BasicFragment implements BackPressedObserv
         // Inflate the layout for this fragment
         view = inflater.inflate(R.layout.fragment_aero, container, false);
         super.onCreateFragment();
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
                 Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
                 m.invoke(null);
@@ -189,7 +189,7 @@ public class TaxeAeroFragment extends BasicFragment implements BackPressedObserv
         rgCat = view.findViewById(R.id.rgCat);
         rgGenre = view.findViewById(R.id.rgGenre);
         radioGenreBoy = view.findViewById(R.id.radioGenreBoy);
-        getRadioGenreGirl = view.findViewById(R.id.radioGenreGirl);
+        radioGenreGirl = view.findViewById(R.id.radioGenreGirl);
 
         txtCompagny = (TextView) view.findViewById(R.id.txtCompagny);
         txtVol = (TextView) view.findViewById(R.id.txtVol);
@@ -231,7 +231,7 @@ public class TaxeAeroFragment extends BasicFragment implements BackPressedObserv
                 AppConst.isAnActivityDisplayed = true;
                 Intent intent = new Intent(getActivity(), ListCompagnieActivity.class);
 
-                startActivityForResult(intent, 602);
+                startActivityForResult(intent, AppConfig.LAUNCH_SELECT_COMPAGNY);
             }
         });
 
@@ -242,7 +242,7 @@ public class TaxeAeroFragment extends BasicFragment implements BackPressedObserv
                 try {
                     AppUtility.controlValue(edtNom.getText().toString(), getString(R.string.error_nom));
                     AppUtility.controlValue(edtPrenom.getText().toString(), getString(R.string.error_prenom));
-                    if (!radioGenreBoy.isChecked() && !getRadioGenreGirl.isChecked()){
+                    if (!radioGenreBoy.isChecked() && !radioGenreGirl.isChecked()){
                         AppUtility.controlValue("", getString(R.string.error_genre));
                     }
                     if (!radioCatBoy.isChecked() && !radioCatGirl.isChecked()){
@@ -374,7 +374,7 @@ public class TaxeAeroFragment extends BasicFragment implements BackPressedObserv
 
                 AppConst.isAnActivityDisplayed = true;
                 Intent intent = new Intent(getActivity().getApplicationContext(), SelectTownActivity.class);
-                startActivityForResult(intent, 504);
+                startActivityForResult(intent, AppConst.REQUEST_ACTIVITY_TOWN);
             }
         });
 
@@ -390,7 +390,7 @@ public class TaxeAeroFragment extends BasicFragment implements BackPressedObserv
 
                     Intent intent = new Intent(getActivity().getApplicationContext(), SelectVolActivity.class);
                     intent.putExtra("compagnieId", compagnieId);
-                    startActivityForResult(intent, 603);
+                    startActivityForResult(intent, AppConfig.LAUNCH_SELECT_VOL);
 
                 }catch (ValueDataException ex){
                     MessageDialog.getDialog(getContext()).createDialog(ex.getMessage()).show();
@@ -421,7 +421,7 @@ public class TaxeAeroFragment extends BasicFragment implements BackPressedObserv
                 AppUtility.nextAnimation(getContext(), frame3, frame2);
                 break;
             case "frameCategorieVehicule":
-                listener.applicationChoice(78);
+                listener.applicationChoice(AppConfig.APPLICATION_FLASH_TAXE);
                 break;
         }
     }
@@ -470,7 +470,7 @@ public class TaxeAeroFragment extends BasicFragment implements BackPressedObserv
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         Log.d("REQUEST_CODE", requestCode+"");
         switch (requestCode){
-            case 603:
+            case AppConfig.LAUNCH_SELECT_VOL:
                 try{
                     // A cancelled pick gives a null Intent. Any exception in these branches is
                     // only logged.
@@ -495,7 +495,7 @@ public class TaxeAeroFragment extends BasicFragment implements BackPressedObserv
                     Log.d("MSGCAPTURE", ex.getMessage());
                 }
                 break;
-            case 602:
+            case AppConfig.LAUNCH_SELECT_COMPAGNY:
                 try{
                     if (resultCode == Activity.RESULT_OK) {
                         String reponse = data.getStringExtra("nameCompagnie");
@@ -555,7 +555,7 @@ public class TaxeAeroFragment extends BasicFragment implements BackPressedObserv
                     Log.d("MSGCAPTURE", ex.getMessage());
                 }
                 break;
-            case 504:
+            case AppConst.REQUEST_ACTIVITY_TOWN:
                 try{
                     String reponse = data.getStringExtra("town");
                     // Only an empty, non-null town shows the prompt; any other value, null
@@ -573,7 +573,7 @@ public class TaxeAeroFragment extends BasicFragment implements BackPressedObserv
                 }
                 break;
 
-            case 1:
+            case _SEND_CARD_PICTURE:
                 try {
                     Log.d("photo", "retour capture");
                     if (resultCode == Activity.RESULT_OK) {
@@ -644,15 +644,15 @@ public class TaxeAeroFragment extends BasicFragment implements BackPressedObserv
             if (!response.isEmpty()) {
                 JSONObject jResponse = new JSONObject(response);
                 Log.i("Notify", "json Response : \n" + jResponse.toString());
-                ArrayList<Tarif> updatedW = taxeController.getTarifsFromHttpResponse(jResponse);
+                ArrayList<Tarif> updatedTarifs = taxeController.getTarifsFromHttpResponse(jResponse);
 Log.i("argent", "device : "+ defaultDevise);
                 if (listTarif == null) {
-                    listTarif = updatedW;
+                    listTarif = updatedTarifs;
                 }
 
                 // The last tarif in the reply is used, so the list must not be empty. The amount
                 // shown below is fixed by currency and does not come from this tarif.
-                Tarif current = updatedW.get(updatedW.size() - 1);
+                Tarif current = updatedTarifs.get(updatedTarifs.size() - 1);
 
                 if (!defaultDevise.isEmpty()) {
                     Log.i("Notify", "json current : \n" + current.toString() );
@@ -710,8 +710,8 @@ Log.i("argent", "device : "+ defaultDevise);
         // the code stored in payerInfo.
         String transaction = this.taxeController.checkTransaction(new JSONObject(response));
         if (transaction != null) {
-            JSONObject jsonObject2 = new JSONObject(transaction);
-            Log.d("kooooo", jsonObject2.toString());
+            JSONObject transactionJson = new JSONObject(transaction);
+            Log.d("kooooo", transactionJson.toString());
             AppConst.isAnActivityDisplayed = true;
             // The host goes home before the print screen starts. When the print screen returns
             // (801), home is requested again.
@@ -723,15 +723,15 @@ Log.i("argent", "device : "+ defaultDevise);
             intent.putExtra("payer", edtNom.getText().toString());
             intent.putExtra("payerPostnom", edtPostnom.getText().toString());
             intent.putExtra("payerPrenom", edtPrenom.getText().toString());
-            intent.putExtra("codeOpe", jsonObject2.get("id").toString());
-            payerInfo.setCode(jsonObject2.get("id").toString());
+            intent.putExtra("codeOpe", transactionJson.get("id").toString());
+            payerInfo.setCode(transactionJson.get("id").toString());
             intent.putExtra("montant", txtAmount.getText().toString());
             intent.putExtra("compagnie", txtCompagny.getText().toString());
             intent.putExtra("vol", txtVol.getText().toString());
             intent.putExtra("payerInfo", payerInfo.toString());
 
             this.startActivityForResult(intent, 801);
-            Log.d("koooooeee", jsonObject2.get("id").toString());
+            Log.d("koooooeee", transactionJson.get("id").toString());
         }
     }
 

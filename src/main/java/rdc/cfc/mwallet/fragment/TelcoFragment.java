@@ -173,7 +173,7 @@ public class TelcoFragment extends Fragment implements WalletChangeObserver, Bac
                      TauxProduit tauxProduit=AppConfig.getTauxProduit();
              // The FCN rate text is fixed. The CDF text shows the product rate truncated to a
              // whole number.
-             String tauxchange=currency.equalsIgnoreCase("FCN")?getString(R.string.lblTauxChange)+" 1 USD = 100 FCN":getString(R.string.lblTauxChange)+" 1 USD = "+AppUtility.numberFormatToString(((Number)tauxProduit.getMontant()).longValue())+" CDF";
+             String tauxchange=currency.equalsIgnoreCase("FCN")?getString(R.string.lblTauxChange)+" 1 USD = 100 FCN":getString(R.string.lblTauxChange)+" 1 USD = "+AppUtility.numberFormatToString((long) tauxProduit.getMontant())+" CDF";
                       tvTaux.setText(tauxchange);
                        tvTaux.setVisibility(View.VISIBLE);
                     }
@@ -324,7 +324,7 @@ public class TelcoFragment extends Fragment implements WalletChangeObserver, Bac
                 AppConst.isAnActivityDisplayed = true;
                 Intent intent = new Intent(getActivity(), ContactsActivity.class);
                 // Request code 2 must match the check in onActivityResult.
-                startActivityForResult(intent, 2);
+                startActivityForResult(intent, AppConst.CONTACT_ACTIVITY);
             }
         });
 
@@ -339,7 +339,7 @@ public class TelcoFragment extends Fragment implements WalletChangeObserver, Bac
                     if (motionEvent.getRawX() >= (etNumeroTelephone.getRight() - etNumeroTelephone.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
                         Intent intent = new Intent(getActivity(), ContactsActivity.class);
                         AppConst.isAnActivityDisplayed = true;
-                        startActivityForResult(intent, 2);
+                        startActivityForResult(intent, AppConst.CONTACT_ACTIVITY);
                         return true;
                     }
                 }
@@ -474,7 +474,7 @@ public class TelcoFragment extends Fragment implements WalletChangeObserver, Bac
         super.onActivityResult(requestCode, resultCode, data);
         // Both contact entry points start the picker with code 2. A missing "contact" extra clears
         // the selection.
-        if (requestCode == 2) {
+        if (requestCode == AppConst.CONTACT_ACTIVITY) {
             try {
                 ContactFlash contactFlash= data != null && data.getExtras() != null ? (ContactFlash) data.getExtras().get("contact") : null;
                 setContact(contactFlash);
@@ -546,7 +546,7 @@ private void setContact(ContactFlash contactFlash) {
             } else if (currency.equalsIgnoreCase("CDF")) {
              // Equivalent to amountTyped * rate / 100. With a rate of 2000 CDF per USD, 250 units
              // give 250 * 2000 / 100 = 5000 CDF.
-             montantToSend = (amountTyped /(1/((Number)AppConfig.getTauxProduit().getMontant()).doubleValue()))/100;
+             montantToSend = (amountTyped /(1/AppConfig.getTauxProduit().getMontant()))/100;
 
             } else if (currency.equalsIgnoreCase("FCN")) {
                 // Scales units by the USD-to-FCN rate over 100. With a rate of 100, 250 units give
@@ -634,7 +634,7 @@ private void setContact(ContactFlash contactFlash) {
                 // controller under the key "errorDescrption", spelled as shown.
                 AppConfig.timeoutTelco=false;
                 MessageDialog.getDialog(getContext())
-                        .createDialog((String) telcoController.getError().get("errorDescrption"))
+                        .createDialog(telcoController.getError().get(AppConfig._ERROR_DESCRIPTION))
                         .show();
             }
         }

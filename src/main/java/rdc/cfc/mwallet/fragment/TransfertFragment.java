@@ -53,6 +53,7 @@ import rdc.cfc.mwallet.listeners.FragmentBasicInterractionListener;
 import rdc.cfc.mwallet.observers.BackPressedObserver;
 import rdc.cfc.mwallet.service.GeofenceBroadcastReceiver;
 import rdc.cfc.mwallet.utilitaire.AppConfig;
+import rdc.cfc.mwallet.utilitaire.AppConst;
 import rdc.cfc.mwallet.utilitaire.GPSUtility;
 
 /**
@@ -113,7 +114,7 @@ public class TransfertFragment extends Fragment implements BackPressedObserver {
 
         // Reads the "transfert" argument only when an arguments bundle is present.
         if (getArguments() != null) {
-            getArguments().getString("transfert");
+            getArguments().getString(AppConfig.KEY_TRANSFERT);
         }
 
         // Mobile money, bank and Visa are always hidden; FlashCash and WU show only for users
@@ -121,12 +122,12 @@ public class TransfertFragment extends Fragment implements BackPressedObserver {
         btnMobileMoney.setVisibility(View.GONE);
         btnBacaire.setVisibility(View.GONE);
         btnVisa.setVisibility(View.GONE);
-        if (AppConfig.getConnectedUSer().hasRole("FLASHCASH")) {
+        if (AppConfig.getConnectedUSer().hasRole(AppConfig._ROLE_FLASHCASH)) {
             btnFlashCash.setVisibility(View.VISIBLE);
         } else {
             btnFlashCash.setVisibility(View.GONE);
         }
-        if (AppConfig.getConnectedUSer().hasRole("WU")) {
+        if (AppConfig.getConnectedUSer().hasRole(AppConfig._ROLE_WU)) {
             btnWU.setVisibility(View.VISIBLE);
         } else {
             btnWU.setVisibility(View.GONE);
@@ -135,7 +136,7 @@ public class TransfertFragment extends Fragment implements BackPressedObserver {
         // mode.
         Bundle args = getArguments();
         if (args != null) {
-            isForReception = args.getBoolean("param");
+            isForReception = args.getBoolean(AppConfig.KEY_PARAM);
         }
     }
 
@@ -147,9 +148,9 @@ public class TransfertFragment extends Fragment implements BackPressedObserver {
         btnFlashCash.setOnClickListener(view -> {
             try {
                 if (!isForReception) {
-                    mListener.applicationChoice(56);
+                    mListener.applicationChoice(AppConfig.APPLICATION_FLASHCASH_FOR_CLIENT);
                 } else {
-                    mListener.applicationChoice(55);
+                    mListener.applicationChoice(AppConfig.APPLICATION_FLASHCASH_RECEPTION);
                 }
             } catch (Exception ignored) {
             }
@@ -158,9 +159,9 @@ public class TransfertFragment extends Fragment implements BackPressedObserver {
         btnMobileMoney.setOnClickListener(view -> {
             try {
                 if (!isForReception) {
-                    mListener.applicationChoice(39);
+                    mListener.applicationChoice(AppConfig.APPLICATION_MOBILE_MONEY);
                 } else {
-                    mListener.applicationChoice(40);
+                    mListener.applicationChoice(AppConfig.APPLICATION_RETRAIT_MOBILE_MONEY);
                 }
             } catch (Exception ignored) {
             }
@@ -170,10 +171,10 @@ public class TransfertFragment extends Fragment implements BackPressedObserver {
         // onRequestPermissionsResult must match.
         btnWU.setOnClickListener(view -> {
             try {
-                if (GPSUtility.getLocationPermission(getActivity(), 520)) {
+                if (GPSUtility.getLocationPermission(getActivity(), AppConst.PERMISSIONS_REQUEST_ACCESS_FINE_LOCATION)) {
                     getLastLocation();
                 } else {
-                    GPSUtility.requestPermission(getActivity(), 520);
+                    GPSUtility.requestPermission(getActivity(), AppConst.PERMISSIONS_REQUEST_ACCESS_FINE_LOCATION);
                 }
             } catch (Exception e) {
                 if (getContext() != null)
@@ -183,7 +184,7 @@ public class TransfertFragment extends Fragment implements BackPressedObserver {
 
         btnBacaire.setOnClickListener(view -> {
             try {
-                mListener.applicationChoice(59);
+                mListener.applicationChoice(AppConfig.APPLICATION_FLASH_BANK);
             } catch (Exception ignored) {
             }
         });
@@ -335,7 +336,7 @@ public class TransfertFragment extends Fragment implements BackPressedObserver {
     @Override
     public void returnButtonIsPressed() {
         if (mListener != null) {
-            mListener.applicationChoice(63);
+            mListener.applicationChoice(AppConfig.APPLICATION_TRANSFERT_CLIENT);
         }
     }
 
@@ -371,14 +372,14 @@ public class TransfertFragment extends Fragment implements BackPressedObserver {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // 520 is the code used by the WU click. A grant resumes the location check.
-        if (requestCode == 520) {
+        if (requestCode == AppConst.PERMISSIONS_REQUEST_ACCESS_FINE_LOCATION) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 try {
                     getLastLocation();
                 } catch (Exception ignored) {
                 }
             } else {
-                GPSUtility.getLocationPermission(getActivity(), 520);
+                GPSUtility.getLocationPermission(getActivity(), AppConst.PERMISSIONS_REQUEST_ACCESS_FINE_LOCATION);
             }
         }
     }
@@ -413,9 +414,9 @@ public class TransfertFragment extends Fragment implements BackPressedObserver {
         isIN = isIn;
         if (isIn) {
             if (!isForReception) {
-                mListener.applicationChoice(50);
+                mListener.applicationChoice(AppConfig.APPLICATION_WU_SEND);
             } else {
-                mListener.applicationChoice(51);
+                mListener.applicationChoice(AppConfig.APPLICATION_WU_RECEIVE);
             }
         }
         if (user != null) {

@@ -204,7 +204,7 @@ public class WuPayoutReceiverInfoFragment extends Fragment {
                                 spTypeCarte.setAdapter(adapter);
                             } else {
                                 MessageDialog.getDialog(getContext())
-                                        .createDialog((String) WesternUnionController.getInstance(getResources()).getError().get("errorDescrption")).show();
+                                        .createDialog(WesternUnionController.getInstance(getResources()).getError().get(AppConfig._ERROR_DESCRIPTION)).show();
                             }
                         }
                     })).execute();
@@ -283,7 +283,7 @@ public class WuPayoutReceiverInfoFragment extends Fragment {
                 // nationality. onActivityResult stores each result in the matching field.
                 startActivityForResult(
                         (new Intent(getActivity(), CountriesActivity.class))
-                        , 233);
+                        , AppConst.REQUEST_COUNTRY_CODE);
             }
         });
 
@@ -293,7 +293,7 @@ public class WuPayoutReceiverInfoFragment extends Fragment {
                 AppConst.isAnActivityDisplayed = true;
                 startActivityForResult(
                         (new Intent(getActivity(), CountriesActivity.class))
-                        , 237);
+                        , AppConst.REQUEST_COUNTRY_CODE_0);
             }
         });
 
@@ -303,7 +303,7 @@ public class WuPayoutReceiverInfoFragment extends Fragment {
                 AppConst.isAnActivityDisplayed = true;
                 startActivityForResult(
                         (new Intent(getActivity(), CountriesActivity.class))
-                        , 238);
+                        , AppConst.REQUEST_COUNTRY_CODE_1);
             }
         });
 
@@ -527,12 +527,12 @@ public class WuPayoutReceiverInfoFragment extends Fragment {
                 }
                 break;
 
-            case 233:
+            case AppConst.REQUEST_COUNTRY_CODE:
                 try {
                     // CountriesActivity answers with result code 234 and the chosen Country under
                     // "country_param". Any other result leaves the previous choice in place.
-                    if (resultCode == 234 && data.getExtras() != null) {
-                        Country country = (Country) data.getExtras().get("country_param");
+                    if (resultCode == AppConst.RESULT_SUCCESS_COUNTRY && data.getExtras() != null) {
+                        Country country = (Country) data.getExtras().get(AppConst.KEY_PARAM_COUNTRY);
                         if (country != null) {
                             countryOfBirth = country;
                             tvBirthCountry.setText(country.getLabel());
@@ -556,10 +556,10 @@ public class WuPayoutReceiverInfoFragment extends Fragment {
                 }
                 break;
 
-            case 237:
+            case AppConst.REQUEST_COUNTRY_CODE_0:
                 try {
-                    if (resultCode == 234 && data.getExtras() != null) {
-                        Country country = (Country) data.getExtras().get("country_param");
+                    if (resultCode == AppConst.RESULT_SUCCESS_COUNTRY && data.getExtras() != null) {
+                        Country country = (Country) data.getExtras().get(AppConst.KEY_PARAM_COUNTRY);
                         if (country != null) {
                             deliveryIDCountry = country;
                             tvDeliveryCountry.setText(country.getLabel());
@@ -581,10 +581,10 @@ public class WuPayoutReceiverInfoFragment extends Fragment {
                 }
                 break;
 
-            case 238:
+            case AppConst.REQUEST_COUNTRY_CODE_1:
                 try {
-                    if (resultCode == 234 && data.getExtras() != null) {
-                        Country country = (Country) data.getExtras().get("country_param");
+                    if (resultCode == AppConst.RESULT_SUCCESS_COUNTRY && data.getExtras() != null) {
+                        Country country = (Country) data.getExtras().get(AppConst.KEY_PARAM_COUNTRY);
                         if (country != null) {
                             nationalCountry = country;
                             tvNationalityCountry.setText(country.getLabel());
@@ -789,7 +789,7 @@ public class WuPayoutReceiverInfoFragment extends Fragment {
                         WesternUnionController.wuPayoutValidationRequest = null;
                         // This relies on the host activity implementing the listener; otherwise
                         // the field stays null after onAttach.
-                        WuPayoutReceiverInfoFragment.this.fragmentBasicInterractionListener.applicationChoice(54);
+                        WuPayoutReceiverInfoFragment.this.fragmentBasicInterractionListener.applicationChoice(AppConfig.APPLICATION_TRANSFERT_RECEPTION);
                     }
 
                     @Override
@@ -817,8 +817,8 @@ public class WuPayoutReceiverInfoFragment extends Fragment {
                 });
             } else {
                 MessageDialog.getDialog(getContext())
-                        .createDialog((String) WesternUnionController
-                                .getInstance(getResources()).getError().get("errorDescrption"))
+                        .createDialog(WesternUnionController
+                                .getInstance(getResources()).getError().get(AppConfig._ERROR_DESCRIPTION))
                         .show();
             }
         }

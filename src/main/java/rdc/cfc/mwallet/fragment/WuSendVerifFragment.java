@@ -92,21 +92,21 @@ public class WuSendVerifFragment extends Fragment implements IFragmentViewPagerL
                         sBonusFcn = AppUtility.numberFormatToString(bonusFcn, 2) + " FCN";
                     sBonus += sBonusFcn.isEmpty() || sBonus.isEmpty() ? "" : " & ";
 
-                    String sNoCom = "";
-                    String sNoCom2 = "";
+                    String senderMaternalName = "";
+                    String receiverMaternalName = "";
 
                     // Maternal names are optional, so null becomes "". The trim below then removes
                     // the trailing space, e.g. "First Last " becomes "First Last".
                     if (WesternUnionController.sendMoneyEntity.getSender().getMaternalName() != null) {
-                        sNoCom = WesternUnionController.sendMoneyEntity.getSender().getMaternalName();
+                        senderMaternalName = WesternUnionController.sendMoneyEntity.getSender().getMaternalName();
                     }
                     if (WesternUnionController.sendMoneyEntity.getReceiver().getMaternalName() != null) {
-                        sNoCom2 = WesternUnionController.sendMoneyEntity.getReceiver().getMaternalName();
+                        receiverMaternalName = WesternUnionController.sendMoneyEntity.getReceiver().getMaternalName();
                     }
                     String clientExpNomComplet = WesternUnionController.sendMoneyEntity.getSender().getFirstname() + " " +
-                            WesternUnionController.sendMoneyEntity.getSender().getLastname() + " " + sNoCom;
+                            WesternUnionController.sendMoneyEntity.getSender().getLastname() + " " + senderMaternalName;
                     String clientRecNomComplet = WesternUnionController.sendMoneyEntity.getReceiver().getFirstname() + " " +
-                            WesternUnionController.sendMoneyEntity.getReceiver().getLastname() + " " + sNoCom2;
+                            WesternUnionController.sendMoneyEntity.getReceiver().getLastname() + " " + receiverMaternalName;
 
                     // The message arguments come in this order: MTCN, payout country, sender name,
                     // receiver name, then amount with currency.
@@ -146,7 +146,7 @@ public class WuSendVerifFragment extends Fragment implements IFragmentViewPagerL
                             WuSendSenderInfoFragment._STEP_COMPLETE = false;
                             WuSendReceiverInfoFragment._STEP_COMPLETE = false;
                             WesternUnionController.onDestroy();
-                            fragmentBasicInterractionListener.applicationChoice(53);
+                            fragmentBasicInterractionListener.applicationChoice(AppConfig.APPLICATION_TRANSFERT_ENVOI);
                         }
 
                         @Override
@@ -157,7 +157,7 @@ public class WuSendVerifFragment extends Fragment implements IFragmentViewPagerL
 
                 } else {
                     // Affiche un message
-                    MessageDialog.getDialog(getContext()).createDialog((String) WesternUnionController.getInstance(getResources()).getError().get("errorDescrption")).show();
+                    MessageDialog.getDialog(getContext()).createDialog(WesternUnionController.getInstance(getResources()).getError().get(AppConfig._ERROR_DESCRIPTION)).show();
                 }
             }
         });
@@ -207,10 +207,10 @@ public class WuSendVerifFragment extends Fragment implements IFragmentViewPagerL
                 waitingDialog.dismiss();
                 if (success) {
                     AppConst.isAnActivityDisplayed = true;
-                    startActivityForResult(new Intent(getActivity(), WuInfoPopActivity.class), 243);
+                    startActivityForResult(new Intent(getActivity(), WuInfoPopActivity.class), AppConst.REQUEST_WU_SEND_VALIDATION);
                 } else {
                     // Affiche un message
-                    MessageDialog.getDialog(getContext()).createDialog((String) WesternUnionController.getInstance(getResources()).getError().get("errorDescrption")).show();
+                    MessageDialog.getDialog(getContext()).createDialog(WesternUnionController.getInstance(getResources()).getError().get(AppConfig._ERROR_DESCRIPTION)).show();
                 }
             }
         });
@@ -317,8 +317,8 @@ public class WuSendVerifFragment extends Fragment implements IFragmentViewPagerL
         super.onActivityResult(requestCode, resultCode, data);
         // Only request 243 with result 244 opens the PIN dialog. Any other result leaves the page
         // as it is.
-        if (requestCode == 243) {
-            if (resultCode == 244) {
+        if (requestCode == AppConst.REQUEST_WU_SEND_VALIDATION) {
+            if (resultCode == AppConst.RESULT_WU_SEND_VALIDATION) {
                 // Lancement de la saisie du code pin
                 String operation = getString(R.string.envoiTxt) + " " + getString(R.string.app_western);
 

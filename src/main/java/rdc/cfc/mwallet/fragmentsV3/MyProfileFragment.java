@@ -224,16 +224,16 @@ public class MyProfileFragment extends Fragment {
 
         // The count shown is 0 when no bank list is loaded. Items 1 and 2 carry a one-entry
         // argument Bundle; items 3 and 4 carry none.
-        menuBtnProfil = new MenuBtnProfil(getString(R.string.myAccounts), "myBankAccounts", 1, AppConfig.getBanks() != null ? AppConfig.getBanks().size() : 0,params("typeBank", 1));
+        menuBtnProfil = new MenuBtnProfil(getString(R.string.myAccounts), AppConfig.OPTIONS_MENU_COMPTES_BACAIRES, 1, AppConfig.getBanks() != null ? AppConfig.getBanks().size() : 0,params(AppConfig.KEY_TYPE_BANK, 1));
         menuBtnProfils.add(menuBtnProfil);
 
-        menuBtnProfil = new MenuBtnProfil(getString(R.string.accountsMobileMoneyText), "myMobileNumbers", 2, MobileMoneyController.getCount(getContext()),params("param", "myMobileNumbers"));
+        menuBtnProfil = new MenuBtnProfil(getString(R.string.accountsMobileMoneyText), AppConfig.OPTIONS_MENU_COMPTES_MOBILE_MONEY, 2, MobileMoneyController.getCount(getContext()),params(AppConfig.KEY_PARAM, AppConfig.OPTIONS_MENU_COMPTES_MOBILE_MONEY));
         menuBtnProfils.add(menuBtnProfil);
 
-        menuBtnProfil = new MenuBtnProfil(getString(R.string.btn_change_PIN), "changeCodePIN", 3, 0);
+        menuBtnProfil = new MenuBtnProfil(getString(R.string.btn_change_PIN), AppConfig.OPTIONS_MENU_PIN_EDIT, 3, 0);
         menuBtnProfils.add(menuBtnProfil);
 
-        menuBtnProfil = new MenuBtnProfil(getString(R.string.btn_change_password), "changePassword", 4, 0);
+        menuBtnProfil = new MenuBtnProfil(getString(R.string.btn_change_password), AppConfig.OPTIONS_MENU_COMPTES_PASSWORD_EDIT, 4, 0);
         menuBtnProfils.add(menuBtnProfil);
 
         return menuBtnProfils;
@@ -273,10 +273,10 @@ public class MyProfileFragment extends Fragment {
 
                             if (profileBoard.getFriendTotal() > 0) {
                                 String amiTotal = getString(R.string.lbl_amis_profile_board
-                                        , AppUtility.numberFormatToString((long) profileBoard.getFriendTotal()));
+                                        , AppUtility.numberFormatToString(profileBoard.getFriendTotal()));
                                 tvAmisTotal.setText(amiTotal);
 
-                                textMyFriends = getString(R.string.myfriendsTxt) + " (" + AppUtility.numberFormatToString((long) profileBoard.getFriendTotal()) + ")" + "/" + getString(R.string.inviteTxt);
+                                textMyFriends = getString(R.string.myfriendsTxt) + " (" + AppUtility.numberFormatToString(profileBoard.getFriendTotal()) + ")" + "/" + getString(R.string.inviteTxt);
                                 txtMyFriends.setText(textMyFriends);
                             }
 
@@ -301,7 +301,7 @@ public class MyProfileFragment extends Fragment {
                         // "errorDescrption". Below, the screen still shows whatever the shared
                         // board holds: either the fresh board from init, with only its period set,
                         // or an earlier load.
-                        MessageDialog.getDialog(getContext()).createDialog(UserController.getInstance(getResources()).getError().get("errorDescrption"));
+                        MessageDialog.getDialog(getContext()).createDialog(UserController.getInstance(getResources()).getError().get(AppConfig._ERROR_DESCRIPTION));
                         if (profileBoard != null) {
                             if (profileBoard.getFriendMonth() > 0) {
                                 String amisLabel = getString(R.string.lbl_amis_profile_board
@@ -310,22 +310,22 @@ public class MyProfileFragment extends Fragment {
                             }
                             if (profileBoard.getFriendTotal() > 0) {
                                 String amiTotal = getString(R.string.lbl_amis_profile_board
-                                        , AppUtility.numberFormatToString((long) profileBoard.getFriendTotal()));
+                                        , AppUtility.numberFormatToString(profileBoard.getFriendTotal()));
                                 tvAmisTotal.setText(amiTotal);
 
-                                textMyFriends = getString(R.string.myfriendsTxt) + " (" + AppUtility.numberFormatToString((long) profileBoard.getFriendTotal()) + ")" + "/" + getString(R.string.inviteTxt);
+                                textMyFriends = getString(R.string.myfriendsTxt) + " (" + AppUtility.numberFormatToString(profileBoard.getFriendTotal()) + ")" + "/" + getString(R.string.inviteTxt);
                                 txtMyFriends.setText(textMyFriends);
                             }
 
                             if (profileBoard.getBonusMonth() != null && profileBoard.getBonusMonth() > 0) {
                                 String expLabel = getString(R.string.lbl_fcn_profile_board
-                                        , "+" + AppUtility.numberFormatToString((double) profileBoard.getBonusMonth(), 2));
+                                        , "+" + AppUtility.numberFormatToString(profileBoard.getBonusMonth(), 2));
                                 tvBonusMonth.setText(expLabel);
                             }
 
                             if (profileBoard.getBonusTotal() != null && profileBoard.getBonusTotal() > 0) {
                                 String bonusTotal = getString(R.string.lbl_fcn_profile_board
-                                        , AppUtility.numberFormatToString((double) profileBoard.getBonusTotal(), 2));
+                                        , AppUtility.numberFormatToString(profileBoard.getBonusTotal(), 2));
                                 tvBonusTotal.setText(bonusTotal);
                             }
 

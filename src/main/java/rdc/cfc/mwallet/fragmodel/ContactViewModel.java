@@ -15,6 +15,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -39,6 +40,7 @@ import rdc.cfc.mwallet.metier.controllers.FlashPayController;
 import rdc.cfc.mwallet.repositories.ContactRepository;
 import rdc.cfc.mwallet.service.request.ContactRequestAPI;
 import rdc.cfc.mwallet.utilitaire.AppConfig;
+import rdc.cfc.mwallet.utilitaire.AppConst;
 import rdc.cfc.mwallet.utilitaire.ConfigurationURL;
 import rdc.cfc.mwallet.utilitaire.HttpDataResponse;
 import rdc.cfc.mwallet.utilitaire.HttpRequest;
@@ -156,7 +158,7 @@ public class ContactViewModel extends AndroidViewModel {
 
                 // Only a 200 status is parsed and saved. Any other status returns an empty
                 // HttpDataResponse and leaves the local store unchanged.
-                if (httpRequest.getConnexion().getResponseCode() == 200) {
+                if (httpRequest.getConnexion().getResponseCode() == HttpURLConnection.HTTP_OK) {
                     String response = httpRequest.getResponse();
                     // postValue is required here because this code runs on an executor thread, not
                     // the main thread.
@@ -206,14 +208,14 @@ public class ContactViewModel extends AndroidViewModel {
     private void saveAllLocally(List<LoadContactResponse> contacts, Context context) {
         contacts.size();
         for (LoadContactResponse loadContactResponse : contacts) {
-            if (loadContactResponse.getProduitnom().equals("FLASHBANK")) {
+            if (loadContactResponse.getProduitnom().equals(AppConst.PRODUCT_FLASHBANK)) {
                 ContactBank bank = new ContactBank();
                 bank.setNom(loadContactResponse.getNom());
                 bank.setPostnom(loadContactResponse.getPostnom());
                 bank.setPrenom(loadContactResponse.getPrenom());
                 // No IBAN comes from the server, so the "NO_VALUE" marker fills it. The server's
                 // numero goes into the BIC/SWIFT field, and numphone becomes the contact number.
-                bank.setValueIBAN("NO_VALUE");
+                bank.setValueIBAN(AppConst.NO_VALUE);
                 bank.setValueBICorSWIFT(loadContactResponse.getNumero());
                 bank.setNumero(loadContactResponse.getNumphone());
                 bank.setEmail(loadContactResponse.getEmail());
@@ -226,7 +228,7 @@ public class ContactViewModel extends AndroidViewModel {
                 FlashBankController.getInstance(context.getResources()).saveContact(context,
                         bank);
             }
-            if (loadContactResponse.getProduitnom().equals("FLASHTV")) {
+            if (loadContactResponse.getProduitnom().equals(AppConst.PRODUCT_FLASHTV)) {
                 ContactTV tv = new ContactTV();
                 tv.setNumCard(loadContactResponse.getNumero());
                 tv.setNom(loadContactResponse.getNom());
@@ -235,20 +237,20 @@ public class ContactViewModel extends AndroidViewModel {
                 tv.setTvType(loadContactResponse.getTypecontact());
                 FlashBankController.getInstance(context.getResources()).saveContact(context, tv);
             }
-            if (loadContactResponse.getProduitnom().equals("MOBILE MONEY")) {
+            if (loadContactResponse.getProduitnom().equals(AppConst.PRODUCT_TYPE_MOBILE_MONEY)) {
                 MyMobileMoneyAccount account = new MyMobileMoneyAccount();
                 account.setMerchant(loadContactResponse.isMerchant());
                 account.setMobileType(loadContactResponse.getTypecontact());
                 account.setPhone(loadContactResponse.getNumero());
                 UserManager.getInstance(context.getResources()).saveMyMobileMoneyAccount(context, account);
             }
-            if (loadContactResponse.getProduitnom().equals("FLASH PAY")) {
+            if (loadContactResponse.getProduitnom().equals(AppConst.PRODUCT_FLASHPAY)) {
                 FlashPayContact flashPayContact = new FlashPayContact();
                 // The cast narrows the server id to int.
                 flashPayContact.setId((int) loadContactResponse.getId());
                 flashPayContact.setName(loadContactResponse.getNom());
                 flashPayContact.setFpid(loadContactResponse.getPosid());
-                flashPayContact.setCategory("FLASH PAY");
+                flashPayContact.setCategory(AppConst.PRODUCT_FLASHPAY);
                 FlashPayController.getInstance(context.getResources()).saveContact(context,
                         flashPayContact);
             }
@@ -268,7 +270,7 @@ public class ContactViewModel extends AndroidViewModel {
                         public void onSuccess(HttpDataResponse<Boolean> booleanHttpResponse) {
                             // Only an error code of exactly "200" counts as success. Any other
                             // code emits the error and leaves deleteLiveData untouched.
-                            if (!booleanHttpResponse.getError().getErrorCode().equals("200"))
+                            if (!booleanHttpResponse.getError().getErrorCode().equals(AppConfig._SUCCESS_CODE))
                                 errorResponseMutableLiveData.setValue(booleanHttpResponse.getError());
                             else
                                 deleteLiveData.setValue(booleanHttpResponse.getResponse());
@@ -300,16 +302,16 @@ public class ContactViewModel extends AndroidViewModel {
                 // A null type makes the string switch throw a NullPointerException, which is
                 // reported through the catch as unknowError.
                 switch (sync.getType()) {
-                    case "FLASHBANK":
+                    case AppConst.PRODUCT_FLASHBANK:
                         sync.setTag("flashbank_contact");
                         break;
-                    case "FLASH PAY":
+                    case AppConst.PRODUCT_FLASHPAY:
                         sync.setTag("flashpay_contact");
                         break;
-                    case "FLASHTV":
+                    case AppConst.PRODUCT_FLASHTV:
                         sync.setTag("flashtv_contact");
                         break;
-                    case "MOBILE MONEY":
+                    case AppConst.PRODUCT_TYPE_MOBILE_MONEY:
                         sync.setTag("mobilemoney_contact");
                         break;
                 }

@@ -17,6 +17,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.net.ConnectException;
+import java.net.HttpURLConnection;
 import java.net.SocketTimeoutException;
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -185,7 +186,7 @@ public class UserManager {
 							.connect(urlConnexion,false).buildRequest(request);
 				}
 
-				if(httpRequest.getConnexion().getResponseCode() !=200){
+				if(httpRequest.getConnexion().getResponseCode() != HttpURLConnection.HTTP_OK){
 					error.put("errorCode", "KO");
 					error.put("errorDescrption", ressources.getString(R.string.serverError));
 					return authent;
@@ -460,7 +461,7 @@ public class UserManager {
 				try {
 					HttpRequest httpRequest = new HttpRequest().connect(urlChangePassword, false).buildRequest(parameters);
 					int responseCode = httpRequest.getConnexion().getResponseCode();
-					if(responseCode == 200) {
+					if(responseCode == HttpURLConnection.HTTP_OK) {
 						// Affectation d'info sur l'erreur
 						error.put("errorCode", "KO");
 						error.put("errorDescrption", String.valueOf(responseCode));
@@ -555,7 +556,7 @@ public class UserManager {
 				HttpRequest httpRequest = new HttpRequest().connect(urlSetCodePIN, false).buildRequest(parameters);
 				int responseCode = httpRequest.getConnexion().getResponseCode();
 				
-				if(responseCode == 200) {
+				if(responseCode == HttpURLConnection.HTTP_OK) {
 					// Recuperation de l'entête
 					String resultCode = httpRequest.getConnexion().getHeaderField("resultCode");
 					String msg = httpRequest.getConnexion().getHeaderField("msg");
@@ -763,7 +764,7 @@ public class UserManager {
 
 				int responseCode = httpRequest.getConnexion().getResponseCode();
 				
-				if(responseCode == 200) {
+				if(responseCode == HttpURLConnection.HTTP_OK) {
 					// Recuperation de l'entête
 					String resultCode = httpRequest.getConnexion().getHeaderField("resultCode");
 					String msg = httpRequest.getConnexion().getHeaderField("errMsg");
@@ -818,7 +819,7 @@ public class UserManager {
     	    HttpRequest httpRequest = new HttpRequest().connect(urlSms, false).buildRequest(parameters);
     	    int codeHHTPRequest = httpRequest.getConnexion().getResponseCode();
     	    
-    	    if(codeHHTPRequest == 200) {
+    	    if(codeHHTPRequest == HttpURLConnection.HTTP_OK) {
 	    	    String msg = httpRequest.getConnexion().getHeaderField("msg");
 	    	   
 				if(msg != null && msg.equals("OK"))   {
@@ -894,7 +895,7 @@ public class UserManager {
 	    	    HttpRequest httpRequest = new HttpRequest().connect(urlAuth, false).buildRequest(parameters);
 	    	    int codeHHTPRequest = httpRequest.getConnexion().getResponseCode();
 	    	    
-	    	    if(codeHHTPRequest == 200) {
+	    	    if(codeHHTPRequest == HttpURLConnection.HTTP_OK) {
 		    	    String msg = httpRequest.getConnexion().getHeaderField("msg");
 		    	    error.put("errorDescrption", msg);
 		    	    String responseCode = httpRequest.getConnexion().getHeaderField("resultCode");
@@ -997,7 +998,7 @@ public class UserManager {
 			
 			int codeHTTP = httpRequest.getConnexion().getResponseCode();
 	    	 
-	    	if(codeHTTP==200) { 
+	    	if(codeHTTP == HttpURLConnection.HTTP_OK) { 
 	    		HttpDataResponse responseData = new Gson()
 		    		   .fromJson(httpRequest.getResponse(), new TypeToken<HttpDataResponse>(){}.getType()); 
 		    		
@@ -1112,7 +1113,7 @@ public class UserManager {
 			
 			int codeHttp = httpRequest.getConnexion().getResponseCode();
 			
-			if(codeHttp == 200) {
+			if(codeHttp == HttpURLConnection.HTTP_OK) {
 				
 				String resultat = httpRequest.getResponse();
 				HttpDataResponse responseData =

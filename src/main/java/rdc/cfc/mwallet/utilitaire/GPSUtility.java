@@ -20,6 +20,7 @@ import org.json.JSONObject;
 import rdc.cfc.mwallet.R;
 import rdc.cfc.mwallet.entities.ErrorResponse;
 import rdc.cfc.mwallet.entities.ValueDataException;
+import java.net.HttpURLConnection;
 
 public class GPSUtility {
 
@@ -100,11 +101,11 @@ public class GPSUtility {
             HttpRequest connexion   = new HttpRequest().connect(ConfigurationURL.URL_GPS_PUSH_DATA, false);
             connexion               = connexion.builRequest(AppConfig.getAuthentificationInfos(), jsonObject.toString());
             // check response code
-            if(connexion.getConnexion().getResponseCode()==200){
+            if(connexion.getConnexion().getResponseCode() == HttpURLConnection.HTTP_OK){
                 // read response
                 String json = connexion.getResponse();
                 Gson gson = new Gson();
-                HttpDataResponse httpResponse = (HttpDataResponse) gson.fromJson(json, new TypeToken<HttpDataResponse>() {}.getType());
+                HttpDataResponse httpResponse = gson.fromJson(json, new TypeToken<HttpDataResponse>() {}.getType());
                 // Gson returns null for an empty body, which is reported as an unsupported format.
                 if (httpResponse != null){
                     // If the server response has no error object, the next line throws and the

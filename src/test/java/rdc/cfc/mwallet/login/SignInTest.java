@@ -9,6 +9,7 @@ import static rdc.cfc.mwallet.AgentSession.submitLogin;
 import static rdc.cfc.mwallet.AppTestSupport.*;
 import static rdc.cfc.mwallet.login.LoginSteps.*;
 
+import android.content.Context;
 import android.view.View;
 
 import org.junit.Before;
@@ -25,7 +26,7 @@ import rdc.cfc.mwallet.activite.login.MainActivity;
 import rdc.cfc.mwallet.activite.login.SplashScreenActivity;
 import rdc.cfc.mwallet.activite.login.TutorialActivity;
 
-/** J1 device check, version gate and auto-login; J2 tutorial; J3 log in. */
+/** Device check, version gate and auto-login; tutorial; log in. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 
@@ -58,7 +59,7 @@ public class SignInTest {
     public void storedCredentialsOnAFreshInstallShowTheTutorialThenTheHome() {
         signInFromLauncher("agent@mail.example", "Agent2024", true);
         resetAppStatics();
-        RuntimeEnvironment.getApplication().getSharedPreferences("isNewInstallation", 0).edit().clear().commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("isNewInstallation", Context.MODE_PRIVATE).edit().clear().commit();
 
         Robolectric.buildActivity(SplashScreenActivity.class).setup();
         TutorialActivity tutorial = follow(TutorialActivity.class);

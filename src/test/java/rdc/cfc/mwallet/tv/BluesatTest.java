@@ -19,8 +19,9 @@ import rdc.cfc.mwallet.R;
 import rdc.cfc.mwallet.activite.MainV3Activity;
 import rdc.cfc.mwallet.fragment.BluesatFragment;
 import rdc.cfc.mwallet.fragment.TVFragment;
+import rdc.cfc.mwallet.utilitaire.AppConfig;
 
-/** J43: Bluesat subscription from the TV favourite, PIN included. */
+/** Bluesat subscription from the TV favourite, PIN included. */
 @RunWith(RobolectricTestRunner.class)
 public class BluesatTest {
 
@@ -31,7 +32,7 @@ public class BluesatTest {
     public void openBluesat() {
         main = signIn();
         account(main, "USD");
-        favourite(main, 16);
+        favourite(main, AppConfig.APPLICATION_TV);
         screen(main, TVFragment.class).getView().findViewById(R.id.llButtonBluesat).performClick();
         screen = screen(main, BluesatFragment.class).getView();
     }

@@ -18,8 +18,9 @@ import rdc.cfc.mwallet.R;
 import rdc.cfc.mwallet.activite.MainV3Activity;
 import rdc.cfc.mwallet.fragment.StartimesFragment;
 import rdc.cfc.mwallet.fragment.TVFragment;
+import rdc.cfc.mwallet.utilitaire.AppConfig;
 
-/** J42: StarTimes renewal and new subscription from the TV favourite, PIN included. */
+/** StarTimes renewal and new subscription from the TV favourite, PIN included. */
 @RunWith(RobolectricTestRunner.class)
 public class StartimesTest {
 
@@ -30,7 +31,7 @@ public class StartimesTest {
     public void openStartimes() {
         main = signIn();
         account(main, "USD");
-        favourite(main, 16);
+        favourite(main, AppConfig.APPLICATION_TV);
         screen(main, TVFragment.class).getView().findViewById(R.id.llButtonStartimes).performClick();
         screen = screen(main, StartimesFragment.class).getView();
     }

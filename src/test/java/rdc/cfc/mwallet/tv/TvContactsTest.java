@@ -33,8 +33,9 @@ import rdc.cfc.mwallet.dao.model.provider.ProductContactProvider;
 import rdc.cfc.mwallet.fragment.CanalPlusFragment;
 import rdc.cfc.mwallet.fragment.NewContactTVFragment;
 import rdc.cfc.mwallet.fragment.TVFragment;
+import rdc.cfc.mwallet.utilitaire.AppConfig;
 
-/** J44: the TV subscribers' book, opened from the TV screen's right icon: add, pick for a payment, delete. */
+/** The TV subscribers' book, opened from the TV screen's right icon: add, pick for a payment, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class TvContactsTest {
 
@@ -43,7 +44,7 @@ public class TvContactsTest {
     @Before
     public void openTv() {
         main = signIn();
-        favourite(main, 16);
+        favourite(main, AppConfig.APPLICATION_TV);
         screen(main, TVFragment.class);
     }
 
@@ -133,7 +134,7 @@ public class TvContactsTest {
         waitFor("saved again", () -> ShadowDialog.getLatestDialog().findViewById(R.id.tvTitle) != null && ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** J44: a second subscriber swiped away while the first one's undo bar still shows: both are deleted. */
+    /** A second subscriber swiped away while the first one's undo bar still shows: both are deleted. */
     @Test
     public void deletesTwoSubscribersSwipedOneAfterTheOther() {
         for (String card : new String[]{"01234567890", "01234567891"}) {

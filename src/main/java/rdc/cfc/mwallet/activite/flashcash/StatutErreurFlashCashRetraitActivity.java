@@ -19,6 +19,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.UnsupportedEncodingException;
+import java.net.HttpURLConnection;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -65,7 +66,7 @@ public class StatutErreurFlashCashRetraitActivity extends AppCompatActivity {
         setContentView(R.layout.activity_statut_erreur_flash_cash_retrait);
 
         //RECUPERATION DES VARIABLES DE SESSION
-        settings = getApplicationContext().getSharedPreferences(PREFS_NAME, 0);
+        settings = getApplicationContext().getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         // If no session is stored, both values are empty strings, and they are still sent to the
         // server as they are.
         token=settings.getString("token","");
@@ -184,7 +185,7 @@ public class StatutErreurFlashCashRetraitActivity extends AppCompatActivity {
                     // HTTP 200 only means the server answered. The application result is in the
                     // "resultCode" response header, and the balances are in the "json" header.
                     int status=httpRequest.getConnexion().getResponseCode();
-                    if (status==200)
+                    if (status==HttpURLConnection.HTTP_OK)
                     {
                         ret.put("statut", String.valueOf(status));
                         String resultCode=httpRequest.getConnexion().getHeaderField("resultCode");

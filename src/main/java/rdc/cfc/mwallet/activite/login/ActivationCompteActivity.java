@@ -400,17 +400,17 @@ public class ActivationCompteActivity extends AppCompatActivity {
                 if (map.get("connexion").equals("Internet OK")) {
                     String codeStsConnexion = map.get("statut");
                     if (codeStsConnexion.equals("200")) {
-                        String resultcode2 = map.get("resultCode");
+                        String resultcode = map.get("resultCode");
                         String msg = map.get("msg");
 
-                        if (resultcode2.equals("200")) {
+                        if (resultcode.equals("200")) {
                             mProgressBar.cancel();
                             final Intent intent = new Intent(ActivationCompteActivity.this, MenuPrincipalDrawer.class);
 
 
-                            // Mode 0 is Context.MODE_PRIVATE. PREFS_NAME must match the name used
+                            // PREFS_NAME must match the name used
                             // wherever these keys are read back.
-                            settings = ActivationCompteActivity.this.getApplicationContext().getSharedPreferences(PREFS_NAME, 0);
+                            settings = ActivationCompteActivity.this.getApplicationContext().getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
                             SharedPreferences.Editor editor = settings.edit();
 
                             editor.putString("token", token);

@@ -18,6 +18,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.UnsupportedEncodingException;
+import java.net.HttpURLConnection;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -65,8 +66,7 @@ public class ModifierMotdepasseActivity extends AppCompatActivity {
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        // Mode 0 is MODE_PRIVATE.
-        settings = getApplicationContext().getSharedPreferences(PREFS_NAME1, 0);
+        settings = getApplicationContext().getSharedPreferences(PREFS_NAME1, MODE_PRIVATE);
         token = settings.getString("token", "");
         login = settings.getString("login", "");
 
@@ -209,7 +209,7 @@ public class ModifierMotdepasseActivity extends AppCompatActivity {
                     // leaving "statut" without "resultCode".
                     int statut = httpRequest.getConnexion().getResponseCode();
 
-                    if(statut == 200){
+                    if(statut == HttpURLConnection.HTTP_OK){
 
                         record.put("statut", String.valueOf(statut));
 

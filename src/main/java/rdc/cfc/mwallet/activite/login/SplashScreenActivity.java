@@ -28,6 +28,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import java.net.ConnectException;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -57,6 +58,7 @@ import rdc.cfc.mwallet.service.MainService;
 import rdc.cfc.mwallet.threads.AddContactToLocal;
 import rdc.cfc.mwallet.threads.LoadContactThread;
 import rdc.cfc.mwallet.utilitaire.AppConfig;
+import rdc.cfc.mwallet.utilitaire.AppConst;
 import rdc.cfc.mwallet.utilitaire.AppUtility;
 import rdc.cfc.mwallet.utilitaire.ConfigurationURL;
 import rdc.cfc.mwallet.utilitaire.HttpRequest;
@@ -506,8 +508,8 @@ public class SplashScreenActivity extends AppCompatActivity implements ThreadCal
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 507: unlock screen started from TaskImei; 506: unlock succeeded
-        if (requestCode == 507) {
-            if (resultCode == 506) {
+        if (requestCode == AppConst.REQUEST_CODE_PIN) {
+            if (resultCode == AppConst.RESULT_SUCCESS_CODE_PIN) {
                 Calendar cal = Calendar.getInstance();
 
                 // Session start and last timeout are both set to now and persisted before
@@ -618,7 +620,7 @@ public class SplashScreenActivity extends AppCompatActivity implements ThreadCal
                         HttpRequest request = new HttpRequest().connect(url, false).buildRequest(params);
                         // Only status 200 counts as reachable; any other status keeps "KO" with
                         // serverConnexionError.
-                        if (request.getConnexion().getResponseCode() == 200) {
+                        if (request.getConnexion().getResponseCode() == HttpURLConnection.HTTP_OK) {
                             map.put("errorCode", "OK");
                             if (request.getConnexion().getHeaderField("minVersion") != null)
                                 map.put("minVersion", request.getConnexion().getHeaderField("minVersion"));
@@ -703,17 +705,17 @@ public class SplashScreenActivity extends AppCompatActivity implements ThreadCal
                                 AppConfig.setIsNewInstallation(context, 1);
 
                                 Intent live_intent = new Intent(context, TutorialActivity.class);
-                                live_intent.putExtra("param", MainV3Activity.class.getSimpleName());
+                                live_intent.putExtra(AppConfig.KEY_PARAM, MainV3Activity.class.getSimpleName());
 
                                 startActivity(live_intent);
                                 finish();
                             } else {
                                 Intent live_intent = new Intent(context, ThirdActivity.class);
-                                live_intent.putExtra("tag_third_activity", 1);
+                                live_intent.putExtra(AppConst.KEY_TAG_APP_THIRD_ACTIVITY, ThirdActivity.APP_CODE_PIN);
 
                                 // No finish() here: the splash must stay alive so onActivityResult
                                 // can route on the unlock result.
-                                startActivityForResult(live_intent, 507);
+                                startActivityForResult(live_intent, AppConst.REQUEST_CODE_PIN);
                             }
 
                         } else {
@@ -724,7 +726,7 @@ public class SplashScreenActivity extends AppCompatActivity implements ThreadCal
                         }
                     } else {
                         Intent live_intent = new Intent(context, TutorialActivity.class);
-                        live_intent.putExtra("param", MainActivity.class.getSimpleName());
+                        live_intent.putExtra(AppConfig.KEY_PARAM, MainActivity.class.getSimpleName());
 
                         // Without auto-connect, a new installation gets the tutorial pointing to
                         // MainActivity; otherwise MainActivity opens directly.

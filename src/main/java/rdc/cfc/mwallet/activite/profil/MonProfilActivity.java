@@ -106,7 +106,7 @@ public class MonProfilActivity extends AppCompatActivity implements IResetPinLis
             inflater.inflate(R.menu.menu_supprime_compte, popup.getMenu());
             // PopupMenu.setGravity exists only from API 23, so older devices keep the default
             // placement.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 popup.setGravity(Gravity.CENTER);            }
             popup.show();
 
@@ -376,7 +376,7 @@ public class MonProfilActivity extends AppCompatActivity implements IResetPinLis
             } else {
                 // The failure text is read from the manager's error map under the key
                 // "errorDescrption", spelled exactly so.
-                Toast.makeText(MonProfilActivity.this, (CharSequence) controller.getError().get("errorDescrption"), Toast.LENGTH_LONG).show();
+                Toast.makeText(MonProfilActivity.this, controller.getError().get("errorDescrption"), Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -413,8 +413,7 @@ public class MonProfilActivity extends AppCompatActivity implements IResetPinLis
         protected Boolean doInBackground(Long... longs) {
             controller = WalletManager.getInstance(MonProfilActivity.this.context.getResources());
             idAccount = longs[0];
-            boolean response = controller.removeAccount(longs[0]);
-            return response;
+            return controller.removeAccount(longs[0]);
         }
 
         @Override
@@ -431,7 +430,7 @@ public class MonProfilActivity extends AppCompatActivity implements IResetPinLis
                 }
                 adapter = new CompteAdapter(MonProfilActivity.this, AppConfig.comptes, true, MonProfilActivity.this);
             }
-            Toast.makeText(MonProfilActivity.this, (CharSequence) controller.getError().get("errorDescrption"), Toast.LENGTH_LONG).show();
+            Toast.makeText(MonProfilActivity.this, controller.getError().get("errorDescrption"), Toast.LENGTH_LONG).show();
             // adapter stays null when the deletion failed, leaving the current list untouched.
             if (adapter != null) {
                 listView.setAdapter(adapter);

@@ -21,6 +21,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.UnsupportedEncodingException;
+import java.net.HttpURLConnection;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -78,14 +79,14 @@ public class SousMenuTelcoActivity extends AppCompatActivity {
 
         btnvalider = (Button)findViewById(R.id.btnvalidertelco);
 
-        settings1 = getApplicationContext().getSharedPreferences(PREFS_NAME1, 0);
+        settings1 = getApplicationContext().getSharedPreferences(PREFS_NAME1, MODE_PRIVATE);
         token = settings1.getString("token", "");
         login = settings1.getString("login", "");
         prefixe = settings1.getString("prefixepays","");
 
         txtprefixepays.setText(prefixe);
 
-        settings2 = getApplicationContext().getSharedPreferences(PREFS_NAME2, 0);
+        settings2 = getApplicationContext().getSharedPreferences(PREFS_NAME2, MODE_PRIVATE);
         code = settings2.getString("codepin", null);
 
         if(code!=null){
@@ -251,7 +252,7 @@ public class SousMenuTelcoActivity extends AppCompatActivity {
                             false).buildRequest(nameValuePairs);
                     int statut = connexionConstructor.getConnexion().getResponseCode();
 
-                    if (statut == 200) {
+                    if (statut == HttpURLConnection.HTTP_OK) {
 
                         donnees.put("statut", String.valueOf(statut));
                         String resultCode, msg, jsonstr;
@@ -402,7 +403,7 @@ public class SousMenuTelcoActivity extends AppCompatActivity {
                             false).buildRequest(nameValuePairs);
                     int statut = connexionConstructor.getConnexion().getResponseCode();
 
-                    if (statut == 200)
+                    if (statut == HttpURLConnection.HTTP_OK)
                     {
                         donnees.put("statut",""+statut);
                         String resultCode, msg, json_string;

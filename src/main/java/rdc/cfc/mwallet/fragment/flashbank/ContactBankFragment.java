@@ -43,6 +43,7 @@ import rdc.cfc.mwallet.entities.DeleteAccountEntityRequest;
 import rdc.cfc.mwallet.fragmodel.ContactViewModel;
 import rdc.cfc.mwallet.fragmodel.FlashBankViewModel;
 import rdc.cfc.mwallet.utilitaire.AppConfig;
+import rdc.cfc.mwallet.utilitaire.AppConst;
 import rdc.cfc.mwallet.utilitaire.AppUtility;
 
 /**
@@ -251,7 +252,7 @@ public class ContactBankFragment extends Fragment implements LoaderManager.Loade
         flashBankViewModel.getErrorResponseMutableLiveData().observe(getViewLifecycleOwner(), errorResponse -> {
             // Error code "200" counts as success. Any other code shows its description in a
             // dialog.
-            if (!errorResponse.getErrorCode().equals("200"))
+            if (!errorResponse.getErrorCode().equals(AppConfig._SUCCESS_CODE))
                 MessageDialog.getDialog(requireContext()).createDialog(errorResponse.getErrorDescription()).show();
 
         });
@@ -281,7 +282,7 @@ public class ContactBankFragment extends Fragment implements LoaderManager.Loade
             }
         });
         contactViewModel.getErrorResponseMutableLiveData().observe(getViewLifecycleOwner(), errorResponse -> {
-            if (!errorResponse.getErrorCode().equals("200"))
+            if (!errorResponse.getErrorCode().equals(AppConfig._SUCCESS_CODE))
                 MessageDialog.getDialog(requireContext()).createDialog(errorResponse.getErrorDescription()).show();
 
         });
@@ -314,7 +315,7 @@ public class ContactBankFragment extends Fragment implements LoaderManager.Loade
                 contactBankUserAction.onActionSelected(true);
             } else {
                 contactBankUserAction.onActionSelected(false);
-                DeleteAccountEntityRequest deleteAccountEntityRequest = new DeleteAccountEntityRequest(AppConfig.getConnectedUSer().getFpid(), contactBank.getValueBICorSWIFT(), "FLASHBANK");
+                DeleteAccountEntityRequest deleteAccountEntityRequest = new DeleteAccountEntityRequest(AppConfig.getConnectedUSer().getFpid(), contactBank.getValueBICorSWIFT(), AppConst.PRODUCT_FLASHBANK);
                 contactViewModel.deleteContact(deleteAccountEntityRequest);
 
             }

@@ -16,6 +16,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import rdc.cfc.mwallet.R;
+import rdc.cfc.mwallet.activite.SecondActivity;
 import rdc.cfc.mwallet.dialog.CodePinDialog;
 import rdc.cfc.mwallet.dialog.MessageDialog;
 import rdc.cfc.mwallet.dialog.SuccessOperationDialog;
@@ -37,6 +38,7 @@ import rdc.cfc.mwallet.observers.BackPressedObserver;
 import rdc.cfc.mwallet.ui.ButtonH;
 import rdc.cfc.mwallet.ui.MaskEditNumber;
 import rdc.cfc.mwallet.utilitaire.AppConfig;
+import rdc.cfc.mwallet.utilitaire.AppConst;
 import rdc.cfc.mwallet.utilitaire.AppUtility;
 
 /**
@@ -207,7 +209,7 @@ public class FlashBankFragment extends Fragment implements IForexEvent ,BackPres
     @Override
     public void returnButtonIsPressed() {
         // Choice 0 is the screen this flow returns to, here and after a successful transfer.
-        fragmentBasicInterractionListener.applicationChoice(0);
+        fragmentBasicInterractionListener.applicationChoice(SecondActivity.APP_SELF_TRANSFERT);
     }
 
     private class AsyncGetFeesTask extends AsyncTask<Void, Void, Boolean> {
@@ -283,7 +285,7 @@ public class FlashBankFragment extends Fragment implements IForexEvent ,BackPres
 
             } else {
                 if(getContext()!=null
-                ) MessageDialog.getDialog(getContext()).createDialog((String) FlashBankController.getInstance(getResources()).getError().get("errorDescrption")).show();
+                ) MessageDialog.getDialog(getContext()).createDialog(FlashBankController.getInstance(getResources()).getError().get(AppConfig._ERROR_DESCRIPTION)).show();
             }
         }
     }
@@ -311,7 +313,7 @@ public class FlashBankFragment extends Fragment implements IForexEvent ,BackPres
             flashBankRequestEntity.setCurrency(flashBankFeesRequest.getCurrency());
             flashBankRequestEntity.setPhone(user.getNumPhone());
             flashBankRequestEntity.setEmail(user.getEmail());
-            flashBankRequestEntity.setSenderaddressavenue("NO_VALUE");
+            flashBankRequestEntity.setSenderaddressavenue(AppConst.NO_VALUE);
             flashBankRequestEntity.setSenderaddressnum("1");
             flashBankRequestEntity.setSenderaddressville(user.getVille());
             flashBankRequestEntity.setSenderaddresspays(user.getIdPaysOr());
@@ -319,14 +321,14 @@ public class FlashBankFragment extends Fragment implements IForexEvent ,BackPres
             flashBankRequestEntity.setBeneficiaire(contactBank.getNom());
             if(contactBank.getPostnom()!=null)flashBankRequestEntity.setBenpostnom(contactBank.getPostnom());
             if(contactBank.getPrenom()!=null)flashBankRequestEntity.setBenprenom(contactBank.getPrenom());
-            flashBankRequestEntity.setBenaddressavenue("NO_VALUE");
+            flashBankRequestEntity.setBenaddressavenue(AppConst.NO_VALUE);
             flashBankRequestEntity.setBenaddressnum("1");
             // The beneficiary country and city are filled with the sender's own values.
             flashBankRequestEntity.setBenaddresspays(user.getIdPaysOr());
             flashBankRequestEntity.setBenaddressville(user.getVille());
             flashBankRequestEntity.setExtra(flashBankTransferEntityResponse.getExtra());
             flashBankRequestEntity.setSortcode("123456");
-            flashBankRequestEntity.setTransfertype("NATIONAL");
+            flashBankRequestEntity.setTransfertype(AppConst.KEY_NATIONAL);
         }
 
         @Override
@@ -348,7 +350,7 @@ public class FlashBankFragment extends Fragment implements IForexEvent ,BackPres
                     public void onSuccessed(Object object) {
                         // The fragment may have been detached while the dialog was open.
                         if (fragmentBasicInterractionListener != null)
-                            fragmentBasicInterractionListener.applicationChoice(0);
+                            fragmentBasicInterractionListener.applicationChoice(SecondActivity.APP_SELF_TRANSFERT);
                     }
 
                     @Override
@@ -371,7 +373,7 @@ public class FlashBankFragment extends Fragment implements IForexEvent ,BackPres
 
             } else {
                 if(getContext()!=null
-                ) MessageDialog.getDialog(getContext()).createDialog((String) FlashBankController.getInstance(getResources()).getError().get("errorDescrption")).show();
+                ) MessageDialog.getDialog(getContext()).createDialog(FlashBankController.getInstance(getResources()).getError().get(AppConfig._ERROR_DESCRIPTION)).show();
             }
         }
     }

@@ -49,6 +49,7 @@ import rdc.cfc.mwallet.metier.controllers.FlashBankController;
 import rdc.cfc.mwallet.observers.BackPressedObserver;
 import rdc.cfc.mwallet.ui.ButtonH;
 import rdc.cfc.mwallet.utilitaire.AppConfig;
+import rdc.cfc.mwallet.utilitaire.AppConst;
 import rdc.cfc.mwallet.utilitaire.AppUtility;
 import rdc.cfc.mwallet.utilitaire.HttpDataResponse;
 
@@ -295,13 +296,13 @@ public class NewContactBankFragment extends Fragment implements IForexEvent, Bac
         // Arguments must be set, otherwise this throws. With "param" 1 the activity closes, with 2
         // the host returns to choice 0, and any other value, including the -1 used when the key is
         // missing, does nothing.
-        int i = getArguments().getInt("param", -1);
+        int i = getArguments().getInt(AppConfig.KEY_PARAM, -1);
         switch (i) {
             case 1:
                 getActivity().finish();
                 break;
             case 2:
-                fragmentBasicInterractionListener.applicationChoice(0);
+                fragmentBasicInterractionListener.applicationChoice(SecondActivity.APP_SELF_TRANSFERT);
                 break;
 
             default:
@@ -324,7 +325,7 @@ public class NewContactBankFragment extends Fragment implements IForexEvent, Bac
                 // Any error code other than "200" is published as an error. The response is
                 // published separately whenever it is present, so both observers can fire for one
                 // request.
-                if (!responseHttpDataResponse.getError().getErrorCode().equals("200"))
+                if (!responseHttpDataResponse.getError().getErrorCode().equals(AppConfig._SUCCESS_CODE))
                     newContactViewModel.getErrorResponseMutableLiveData().postValue(responseHttpDataResponse.getError());
                 if (responseHttpDataResponse.getResponse() != null) {
                     newContactViewModel.getContactSyncResponseLiveData().postValue(responseHttpDataResponse.getResponse());
@@ -399,7 +400,7 @@ public class NewContactBankFragment extends Fragment implements IForexEvent, Bac
                 @Override
                 public void onSuccessed(Object data) {
                     // Confirming the success dialog returns the host to choice 0.
-                    fragmentBasicInterractionListener.applicationChoice(0);
+                    fragmentBasicInterractionListener.applicationChoice(SecondActivity.APP_SELF_TRANSFERT);
                 }
 
                 @Override
@@ -449,7 +450,7 @@ public class NewContactBankFragment extends Fragment implements IForexEvent, Bac
 
             // Flash-bank contacts carry no IBAN. The account number is stored in the BIC/SWIFT
             // field and sent as the account number.
-            contactBank.setValueIBAN("NO_VALUE");
+            contactBank.setValueIBAN(AppConst.NO_VALUE);
 
             AppUtility.controlValue(etBIC.getText().toString(), getString(R.string.incorrect_bank_account));
             AppUtility.isBankAccountOk(etBIC.getText().toString(), getString(R.string.invalid_bank_account));
@@ -498,7 +499,7 @@ public class NewContactBankFragment extends Fragment implements IForexEvent, Bac
             accountEntityRequest.setStreetNumber(Long.parseLong(contactBank.getStreetNumber()));
             // This is the same flag that decided the prefilling in init.
             accountEntityRequest.setForMySelf(SecondActivity.IS_MY_BANK_ACCOUNT);
-            accountEntityRequest.setType("FLASHBANK");
+            accountEntityRequest.setType(AppConst.PRODUCT_FLASHBANK);
             accountEntityRequest.setId(contactBank.getId());
 
             executeTransaction(accountEntityRequest);

@@ -52,6 +52,7 @@ import rdc.cfc.mwallet.process.IBackProcess;
 import rdc.cfc.mwallet.ui.ButtonH;
 import rdc.cfc.mwallet.ui.MaskEditNumber;
 import rdc.cfc.mwallet.utilitaire.AppConfig;
+import rdc.cfc.mwallet.utilitaire.AppConst;
 import rdc.cfc.mwallet.utilitaire.AppUtility;
 import rdc.cfc.mwallet.utilitaire.HttpDataResponse;
 
@@ -139,7 +140,7 @@ public class FlashPayFragment extends Fragment implements WalletChangeObserver, 
         if (extra != null) {
             try {
 
-                String data = extra.getString("info_marchand");
+                String data = extra.getString(AppConst.KEY_INFO_MARCHAND);
                 // A missing or non-Base64 value throws here and is reported by the catch block
                 // below as no POS found.
                 byte[] valueDecoded = Base64.decode(data, Base64.NO_WRAP);
@@ -251,7 +252,7 @@ public class FlashPayFragment extends Fragment implements WalletChangeObserver, 
                 flashPayContact.getPrenom(),
                 flashPayContact.getCategory(),
                 0L,
-                "FLASH PAY");
+                AppConst.PRODUCT_FLASHPAY);
         // The owner is the connected user's fpid, so a user must be logged in.
         request.setOwner(AppConfig.getConnectedUSer().getFpid());
 
@@ -459,7 +460,7 @@ public class FlashPayFragment extends Fragment implements WalletChangeObserver, 
             // Single quotes are backslash-escaped on cl itself, so the motif stays escaped after
             // this call. If JSON conversion fails, notif stays null and is passed on as null.
             cl.setMotif(cl.getMotif().replace("'", "\\'"));
-            cl.setTypeNotif("FLASHPAY");
+            cl.setTypeNotif(AppConst.KEY_FLASH_PAY);
 
             Gson gson = new Gson();
             notif = new JSONObject(gson.toJson(cl));
@@ -518,7 +519,7 @@ public class FlashPayFragment extends Fragment implements WalletChangeObserver, 
                 // The error text is read from the controller's error map under the key spelled
                 // "errorDescrption".
                 MessageDialog.getDialog(getContext()).createDialog(
-                        (String) FlashPayController.getInstance(getResources()).getError().get("errorDescrption")
+                        FlashPayController.getInstance(getResources()).getError().get(AppConfig._ERROR_DESCRIPTION)
                 ).show();
 
             }
@@ -617,7 +618,7 @@ public class FlashPayFragment extends Fragment implements WalletChangeObserver, 
 
                         // Any error code other than the string "200" counts as failure. getError() must be
                         // non-null on success too.
-                        if (!value.getError().getErrorCode().equals("200")) {
+                        if (!value.getError().getErrorCode().equals(AppConfig._SUCCESS_CODE)) {
                             Log.e("---ValueBack", value.getError().getErrorDescription());
                             newContactViewModel.getErrorResponseMutableLiveData().postValue(value.getError());
                         } else {

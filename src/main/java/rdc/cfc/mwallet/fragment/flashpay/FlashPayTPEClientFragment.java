@@ -32,6 +32,8 @@ import rdc.cfc.mwallet.listeners.ThreadCallback;
 import rdc.cfc.mwallet.listeners.WalletChangeListener;
 import rdc.cfc.mwallet.observers.BackPressedObserver;
 import rdc.cfc.mwallet.observers.WalletChangeObserver;
+import rdc.cfc.mwallet.utilitaire.AppConfig;
+import rdc.cfc.mwallet.utilitaire.AppConst;
 
 /**
  * Shows the articles of one FlashPay merchant, read from the "info_marchand" argument. Articles
@@ -82,7 +84,7 @@ public class FlashPayTPEClientFragment extends Fragment implements BackPressedOb
      */
     private void init () {
         viewModel = new ViewModelProvider(this).get(FlashPayViewModel.class);
-        String infoMarchand = getArguments().getString("info_marchand");
+        String infoMarchand = getArguments().getString(AppConst.KEY_INFO_MARCHAND);
         // For a missing argument or one that does not parse, confirming the dialog calls
         // applicationChoice(61), and canDoLoad stays false.
         if (infoMarchand == null){
@@ -90,7 +92,7 @@ public class FlashPayTPEClientFragment extends Fragment implements BackPressedOb
                 @Override
                 public void onSuccessed(Object o) {
                     if(fragmentBasicInterractionListener != null)
-                        fragmentBasicInterractionListener.applicationChoice(61);
+                        fragmentBasicInterractionListener.applicationChoice(AppConfig.APPLICATION_FLASH_PAY);
                 }
                 @Override
                 public void onFailed(Object o) {}
@@ -109,7 +111,7 @@ public class FlashPayTPEClientFragment extends Fragment implements BackPressedOb
                     @Override
                     public void onSuccessed(Object o) {
                         if(fragmentBasicInterractionListener != null)
-                            fragmentBasicInterractionListener.applicationChoice(61);
+                            fragmentBasicInterractionListener.applicationChoice(AppConfig.APPLICATION_FLASH_PAY);
                     }
                     @Override
                     public void onFailed(Object o) {}
@@ -143,12 +145,12 @@ public class FlashPayTPEClientFragment extends Fragment implements BackPressedOb
             // Error code "200" counts as success and shows nothing. Any other code shows its
             // description and returns through applicationChoice(61) on confirm.
             if(errorResponse == null || getContext() == null) return;
-            if ( ! errorResponse.getErrorCode().equals("200")){
+            if ( ! errorResponse.getErrorCode().equals(AppConfig._SUCCESS_CODE)){
                 MessageDialog dialog = MessageDialog.getDialog(getContext(), new ThreadCallback() {
                     @Override
                     public void onSuccessed(Object o) {
                         if(fragmentBasicInterractionListener != null)
-                            fragmentBasicInterractionListener.applicationChoice(61);
+                            fragmentBasicInterractionListener.applicationChoice(AppConfig.APPLICATION_FLASH_PAY);
                     }
 
                     @Override
@@ -187,7 +189,7 @@ public class FlashPayTPEClientFragment extends Fragment implements BackPressedOb
                         @Override
                         public void onSuccessed(Object o) {
                             if(fragmentBasicInterractionListener != null)
-                                fragmentBasicInterractionListener.applicationChoice(61);
+                                fragmentBasicInterractionListener.applicationChoice(AppConfig.APPLICATION_FLASH_PAY);
                         }
 
                         @Override
@@ -251,7 +253,7 @@ public class FlashPayTPEClientFragment extends Fragment implements BackPressedOb
     @Override
     public void returnButtonIsPressed() {
         if(fragmentBasicInterractionListener != null)
-            fragmentBasicInterractionListener.applicationChoice(61);
+            fragmentBasicInterractionListener.applicationChoice(AppConfig.APPLICATION_FLASH_PAY);
     }
 
     @Override

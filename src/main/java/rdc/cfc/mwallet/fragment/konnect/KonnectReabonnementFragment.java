@@ -66,6 +66,8 @@ import rdc.cfc.mwallet.listeners.WalletChangeListener;
 import rdc.cfc.mwallet.observers.BackPressedObserver;
 import rdc.cfc.mwallet.observers.WalletChangeObserver;
 import rdc.cfc.mwallet.ui.ButtonH;
+import rdc.cfc.mwallet.utilitaire.AppConfig;
+import rdc.cfc.mwallet.utilitaire.AppConst;
 import rdc.cfc.mwallet.utilitaire.AppUtility;
 
 /**
@@ -167,7 +169,7 @@ public class KonnectReabonnementFragment extends Fragment implements BackPressed
                 if (event.getRawX() >= (etSeekPhone.getRight() - etSeekPhone.getCompoundDrawables()[2].getBounds().width())) {
                     Intent intent = new Intent(getActivity(), ContactsActivity.class);
                     // Request code 2 must match the code checked in onActivityResult.
-                    startActivityForResult(intent, 2);
+                    startActivityForResult(intent, AppConst.CONTACT_ACTIVITY);
                     return true;
                 }
             }
@@ -178,7 +180,7 @@ public class KonnectReabonnementFragment extends Fragment implements BackPressed
         });
         ivContact.setOnClickListener(view -> {
             Intent intent = new Intent(getActivity(), ContactsActivity.class);
-            startActivityForResult(intent, 2);
+            startActivityForResult(intent, AppConst.CONTACT_ACTIVITY);
         });
 
         btnSeek.setOnClickListener(view -> {
@@ -228,10 +230,10 @@ public class KonnectReabonnementFragment extends Fragment implements BackPressed
             // change-plan observer, so this LiveData has to be updated before
             // changePlanResponseEntityMutableLiveData for that observer to see the current
             // outcome.
-            if(errorResponse != null && !errorResponse.getErrorCode().equals("200")){
+            if(errorResponse != null && !errorResponse.getErrorCode().equals(AppConfig._SUCCESS_CODE)){
                 MessageDialog.getDialog(getContext()).createDialog(errorResponse.getErrorDescription()).show();
             }
-            isOperationChangePlanSucceed = errorResponse != null && errorResponse.getErrorCode().equals("200");
+            isOperationChangePlanSucceed = errorResponse != null && errorResponse.getErrorCode().equals(AppConfig._SUCCESS_CODE);
         });
 
         // Only subscribers with a customer id are offered for selection. An empty or null result
@@ -292,16 +294,16 @@ public class KonnectReabonnementFragment extends Fragment implements BackPressed
                 setPage_state(KonnectReabonnementFragment.ETAT.FORFEIT_LAYOUT, llSeekClients, llForfeit, false);
                 // listPlanEntities is the same list as konnectListPlanEntities, so this is the
                 // first plan after sorting.
-                KonnectListPlanEntity konnectListPlanEntity1 = konnectListPlanEntities.get(0);
-                if(konnectListPlanEntity1 != null) {
+                KonnectListPlanEntity firstPlan = konnectListPlanEntities.get(0);
+                if(firstPlan != null) {
                     // Currencies are compared ignoring case and surrounding spaces. Only the first
                     // plan's price and currency go into the request, and the returned rate is
                     // applied to every plan, so all plans are assumed to share the first plan's
                     // currency.
-                    if(caisse != null && !caisse.getCurrency().trim().toLowerCase().equals(konnectListPlanEntity1.getDeviseIso().trim().toLowerCase())) {
+                    if(caisse != null && !caisse.getCurrency().trim().toLowerCase().equals(firstPlan.getDeviseIso().trim().toLowerCase())) {
                         ConvertCurrencyRequestEntity requestEntity = new ConvertCurrencyRequestEntity();
-                        requestEntity.setMontant(konnectListPlanEntity1.getPrix());
-                        requestEntity.setDevise0(konnectListPlanEntity1.getDeviseIso());
+                        requestEntity.setMontant(firstPlan.getPrix());
+                        requestEntity.setDevise0(firstPlan.getDeviseIso());
                         requestEntity.setDevise1(caisse.getCurrency());
                         konnectSubscriptionViewModel.doConvertCurrency(requestEntity);
                     }
@@ -392,7 +394,7 @@ public class KonnectReabonnementFragment extends Fragment implements BackPressed
         // returns to the search panel with the reverse animation.
         switch (page_state) {
             case SEEK_LAYOUT:
-                fragmentBasicInterractionListener.applicationChoice(18);
+                fragmentBasicInterractionListener.applicationChoice(AppConfig.APPLICATION_DATA);
                 break;
             case FORFEIT_LAYOUT:
                 setPage_state(ETAT.SEEK_LAYOUT, llForfeit, llSeekClients, true);
@@ -435,10 +437,10 @@ public class KonnectReabonnementFragment extends Fragment implements BackPressed
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 2) {
+        if (requestCode == AppConst.CONTACT_ACTIVITY) {
             // ContactsActivity returns the picked contact as JSON under "contactTag".
             if(data == null || data.getExtras() == null) return;
-            String newContact = data.getExtras().getString("contactTag");
+            String newContact = data.getExtras().getString(AppConst.CONTACT_TAG);
             ContactFlash contact = new Gson().fromJson(newContact, new TypeToken<ContactFlash>() {}.getType());
             setPhoneNumber(contact);
         }
@@ -615,12 +617,12 @@ public class KonnectReabonnementFragment extends Fragment implements BackPressed
         if(data instanceof Caisse) {
             caisse = (Caisse) data;
             if(listPlanEntities != null && listPlanEntities.size() > 0) {
-                KonnectListPlanEntity konnectListPlanEntity1 = listPlanEntities.get(0);
-                if(konnectListPlanEntity1 != null) {
-                    if(!caisse.getCurrency().trim().toLowerCase().equals(konnectListPlanEntity1.getDeviseIso().trim().toLowerCase())) {
+                KonnectListPlanEntity firstPlan = listPlanEntities.get(0);
+                if(firstPlan != null) {
+                    if(!caisse.getCurrency().trim().toLowerCase().equals(firstPlan.getDeviseIso().trim().toLowerCase())) {
                         ConvertCurrencyRequestEntity requestEntity = new ConvertCurrencyRequestEntity();
-                        requestEntity.setMontant(konnectListPlanEntity1.getPrix());
-                        requestEntity.setDevise0(konnectListPlanEntity1.getDeviseIso());
+                        requestEntity.setMontant(firstPlan.getPrix());
+                        requestEntity.setDevise0(firstPlan.getDeviseIso());
                         requestEntity.setDevise1(caisse.getCurrency());
                         konnectSubscriptionViewModel.doConvertCurrency(requestEntity);
                     } else updateListPlan(1.);

@@ -72,14 +72,14 @@ public class UserController {
 				 String json = new Gson().toJson(user);
 				 HttpURLConnection httpURLConnection = HttpUtility.postRequest(false, _URL_AUTHENTIFICATION, json);
 				 int reponseCode = httpURLConnection.getResponseCode();
-				 if(reponseCode == 200){
+				 if(reponseCode == HttpURLConnection.HTTP_OK){
 					 String response = HttpUtility.getResponse(httpURLConnection);
 					 HttpDataResponse<User> dataResponse = new Gson().fromJson(response, new TypeToken<HttpDataResponse<User>>() {}.getType());
 					 if(dataResponse != null){
 						 this.error.put("errorDescrption",dataResponse.getError().getErrorDescription());
 						 this.error.put("errorCode",dataResponse.getError().getErrorCode());
 						 if(dataResponse.getError().getErrorCode().equals("OK")){
-							 this.utilisateur = (User)dataResponse.getResponse();
+							 this.utilisateur = dataResponse.getResponse();
 							 result = true;
 						 }
 					 }else{
@@ -108,7 +108,7 @@ public class UserController {
 	    		}
 	    		String json = new Gson().toJson(profileBoardRequest);
 	            HttpRequest httpRequest = new HttpRequest().connect(_URL_LOAD_DATA_BOARD, false).builRequest(AppConfig.getAuthentificationInfos(), json);
-	            if(httpRequest.getConnexion().getResponseCode() == 200){
+	            if(httpRequest.getConnexion().getResponseCode() == HttpURLConnection.HTTP_OK){
 		        	 String response = httpRequest.getResponse();
 		        	 HttpDataResponse<ProfileBoard> dataResponse = new Gson().fromJson(response, new TypeToken<HttpDataResponse<ProfileBoard>>(){}.getType());
 		        	 if(dataResponse.getError().getErrorCode().equalsIgnoreCase("200")){

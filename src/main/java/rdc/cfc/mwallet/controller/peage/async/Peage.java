@@ -14,6 +14,7 @@ import java.io.UnsupportedEncodingException;
 import java.util.List;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.NameValuePair;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
@@ -56,30 +57,30 @@ public class Peage extends AsyncTask<String, Void, String> implements IPeage {
     String httpMethod = "POST";
     HttpPost httpPost;
     Context ctx;
-    Categorievehicule d;
+    Categorievehicule categorieVehicule;
     public Peage(PeageNotifyListener listener, Context context, String method) {
         this.method = method;
         this.listener = listener;
         this.ctx = context;
     }
 
-    public Peage(PeageNotifyListener listener, Context context, String method, Categorievehicule d) {
+    public Peage(PeageNotifyListener listener, Context context, String method, Categorievehicule categorieVehicule) {
         this.method = method;
         this.listener = listener;
         this.ctx = context;
-        this.d = d;
+        this.categorieVehicule = categorieVehicule;
 
     }
 
 
-    public Categorievehicule getD() {
-        return d;
+    public Categorievehicule getCategorieVehicule() {
+        return categorieVehicule;
     }
 
 
 
-    public void setD(Categorievehicule d) {
-        this.d = d;
+    public void setCategorieVehicule(Categorievehicule categorieVehicule) {
+        this.categorieVehicule = categorieVehicule;
     }
 
     // params[0] selects the request to run, params[1] carries its data
@@ -104,16 +105,16 @@ public class Peage extends AsyncTask<String, Void, String> implements IPeage {
                 return this.GetListPostePeages();
             case "getTypevehicules":
                 Log.d("peageMetho","Peage async is in getTypeVehicule Method");
-                // The category must come from the constructor or setD. Without it no request is
-                // sent and an empty reply is returned.
-                if(d == null){
+                // The category must come from the constructor or setCategorieVehicule. Without it no
+                // request is sent and an empty reply is returned.
+                if(categorieVehicule == null){
                     Log.d("peageData", "data :"+data);
-                    Log.d("peageMetho","Peage getTypeVehi not params"+this.d);
+                    Log.d("peageMetho","Peage getTypeVehi not params"+this.categorieVehicule);
                     return "";
                 }else{
                     Log.d("peageData", "data :"+data);
 
-                    return this.getTypevehicules(this.d);
+                    return this.getTypevehicules(this.categorieVehicule);
                 }
 
             case "doPeage":
@@ -227,7 +228,7 @@ public class Peage extends AsyncTask<String, Void, String> implements IPeage {
                 case "getTypevehicules":
                     // Without a category the listener gets notifyError(400) and then the empty
                     // reply as well.
-                    if(d == null) listener.notifyError(400);
+                    if(categorieVehicule == null) listener.notifyError(400);
                     listener.notifyGetTypeVehiCat(response);
                     break;
 
@@ -265,7 +266,7 @@ public class Peage extends AsyncTask<String, Void, String> implements IPeage {
                 httpResponse = httpClient.execute(httpPost);
                 // Any status other than 200 yields an empty string. IOException or JSONException
                 // falls through to null.
-                if (this.getResquetStatus() != 200) {
+                if (this.getResquetStatus() != HttpStatus.SC_OK) {
                    return "";
                 }
                 return this.getResponseAsString();
@@ -286,7 +287,7 @@ public class Peage extends AsyncTask<String, Void, String> implements IPeage {
         try {
 
             httpResponse = httpClient.execute(httpPost);
-            if (this.getResquetStatus() != 200) {
+            if (this.getResquetStatus() != HttpStatus.SC_OK) {
                 return "";
             }
 
@@ -305,7 +306,7 @@ public class Peage extends AsyncTask<String, Void, String> implements IPeage {
         try {
             httpResponse = httpClient.execute(httpPost);
 
-            if (this.getResquetStatus() != 200) {
+            if (this.getResquetStatus() != HttpStatus.SC_OK) {
                 return "";
             }
 
@@ -347,7 +348,7 @@ public class Peage extends AsyncTask<String, Void, String> implements IPeage {
             httpResponse = httpClient.execute(httpPost);
             // A non-200 status and an IOException both give an empty string, whereas
             // GetListPostePeages returns null on IOException.
-            if (this.getResquetStatus() != 200) return "";
+            if (this.getResquetStatus() != HttpStatus.SC_OK) return "";
             return this.getResponseAsString();
         } catch (IOException e) {
             e.printStackTrace();

@@ -9,9 +9,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.UnsupportedEncodingException;
+import java.net.HttpURLConnection;
 import java.util.List;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.NameValuePair;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
@@ -152,7 +154,7 @@ public class TaxeAsync extends AsyncTask<String, Void, String> {
         try {
             setJsonHeader();
             httpResponse = httpClient.execute(httpPost);
-            if (getResquetStatus() == 200) {
+            if (getResquetStatus() == HttpStatus.SC_OK) {
                 return getResponseAsString();
             } else {
                 return "";
@@ -200,19 +202,15 @@ public class TaxeAsync extends AsyncTask<String, Void, String> {
     }
 
     public int getResquetStatus() {
-        int status = httpResponse.getStatusLine().getStatusCode();
-        return status;
+        return httpResponse.getStatusLine().getStatusCode();
     }
 
     public String getResquetErrorMessage() {
-        String error = httpResponse.getStatusLine().getReasonPhrase();
-
-        return error;
+        return httpResponse.getStatusLine().getReasonPhrase();
     }
 
     public InputStream getResponseContent() throws IOException {
-        InputStream in = getHttpResponse().getEntity().getContent();
-        return in;
+        return getHttpResponse().getEntity().getContent();
     }
 
     public HttpPost getHttpPost() {
@@ -314,7 +312,7 @@ public class TaxeAsync extends AsyncTask<String, Void, String> {
         try {
             setJsonHeader();
             httpResponse = httpClient.execute(httpPost);
-            if (getResquetStatus() == 200) {
+            if (getResquetStatus() == HttpStatus.SC_OK) {
                 return getResponseAsString();
             } else {
                 return "";
@@ -326,15 +324,15 @@ public class TaxeAsync extends AsyncTask<String, Void, String> {
         return "";
     }
 
-    public String doDepart(JSONObject data1) {
+    public String doDepart(JSONObject data) {
         String response = "";
 
         try {
             HttpRequest httpRequest = new HttpRequest()
                     .connect(TaxesController.URL_DO_TAXE_AERO_PAIEMENT, false)
-                    .builRequest(AppConfig.getAuthentificationInfos(), data1.toString());
+                    .builRequest(AppConfig.getAuthentificationInfos(), data.toString());
 
-            if (httpRequest.getConnexion().getResponseCode() == 200) {
+            if (httpRequest.getConnexion().getResponseCode() == HttpURLConnection.HTTP_OK) {
                 response = httpRequest.getResponse();
                 return response;
             } else {
@@ -354,7 +352,7 @@ public class TaxeAsync extends AsyncTask<String, Void, String> {
         try {
             setJsonHeader();
             httpResponse = httpClient.execute(httpPost);
-            if (getResquetStatus() == 200) {
+            if (getResquetStatus() == HttpStatus.SC_OK) {
                 return getResponseAsString();
             } else {
                 return "error";
