@@ -21,6 +21,7 @@ import rdc.cfc.mwallet.process.taxe.process.HttpDataResponse;
 import rdc.cfc.mwallet.process.taxe.process.RecettesRequest;
 import rdc.cfc.mwallet.process.taxe.process.RecettesResponse;
 import rdc.cfc.mwallet.process.taxe.process.TransactionTaxeRequest;
+import rdc.cfc.mwallet.utilitaire.AppConfig;
 import rdc.cfc.mwallet.utilitaire.HttpRequest;
 import rdc.cfc.mwallet.utilitaire.ConfigurationURL;
 
@@ -80,7 +81,7 @@ public class TaxesController {
             }
 
             UserValidation _userValidation = new UserValidation();
-            _userValidation.setCodePin("12345");
+            _userValidation.setCodePin(AppConfig.getConnectedUSer().getCodePin());
 
             HttpRequest httpRequest = new HttpRequest();
             httpRequest = httpRequest
@@ -119,7 +120,7 @@ public class TaxesController {
                 error.clear();
             }
             UserValidation _userValidation = new UserValidation();
-            _userValidation.setCodePin("12345");
+            _userValidation.setCodePin(AppConfig.getConnectedUSer().getCodePin());
 
             String jsonParams;
             CategoryRequest categoryParmas = new CategoryRequest();
@@ -166,7 +167,7 @@ public class TaxesController {
                 error.clear();
             }
             UserValidation _userValidation = new UserValidation();
-            _userValidation.setCodePin("12345");
+            _userValidation.setCodePin(AppConfig.getConnectedUSer().getCodePin());
             String jsonParams;
             Gson gson = new Gson();
             jsonParams = gson.toJson(recettesRequest);
@@ -225,7 +226,7 @@ public class TaxesController {
                 error.clear();
             }
             UserValidation _userValidation = new UserValidation();
-            _userValidation.setCodePin("12345");
+            _userValidation.setCodePin(AppConfig.getConnectedUSer().getCodePin());
             String jsonParams;
             Gson gson = new Gson();
             jsonParams = gson.toJson(recettesRequest);
@@ -272,7 +273,7 @@ public class TaxesController {
                 error.clear();
             }
             UserValidation _userValidation = new UserValidation();
-            _userValidation.setCodePin("12345");
+            _userValidation.setCodePin(AppConfig.getConnectedUSer().getCodePin());
             String jsonParams;
             Gson gson = new Gson();
             CheckAssujettiRequest checkAssujettiRequest = new CheckAssujettiRequest();
@@ -312,7 +313,7 @@ public class TaxesController {
                 error.clear();
             }
             UserValidation _userValidation = new UserValidation();
-            _userValidation.setCodePin("12345");
+            _userValidation.setCodePin(AppConfig.getConnectedUSer().getCodePin());
             String jsonParams;
             Gson gson = new Gson();
 
@@ -353,7 +354,7 @@ public class TaxesController {
                 error.clear();
             }
             UserValidation _userValidation = new UserValidation();
-            _userValidation.setCodePin("12345");
+            _userValidation.setCodePin(AppConfig.getConnectedUSer().getCodePin());
             String jsonParams;
             Gson gson = new Gson();
             jsonParams = gson.toJson(pAssujetti);
@@ -396,7 +397,7 @@ public class TaxesController {
                 error.clear();
             }
             UserValidation _userValidation = new UserValidation();
-            _userValidation.setCodePin("12345");
+            _userValidation.setCodePin(AppConfig.getConnectedUSer().getCodePin());
             HttpRequest httpRequest = new HttpRequest();
             httpRequest = httpRequest.connect(url, false).
                     buildRequest(_userValidation);
