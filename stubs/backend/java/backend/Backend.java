@@ -1,5 +1,5 @@
 // Tient lieu des serveurs de l'application : https://prod.paynet.example:8443 et
-// https://notify.paynet.example (port 443) par HttpsServer, http://socket.example:1337 par socket.io
+// https://notify.paynet.example (port 443) par HttpsServer, https://socket.example:1337 par socket.io
 // (Engine.IO 3) ; graph.facebook.com (l'appel « me » du Graph API, Facebook.java) va au serveur du
 // port 443. L'application les joint par -Djdk.net.hosts.file=stubs/backend/hosts et
 // -Djavax.net.ssl.trustStore=stubs/backend/truststore.jks (mot de passe changeit).
@@ -16,6 +16,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
+import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -125,6 +126,9 @@ public class Backend {
         Configuration config = new Configuration();
         config.setHostname(InetAddress.getByName("socket.example").getHostAddress());
         config.setPort(1337);
+        config.setKeyStore(new ByteArrayInputStream(Files.readAllBytes(DOSSIER.resolve("keystore.p12"))));
+        config.setKeyStoreFormat("PKCS12");
+        config.setKeyStorePassword(new String(MOT_DE_PASSE));
         config.getSocketConfig().setReuseAddress(true);
         // Un seul fil traite les paquets d'un client dans l'ordre de leur envoi : netty-socketio répond à
         // un POST de polling avant d'en traiter les paquets, et un autre fil pourrait traiter le POST

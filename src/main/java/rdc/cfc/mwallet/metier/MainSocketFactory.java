@@ -81,7 +81,7 @@ public class MainSocketFactory extends Observable {
 
             try {
 
-                socket = IO.socket("http://socket.example:1337");
+                socket = IO.socket("https://socket.example:1337");
 
                 connectUser();
 

@@ -66,7 +66,7 @@ public class RealtimeSocketTest {
     static Object[] otherPhone(String fpid, String event, JSONObject payload) throws Exception {
         IO.Options options = new IO.Options();
         options.forceNew = true;
-        Socket socket = IO.socket("http://socket.example:1337", options);
+        Socket socket = IO.socket("https://socket.example:1337", options);
         CompletableFuture<Object[]> answer = new CompletableFuture<>();
         socket.on(Socket.EVENT_CONNECT, args -> {
             try {
@@ -137,7 +137,7 @@ public class RealtimeSocketTest {
     static String otherPhoneLogin(String fpid) throws Exception {
         IO.Options options = new IO.Options();
         options.forceNew = true;
-        Socket socket = IO.socket("http://socket.example:1337", options);
+        Socket socket = IO.socket("https://socket.example:1337", options);
         CompletableFuture<String> pending = new CompletableFuture<>();
         socket.on(Socket.EVENT_CONNECT, args -> {
             try {

@@ -103,7 +103,7 @@ public class FlashPayTest {
         JSONObject merchant = new JSONObject().put("fpid", fpid).put("name", "marchand");
         IO.Options own = new IO.Options();
         own.forceNew = true;
-        Socket socket = IO.socket("http://socket.example:1337", own);
+        Socket socket = IO.socket("https://socket.example:1337", own);
         socket.on(Socket.EVENT_CONNECT, args -> socket.emit("fposid_connected", new Object[]{merchant}, (Ack) answer::add));
         socket.connect();
         try {
