@@ -144,7 +144,7 @@ public class SplashScreenActivity extends AppCompatActivity implements ThreadCal
 
         // Below M, permissions are granted at install, so the location step is skipped. On M and
         // above the contacts step starts here only if location is already granted; otherwise it
-        // resumes from onRequestPermissionsResult.
+        // resumes from onRequestPermissionsResult, or from a rejected explanation dialog.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             if (checkFineAndCoarseLocationPermission())
@@ -181,7 +181,7 @@ public class SplashScreenActivity extends AppCompatActivity implements ThreadCal
 
     /**
      * Returns true if either fine or coarse location is granted. False means a request flow has
-     * started and the chain resumes in onRequestPermissionsResult.
+     * started and the chain resumes in onRequestPermissionsResult, or when a dialog is rejected.
      */
     private boolean checkFineAndCoarseLocationPermission() {
 
@@ -203,7 +203,11 @@ public class SplashScreenActivity extends AppCompatActivity implements ThreadCal
                             di.dismiss();
                         })
                         .setCancelable(false)
-                        .setNegativeButton(R.string.lbl_reject, (di, which) -> di.dismiss())
+                        // A rejection goes on to contacts without location, as a denial does.
+                        .setNegativeButton(R.string.lbl_reject, (di, which) -> {
+                            di.dismiss();
+                            getContactPermission();
+                        })
                         .show();
             else
                 requestPermission(false);
@@ -237,7 +241,11 @@ public class SplashScreenActivity extends AppCompatActivity implements ThreadCal
                             di.dismiss();
                         })
                         .setCancelable(false)
-                        .setNegativeButton(R.string.lbl_reject, (di, which) -> di.dismiss())
+                        // A rejection goes on without background location, as a denial does.
+                        .setNegativeButton(R.string.lbl_reject, (di, which) -> {
+                            di.dismiss();
+                            onCompletePermissionRequest();
+                        })
                         .show();
             } else
                 requestPermission(true);
@@ -261,7 +269,14 @@ public class SplashScreenActivity extends AppCompatActivity implements ThreadCal
 
         new AlertDialog.Builder(this)
                 .setView(view_)
-                .setNegativeButton(getText(R.string.lbl_reject), (dialogInterface, i) -> dialogInterface.dismiss())
+                // A rejection goes on without the permission, as a denial does.
+                .setNegativeButton(getText(R.string.lbl_reject), (dialogInterface, i) -> {
+                    dialogInterface.dismiss();
+                    if (isBackground)
+                        onCompletePermissionRequest();
+                    else
+                        getContactPermission();
+                })
                 .setPositiveButton(R.string.lbl_agree, (dialogInterface, i) -> {
                     // From Q on, background location is requested on its own, apart from
                     // foreground. Before Q, isBackground is ignored and foreground location is
@@ -447,15 +462,16 @@ public class SplashScreenActivity extends AppCompatActivity implements ThreadCal
 
             fineAndCoarseLocationPermissionGranted = true;
         } else if (requestCode == PERMISSIONS_REQUEST_READ_CONTACTS) {
-            // Only grantResults[0] (READ_CONTACTS) is checked. A denial ends the chain here with
-            // no further call.
+            // Only grantResults[0] (READ_CONTACTS) is checked. A denial goes on without the
+            // contacts and without asking background location.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && fineAndCoarseLocationPermissionGranted) {
                     if (checkBackgroundLocationPermission())
                         onCompletePermissionRequest();
                 } else
                     onCompletePermissionRequest();
-            }
+            } else
+                onCompletePermissionRequest();
         } else if (requestCode == PERMISSIONS_REQUEST_BACKGROUND_LOCATION) {
             for (String permission : permissions) {
                 if (permission.equals(Manifest.permission.ACCESS_BACKGROUND_LOCATION)) {
