@@ -47,8 +47,8 @@ public class WaitDialog extends Dialog {
     }
 
     private void init() {
-        // Runs 6000 ms with 1000 ms ticks that do nothing, starting in the constructor. A back-key
-        // dismissal does not cancel it, so onFinish still sets redirect to 0.
+        // Runs 6000 ms with 1000 ms ticks that do nothing, starting in the constructor. The cancel
+        // button and the back key both cancel it, so onFinish sets redirect to 0 only on time-out.
         cdt = new CountDownTimer(6000L, 1000) {
             @Override
             public void onTick(long l) {
@@ -69,6 +69,11 @@ public class WaitDialog extends Dialog {
             redirect = -1;
             cdt.cancel();
             dismiss();
+        });
+        // The back key cancels the dialog: the timer is stopped as by the cancel button.
+        setOnCancelListener(dialog -> {
+            redirect = -1;
+            cdt.cancel();
         });
     }
 
