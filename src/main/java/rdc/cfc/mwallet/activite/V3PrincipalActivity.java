@@ -75,6 +75,10 @@ public class V3PrincipalActivity extends AppCompatActivity implements IFragmentL
         try {
             bindUIElements();
             init();
+            // On recreation the fragment manager has already put back the last screen; its name is
+            // taken so that screen stays instead of being replaced by the menu.
+            if(savedInstanceState != null && getSupportFragmentManager().findFragmentById(R.id.fragment) != null)
+                currentFragment = getSupportFragmentManager().findFragmentById(R.id.fragment).getClass().getSimpleName();
             // A null or empty name falls back to the main menu, so currentFragment is non-null
             // before the comparisons below and in onBackPressed.
             if(currentFragment == null || (currentFragment != null && currentFragment.isEmpty()))

@@ -2,6 +2,7 @@ package rdc.cfc.mwallet.home;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static rdc.cfc.mwallet.AgentSession.idle;
 import static rdc.cfc.mwallet.AppTestSupport.*;
 
 import android.app.Dialog;
@@ -20,8 +21,10 @@ import com.google.zxing.qrcode.QRCodeReader;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
@@ -30,8 +33,11 @@ import java.util.List;
 
 import rdc.cfc.mwallet.R;
 import rdc.cfc.mwallet.activite.MainV3Activity;
+import rdc.cfc.mwallet.activite.V3PrincipalActivity;
 import rdc.cfc.mwallet.dialog.CodeQRDialog;
+import rdc.cfc.mwallet.fragment.TelcoFragment;
 import rdc.cfc.mwallet.metier.WalletManager;
+import rdc.cfc.mwallet.utilitaire.AppConfig;
 
 /** Balances per currency, latest operations, pull to refresh, favourites from the roles; my QR code. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +67,17 @@ public class HomeTest {
         waitFor("new CDF balance and operation", () -> visibleTexts(main).containsAll(Arrays.asList("3 750 000", "+250 000 CDF")));
         List<String> refreshed = visibleTexts(main);
         assertEquals(refreshed.indexOf("-500 000 CDF") - 3, refreshed.indexOf("+250 000 CDF"));
+    }
+
+    @Test
+    public void theOlderMainScreenKeepsTheOpenScreenWhenRecreated() {
+        HomeSteps.signInAgent();
+        ActivityController<V3PrincipalActivity> older = Robolectric.buildActivity(V3PrincipalActivity.class).setup();
+        older.get().onChoiceListener(AppConfig.APPLICATION_TELCO);
+        idle();
+        older.recreate();
+        idle();
+        assertTrue(older.get().getSupportFragmentManager().findFragmentById(R.id.fragment) instanceof TelcoFragment);
     }
 
     @Test
