@@ -15,12 +15,14 @@ import android.widget.Spinner;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 
 import rdc.cfc.mwallet.R;
+import rdc.cfc.mwallet.activite.login.ImeiInvalideActivity;
 import rdc.cfc.mwallet.activite.login.MainActivity;
 
 /** Registration: personal details, address and recovery, summary, sponsor, back to the login. */
@@ -129,5 +131,13 @@ public class RegisterTest {
         click(form, R.id.btn_validate_sign_in);
         waitForDialog("Un compte existe déjà avec cette adresse e-mail");
         assertEquals(View.VISIBLE, form.findViewById(R.id.layout_signin_page_one).getVisibility());
+    }
+
+    @Test
+    public void theRegisterButtonOfTheDeviceRegistrationScreenOpensItsForm() {
+        ImeiInvalideActivity screen = Robolectric.buildActivity(ImeiInvalideActivity.class).setup().get();
+        click(screen, R.id.firstPlanSigninBtnSignin);
+        assertEquals(View.GONE, screen.findViewById(R.id.firstPlanSigninLayout).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.signIn_layout).getVisibility());
     }
 }

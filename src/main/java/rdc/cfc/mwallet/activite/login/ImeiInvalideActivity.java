@@ -150,6 +150,8 @@ public class ImeiInvalideActivity extends AppCompatActivity implements
         txtdatenaissanceUser = (EditText) findViewById(R.id.edittxtdatenaissanceSignIn);
         sociaLayout = (LinearLayout) findViewById(R.id.social_net_layout);
         signInLayout = (LinearLayout) findViewById(R.id.signIn_layout);
+        // The register button of the first screen opens this same form.
+        formRegister = (LinearLayout) findViewById(R.id.signIn_layout);
         nom = (EditText) findViewById(R.id.edittxtnomSignIn);
         prenom = (EditText) findViewById(R.id.edittxtprenomSignIn);
         numHome = (EditText) findViewById(R.id.edittxtnumadresseSignIn);
