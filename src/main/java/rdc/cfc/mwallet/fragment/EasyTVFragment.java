@@ -529,6 +529,8 @@ public class EasyTVFragment extends Fragment implements BackPressedObserver, Wal
                 }
             } else {
                 MessageDialog.getDialog(getContext()).createDialog(getResources().getString(R.string.networkProbleme)).show();
+                // Without a network the renewal is not sent: doInBackground and onPostExecute are skipped.
+                cancel(true);
             }
         }
 

@@ -1,11 +1,15 @@
 package rdc.cfc.mwallet.tv;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static rdc.cfc.mwallet.AgentSession.favourite;
 import static rdc.cfc.mwallet.AgentSession.pin;
 import static rdc.cfc.mwallet.AppTestSupport.*;
 import static rdc.cfc.mwallet.tv.Agent.*;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.TextView;
 
@@ -47,6 +51,25 @@ public class EasyTVTest {
         estimate("0991234567", "55501234567890");
         waitFor("estimation", () -> screen.findViewById(R.id.llEasyTVEstimation).getVisibility() == View.VISIBLE);
         assertEquals("22 800", ((TextView) screen.findViewById(R.id.tvMontant)).getText().toString());
+        screen.findViewById(R.id.btnConfirmer).performClick();
+        pin("12345");
+        dialogSaying("Abonnement Easy TV effectué pour la carte 55501234567890\n(22 800 CDF)");
+        ok();
+        waitFor("CDF balance", () -> visibleTexts(main).toString().contains("3 477 200"));
+    }
+
+    @Test
+    public void withoutANetworkThePinSendsNothingAndTheRenewalGoesThroughOnceBack() {
+        estimate("0991234567", "55501234567890");
+        waitFor("estimation", () -> screen.findViewById(R.id.llEasyTVEstimation).getVisibility() == View.VISIBLE);
+        ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        screen.findViewById(R.id.btnConfirmer).performClick();
+        pin("12345");
+        dialogSaying("Problème de réseau, veuillez réessayer");
+        ok();
+        shadowOf(connectivity).setActiveNetworkInfo(network);
         screen.findViewById(R.id.btnConfirmer).performClick();
         pin("12345");
         dialogSaying("Abonnement Easy TV effectué pour la carte 55501234567890\n(22 800 CDF)");
