@@ -155,6 +155,13 @@ public class CashInMobileBankingFragment extends Fragment implements WalletChang
                         throw new ValueDataException(getResources().getString(R.string.emptyMontant));
                     }
 
+                    // PushCashIn reads the amount as a number, so text that does not parse stops here.
+                    try {
+                        Double.valueOf(montant);
+                    } catch (NumberFormatException e) {
+                        throw new ValueDataException(getResources().getString(R.string.errorMontantIncorrect));
+                    }
+
                     if (numero == null || numero.trim().isEmpty()) {
                         throw new ValueDataException(getResources().getString(R.string.emptyPhone));
                     }
