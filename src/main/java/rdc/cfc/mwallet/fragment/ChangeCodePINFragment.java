@@ -177,6 +177,11 @@ public class ChangeCodePINFragment extends Fragment {
             } catch (Exception ex) {
                 status = false;
                 ex.printStackTrace();
+                // The failure is reported in the manager's error map, which onPostExecute reads.
+                userManager = UserManager.getInstance(context.getResources());
+                userManager.getError().clear();
+                userManager.getError().put("errorCode", "KO");
+                userManager.getError().put("errorDescrption", context.getString(R.string.unknowError));
             }
             return status;
         }
