@@ -1079,7 +1079,7 @@ public class FlashCashLiteSendMoneyFragment extends Fragment  implements BackPre
             // Request code 6 returns the sender's identity as JSON under "IDENTITE". Each field
             // check below runs only when the connected user's FlashCash Lite state flag for it is
             // set. Any failure shows the generic no-identity message and sets the state to
-            // ESTIMATION.
+            // CAPTURE, as the photo panel stays on screen.
             case 6: {
                 String senderInfo;
 
@@ -1128,7 +1128,7 @@ public class FlashCashLiteSendMoneyFragment extends Fragment  implements BackPre
 
                     MessageDialog.getDialog(getContext()).createDialog(txt).show();
 
-                    etatView = EtatView.ESTIMATION;
+                    etatView = EtatView.CAPTURE;
                 }
             }
             // The full bitmap is kept for sending. A copy scaled to height 500 is displayed, and
@@ -1290,13 +1290,14 @@ public class FlashCashLiteSendMoneyFragment extends Fragment  implements BackPre
     WaitingDialog waitingDialog = null;
     /**
      * This runs when the warning is confirmed. It swaps the information panel for the photo panel
-     * and leaves the state at ESTIMATION.
+     * and sets the state to CAPTURE, so back returns to the information panel.
      */
     ThreadCallback _warningMessageCallback = new ThreadCallback() {
         @Override
         public void onSuccessed(Object data) {
             llTransactionInformation.setVisibility(View.GONE);
             llTransactionCapture.setVisibility(View.VISIBLE);
+            etatView = EtatView.CAPTURE;
         }
 
         @Override

@@ -70,6 +70,23 @@ public class FlashCashLiteTest {
     }
 
     @Test
+    public void backFromThePhotoPanelReturnsToTheForm() {
+        MainV3Activity main = sendForm();
+        type(main, R.id.etSender, "0810000009");
+        type(main, R.id.etReceiver, "0897776655");
+        select(main, R.id.spDestinationCountry, 1);
+        type(main, R.id.etMontant, "100");
+        click(main, R.id.btnValider);
+        waitFor("estimation", () -> visibleTexts(main).containsAll(List.of("100 USD", "3 USD", "103 USD")));
+        click(main, R.id.btnValider);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnValidateOperation).performClick();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.llPhotoCapture).getVisibility());
+        main.onBackPressed();
+        assertEquals(View.GONE, main.findViewById(R.id.llPhotoCapture).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.llForMySelfInformation).getVisibility());
+    }
+
+    @Test
     public void sendsForACustomerToABrazzavilleNumberByMtn() throws Exception {
         MainV3Activity main = sendForm();
         type(main, R.id.etSender, "0810000009");
