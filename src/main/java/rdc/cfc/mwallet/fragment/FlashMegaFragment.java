@@ -366,6 +366,8 @@ public class FlashMegaFragment extends Fragment implements BackPressedObserver, 
             mListener.removeReturnButtonObserver(this);
             mListener = null;
         }
+        if (walletChangeListener != null)
+            walletChangeListener.removeObserver(this);
     }
     public void onResume() {
         super.onResume();
