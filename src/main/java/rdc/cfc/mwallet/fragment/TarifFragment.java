@@ -222,8 +222,8 @@ public class TarifFragment extends Fragment{
         @Override
         protected void onPostExecute(Boolean data) {
             progressBar.setVisibility(View.GONE);
-            // The error text is read on success too. The setText below replaces whatever status
-            // displayTarif wrote, but keeps the visibility it chose.
+            // The error text is shown on failure only; on success the status is the one
+            // displayTarif wrote.
             String message = this.controller.getError().getErrorDescription();
 
             // On failure the list stays hidden, as onPreExecute left it.
@@ -233,7 +233,8 @@ public class TarifFragment extends Fragment{
 
             if (message == null || (message != null && message.isEmpty()))
                 message = getResources().getString(R.string.eticket_unknowError);
-            tvStatus.setText(message);
+            if (!data)
+                tvStatus.setText(message);
         }
     }
 }
