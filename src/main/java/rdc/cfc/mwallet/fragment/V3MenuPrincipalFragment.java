@@ -74,6 +74,7 @@ public class V3MenuPrincipalFragment extends Fragment {
       list = new ArrayList<>();
       list.add(new Caisse("0",  "Loading",  "", true));
       recyclerView.setLayoutManager(RecyclerViewLayoutManager);
+      adapter = new RecyclerMainCaisseAdapter(getContext(), list, null);
       recyclerView.setAdapter(adapter);
 
       //Appel pour recuperer les caisses de l'agent
@@ -150,6 +151,7 @@ public class V3MenuPrincipalFragment extends Fragment {
         LinearLayoutManager RecyclerViewLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, true);
         RecyclerViewLayoutManager.setReverseLayout(false);
         recyclerView.setLayoutManager(RecyclerViewLayoutManager);
+        adapter = new RecyclerMainCaisseAdapter(getContext(), list, null);
         recyclerView.setAdapter(adapter);
 
       }else {
