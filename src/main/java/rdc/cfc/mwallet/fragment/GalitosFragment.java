@@ -187,12 +187,10 @@ public class GalitosFragment extends Fragment implements BackPressedObserver, Wa
                 // A payload that parses to null shows the unreadable QR code dialog instead of
                 // filling the field.
                 if(qrInfoE!=null){
+                    // The scanned id is looked up like a typed one; only a match leads on, through
+                    // onSuccess.
                     edtIdClient.setText(qrInfoE.getFpid());
                     validateFlashID();
-                    // The scanned QRInfo is stored as it is, so its name comes from the QR payload
-                    // and not from the search result.
-                    FlashPayController.qrInfo=qrInfoE;
-                    fragmentBasicInterractionListener.applicationChoice(77);
                 }else
                 {
                     MessageDialog.getDialog(getContext())
