@@ -51,7 +51,7 @@ public class ContactRequestAPI {
         // A new map is made per call, and Gson sends it as a JSON object with exactly these two
         // keys.
         Map<String, String> map = new HashMap<>();
-        map.put("owner", "FPAA0341");
+        map.put("owner", AppConfig.getConnectedUSer().getFpid());
         map.put("mobile", "android");
         return api.getAll(HttpRequest.getMapHeader(AppConfig.getAuthentificationInfos()), map);
     }
