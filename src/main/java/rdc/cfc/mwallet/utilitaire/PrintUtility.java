@@ -290,8 +290,10 @@ public class PrintUtility {
             int lineLength = 0;
             for (String s:arrayOfString) {
                 lineLength += s.length();
-                if(lineLength>=14)
+                if(lineLength>=14) {
                     lineNumber++;
+                    lineLength = s.length();
+                }
                 tabReturn[lineNumber] = tabReturn[lineNumber]+(tabReturn[lineNumber].length()==0?"":" ")+s;
             }
             for(int i=0;i<5;i++) {
@@ -623,8 +625,10 @@ public class PrintUtility {
                 int lineLength = 0;
                 for (String s : arrayOfString) {
                     lineLength += s.length();
-                    if (lineLength >= 14)
+                    if (lineLength >= 14) {
                         lineNumber++;
+                        lineLength = s.length();
+                    }
                     tabReturn[lineNumber] = tabReturn[lineNumber] + (tabReturn[lineNumber].length() == 0 ? "" : " ") + s;
                 }
                 for (int i = 0; i < 5; i++) {
