@@ -50,16 +50,7 @@ public class FlashCashLiteTest {
 
     @Test
     public void sendsMoneyForACustomerWithHisIdentityAndIdCard() throws Exception {
-        MainV3Activity main = sendForm();
-        type(main, R.id.etSender, "0810000009");
-        type(main, R.id.etReceiver, "0897776655");
-        select(main, R.id.spDestinationCountry, 1);
-        type(main, R.id.etMontant, "100");
-        click(main, R.id.btnValider);
-        // the stand-in's tariff: 3 % of fees
-        waitFor("estimation", () -> visibleTexts(main).containsAll(List.of("100 USD", "3 USD", "103 USD")));
-        click(main, R.id.btnValider);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnValidateOperation).performClick();
+        MainV3Activity main = openPhotoPanel();
         photoAndIdentity(main);
         click(main, R.id.btnCapturePhotoNext);
         pin("12345");
@@ -71,19 +62,26 @@ public class FlashCashLiteTest {
 
     @Test
     public void backFromThePhotoPanelReturnsToTheForm() {
+        MainV3Activity main = openPhotoPanel();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.llPhotoCapture).getVisibility());
+        main.onBackPressed();
+        assertEquals(View.GONE, main.findViewById(R.id.llPhotoCapture).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.llForMySelfInformation).getVisibility());
+    }
+
+    /** Fills the form for 100 USD to 0897776655, estimates and confirms the warning: the photo panel shows. */
+    private MainV3Activity openPhotoPanel() {
         MainV3Activity main = sendForm();
         type(main, R.id.etSender, "0810000009");
         type(main, R.id.etReceiver, "0897776655");
         select(main, R.id.spDestinationCountry, 1);
         type(main, R.id.etMontant, "100");
         click(main, R.id.btnValider);
+        // the stand-in's tariff: 3 % of fees
         waitFor("estimation", () -> visibleTexts(main).containsAll(List.of("100 USD", "3 USD", "103 USD")));
         click(main, R.id.btnValider);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnValidateOperation).performClick();
-        assertEquals(View.VISIBLE, main.findViewById(R.id.llPhotoCapture).getVisibility());
-        main.onBackPressed();
-        assertEquals(View.GONE, main.findViewById(R.id.llPhotoCapture).getVisibility());
-        assertEquals(View.VISIBLE, main.findViewById(R.id.llForMySelfInformation).getVisibility());
+        return main;
     }
 
     @Test
