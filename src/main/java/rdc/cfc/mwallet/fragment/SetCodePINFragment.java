@@ -170,6 +170,11 @@ public class SetCodePINFragment extends Fragment {
             tvMessageStatus.setVisibility(View.VISIBLE);
 
             waitingDialog.dismiss();
+            // The task can finish after the fragment has left its activity, so nothing is shown
+            // once it has no context.
+            if (getContext() == null) {
+                return;
+            }
 
             if (isSetCodePINSucessfull){
                 tvMessageStatus.setTextColor(getResources().getColor(R.color.success));

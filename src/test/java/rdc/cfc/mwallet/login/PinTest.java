@@ -10,6 +10,7 @@ import static rdc.cfc.mwallet.AppTestSupport.*;
 import static rdc.cfc.mwallet.login.LoginSteps.*;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.hardware.biometrics.BiometricManager;
 import android.view.View;
 
@@ -23,6 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -99,6 +101,19 @@ public class PinTest {
         type(main, R.id.etNewCodePIN, "12345");
         click(main, R.id.btnValider);
         waitFor("different PINs", () -> text(main, R.id.tvMessageStatus).equals(string(R.string.code_PIN_different)));
+    }
+
+    @Test
+    public void turningThePhoneWhileTheFirstPinIsSavedClosesTheWaitWithoutACrash() {
+        ActivityController<MainV3Activity> main = signInFromLauncher("sanspin@mail.example", "SansPin2024", true);
+        waitFor("PIN set-up", () -> main.get().findViewById(R.id.btnValider) != null);
+        in(main.get(), R.id.llWarningMessage, R.id.btnNext).performClick();
+        type(main.get(), R.id.etNewCodePIN, "97531");
+        type(main.get(), R.id.etConfirmationCodePIN, "97531");
+        click(main.get(), R.id.btnValider);
+        Dialog waiting = ShadowDialog.getLatestDialog();
+        main.recreate();
+        waitFor("request done", () -> !waiting.isShowing());
     }
 
     @Test
