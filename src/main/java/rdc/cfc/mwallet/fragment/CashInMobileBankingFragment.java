@@ -312,7 +312,7 @@ public class CashInMobileBankingFragment extends Fragment implements WalletChang
                 success = controller.pushCashIn(currency, amount, phoneNumber);
 
                 if (success) {
-                    WalletManager.getInstance(getResources()).renewBalance();
+                    controller.renewBalance();
                 }
 
             } catch (Exception e) {
@@ -326,6 +326,9 @@ public class CashInMobileBankingFragment extends Fragment implements WalletChang
         protected void onPostExecute(Boolean success) {
 
             if (success) {
+                // The task can finish after the fragment has left its activity, so nothing is shown
+                // once it has no context.
+                if (getContext() == null) return;
                 String information = getResources().getString(R.string.depotMobileMoneySuccess);
 
                 // etPhone is hidden only while a contact is selected, so the message shows the
@@ -341,7 +344,7 @@ public class CashInMobileBankingFragment extends Fragment implements WalletChang
                 dialog.setMessage(information);
                 dialog.setBonus("");
 
-                walletChangeListener.refresh();
+                if (walletChangeListener != null) walletChangeListener.refresh();
 
                 // This id is what ValidateCashIn sends to validateMobileMoney.
                 idTransaction = ((MobileMoneyResponse) controller.getDataResponse().getResponse()).getId();
@@ -405,7 +408,7 @@ public class CashInMobileBankingFragment extends Fragment implements WalletChang
                 validate = controller.validateMobileMoney(idTransaction, false);
 
                 if (validate) {
-                    WalletManager.getInstance(getResources()).renewBalance();
+                    controller.renewBalance();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -418,6 +421,9 @@ public class CashInMobileBankingFragment extends Fragment implements WalletChang
         protected void onPostExecute(Boolean success) {
 
             if (success) {
+                // The task can finish after the fragment has left its activity, so nothing is shown
+                // once it has no context.
+                if (getContext() == null) return;
                 String information = getResources().getString(R.string.depotMobileMoneySuccess);
                 if(etPhone.getVisibility() == View.GONE) {
                      information = information.replace("%", getString(R.string.depot) + " " + tvNom.getText().toString() +" " + tvPhone.getText().toString() + " "
@@ -430,7 +436,7 @@ public class CashInMobileBankingFragment extends Fragment implements WalletChang
                 dialog.setMessage(information);
                 dialog.setBonus("");
 
-                walletChangeListener.refresh();
+                if (walletChangeListener != null) walletChangeListener.refresh();
 
                 // The form is reset after validation. setContact(null) restores manual entry,
                 // clears etPhone again and re-enables the spinner.
@@ -440,6 +446,7 @@ public class CashInMobileBankingFragment extends Fragment implements WalletChang
                 etPhone.setFocusable(true);
             } else {
                 dialog.dismiss();
+                if (getContext() == null) return;
 
                 MessageDialog.getDialog(getContext())
                         .createDialog(controller.getmError().getErrorDescription())
