@@ -135,7 +135,8 @@ public class CashInByFlashCashFragment extends Fragment {
 
     /**
      * The controller is fetched when the task is built on the UI thread. The request is built in
-     * onPreExecute, so the background step never touches views.
+     * onPreExecute, so the background step reads no view's text; it takes only the inflated view's
+     * resources, which stay set once the fragment is detached.
      */
     class CashIn extends AsyncTask<Void, Void, Boolean> {
         FlashCashLiteController controller = FlashCashLiteController.getInstance(getContext(), getResources());
@@ -164,13 +165,18 @@ public class CashInByFlashCashFragment extends Fragment {
                 // response is set only on success, and onPostExecute reads it only in the success
                 // branch.
                 response = controller.getReceiveValidationResponse();
-                WalletManager.getInstance(getResources()).renewBalance();
+                WalletManager.getInstance(view.getResources()).renewBalance();
             }
             return state;
         }
 
         @Override
         protected void onPostExecute(Boolean aBoolean) {
+            // The task can finish after the fragment has left its activity, so nothing is shown
+            // once it has no context.
+            if (getContext() == null) {
+                return;
+            }
             btnPageReturn.setVisibility(View.VISIBLE);
             tvStatus.setTextColor(getResources().getColor(R.color.success));
             // The controller's error description fills the status in both outcomes. On failure
