@@ -181,6 +181,11 @@ public class ScanFragment extends Fragment {
     @Override
     protected void onPostExecute(Boolean aBoolean) {
       progressDialog.dismiss();
+      // The task can finish after the fragment has left its activity, so nothing is shown once it
+      // has no context.
+      if (getContext() == null) {
+        return;
+      }
       // The controller's error description is shown after both success and failure.
       tvMessage.setText(controller.getError().getErrorDescription());
       if (aBoolean) {
