@@ -295,6 +295,10 @@ public class CashInByBankFragment extends Fragment implements BackPressedObserve
 
         @Override
         protected void onPostExecute(Boolean aBoolean) {
+            if(!CashInByBankFragment.this.isAdded()) {
+                dialog.dismiss();
+                return;
+            }
 
             // Both outcomes call returnButtonIsPressed(), which returns from OPERATION to the
             // account list.

@@ -8,6 +8,7 @@ import static rdc.cfc.mwallet.AppTestSupport.*;
 import static rdc.cfc.mwallet.cash.CashSteps.*;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.provider.MediaStore;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.google.gson.JsonObject;
 
@@ -56,6 +58,19 @@ public class BankTest {
         bank.findViewById(R.id.btnEnvoyer).performClick();
         dialogText("Dépôt bancaire effectué avec succès");
         assertTrue(bank.findViewById(R.id.llInformations).isShown());
+    }
+
+    /** The phone turned while the slip is being sent: the app goes on and its waiting dialog closes. */
+    @Test
+    public void slipSentWhileThePhoneTurns() {
+        MainV3Activity main = signIn("agent@mail.example", "Agent2024");
+        View bank = bankDeposit(main);
+        ((RecyclerView) bank.findViewById(R.id.recycleView)).getChildAt(0).performClick();
+        takePhoto(main, bank, Activity.RESULT_OK);
+        bank.findViewById(R.id.btnEnvoyer).performClick();
+        Dialog waiting = ShadowDialog.getLatestDialog();
+        main.recreate();
+        waitFor("waiting dialog closed", () -> !waiting.isShowing());
     }
 
     /** Deposit check: without a photo (or with the camera cancelled) nothing is sent. */
