@@ -476,7 +476,7 @@ public class RetraitMobileMoneyFragment extends Fragment implements WalletChange
       try {
         controller = WalletManager.getInstance(getResources());
         // Any exception counts as failure, and the error description is then taken from the
-        // controller.
+        // controller, if getInstance returned one.
         reponse = controller.pushRetrait(currency, amount, phoneNumber, typeTransac, isCashout);
       } catch (Exception ignored) {
       }
@@ -488,6 +488,10 @@ public class RetraitMobileMoneyFragment extends Fragment implements WalletChange
     protected void onPostExecute(Boolean success) {
 
       waitingDialog.dismiss();
+      // The task can finish after the fragment has left its activity: nothing is shown then.
+      if (getContext() == null) {
+        return;
+      }
 
       // The success dialog is shown only while a WalletChangeListener is attached, and only after
       // the wallet refresh has been requested.
@@ -526,7 +530,7 @@ public class RetraitMobileMoneyFragment extends Fragment implements WalletChange
         }
 
       } else {
-        MessageDialog.getDialog(getContext()).createDialog( controller.getmError().getErrorDescription()).show();
+        MessageDialog.getDialog(getContext()).createDialog(controller != null ? controller.getmError().getErrorDescription() : getString(R.string.unknowError)).show();
       }
 
     }

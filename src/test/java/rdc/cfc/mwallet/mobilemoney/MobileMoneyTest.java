@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static rdc.cfc.mwallet.AgentSession.*;
 import static rdc.cfc.mwallet.AppTestSupport.*;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import rdc.cfc.mwallet.R;
 import rdc.cfc.mwallet.activite.MainV3Activity;
@@ -72,6 +74,19 @@ public class MobileMoneyTest {
         send(view, "0998887766", "100");
         pin("12345");
         assertMessage("Ce numéro est un compte marchand");
+    }
+
+    /** The phone turned while a withdrawal is on its way: the app goes on and its waiting dialog closes. */
+    @Test
+    public void withdrawalAnsweredAfterThePhoneTurned() {
+        View view = open(R.id.btn_mmoney_retrait, RetraitMobileMoneyFragment.class);
+        send(view, "0851112233", "50");
+        Dialog pin = dialogWith(R.id.etCodePIN);
+        ((TextView) pin.findViewById(R.id.etCodePIN)).setText("12345");
+        pin.findViewById(R.id.btnValider).performClick();
+        Dialog waiting = ShadowDialog.getLatestDialog();
+        main.recreate();
+        waitFor("waiting dialog closed", () -> !waiting.isShowing());
     }
 
     @Test
