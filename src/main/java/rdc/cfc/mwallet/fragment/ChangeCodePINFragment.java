@@ -188,6 +188,10 @@ public class ChangeCodePINFragment extends Fragment {
 
         @Override
         protected void onPostExecute(Boolean success) {
+            if(!ChangeCodePINFragment.this.isAdded()) {
+                progressDialog.dismiss();
+                return;
+            }
             // The status text and its color come from the manager's error map. An errorCode of
             // "OK" gets the success color.
             tvMessage.setText(userManager.getError().get("errorDescrption"));

@@ -7,6 +7,7 @@ import static rdc.cfc.mwallet.AppTestSupport.*;
 import static rdc.cfc.mwallet.AgentSession.signInElsewhere;
 import static rdc.cfc.mwallet.profil.Parcours.*;
 
+import android.app.Dialog;
 import android.content.Intent;
 
 import org.junit.Before;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import rdc.cfc.mwallet.R;
 import rdc.cfc.mwallet.activite.MainV3Activity;
@@ -85,6 +87,21 @@ public class ProfileTest {
         changePin("12345", "24680", "24681");
         assertEquals("Les deux codes PIN ne sont pas identiques", text(profile, R.id.tvMessageStatus));
         assertEquals("12345", signInElsewhere("agent@mail.example", "Agent2024").getAsJsonObject("response").get("codePin").getAsString());
+    }
+
+    /** The phone turned while the new PIN is on its way: the app goes on and its waiting dialog closes. */
+    @Test
+    public void pinChangedWhileThePhoneTurns() {
+        waitFor("profile menu", () -> visibleTexts(profile).contains("Changer le code PIN"));
+        clickText(profile, "Changer le code PIN");
+        waitFor("PIN form", () -> profile.findViewById(R.id.btnApplyChangePIN) != null);
+        type(profile, R.id.etOldCodePIN, "12345");
+        type(profile, R.id.etNewCodePIN, "24680");
+        type(profile, R.id.etConfirmationCodePIN, "24680");
+        click(profile, R.id.btnApplyChangePIN);
+        Dialog waiting = ShadowDialog.getLatestDialog();
+        profile.recreate();
+        waitFor("waiting dialog closed", () -> !waiting.isShowing());
     }
 
     private void changePin(String old, String fresh, String confirmation) {
