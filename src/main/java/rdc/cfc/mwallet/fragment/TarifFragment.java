@@ -222,6 +222,9 @@ public class TarifFragment extends Fragment{
         @Override
         protected void onPostExecute(Boolean data) {
             progressBar.setVisibility(View.GONE);
+            if(!TarifFragment.this.isAdded()) {
+                return;
+            }
             // The error text is shown on failure only; on success the status is the one
             // displayTarif wrote.
             String message = this.controller.getError().getErrorDescription();
