@@ -1326,9 +1326,9 @@ public class FlashCashLiteSendMoneyFragment extends Fragment  implements BackPre
                     waitingDialog = new WaitingDialog(getContext());
                 }
 
-                // A single SendTransaction is created and only executed while PENDING, because
-                // executing an AsyncTask twice throws.
-                if (asyncSendTransaction == null) {
+                // A new SendTransaction is created when none exists or the last one has finished,
+                // and only executed while PENDING, because executing an AsyncTask twice throws.
+                if (asyncSendTransaction == null || asyncSendTransaction.getStatus().equals(AsyncTask.Status.FINISHED)) {
                     asyncSendTransaction = new SendTransaction();
 
                     if (asyncSendTransaction.getStatus().equals(AsyncTask.Status.PENDING))
@@ -1383,6 +1383,11 @@ public class FlashCashLiteSendMoneyFragment extends Fragment  implements BackPre
         @Override
         protected void onPostExecute(Boolean state) {
             progressBarEstimation.setVisibility(View.GONE);
+            // The estimate can finish after the fragment has left its activity, so nothing is
+            // shown once it has no context.
+            if (getContext() == null) {
+                return;
+            }
 
             if (state) {
                 estimationResponse = controller.getEstimationResponse();

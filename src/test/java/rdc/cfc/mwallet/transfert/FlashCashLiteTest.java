@@ -14,6 +14,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import rdc.cfc.mwallet.R;
 import rdc.cfc.mwallet.activite.MainV3Activity;
@@ -67,6 +69,50 @@ public class FlashCashLiteTest {
         main.onBackPressed();
         assertEquals(View.GONE, main.findViewById(R.id.llPhotoCapture).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.llForMySelfInformation).getVisibility());
+    }
+
+    @Test
+    public void aSendRefusedForWantOfFundsGoesThroughWhenSentAgainForLess() throws Exception {
+        MainV3Activity main = sendForm();
+        type(main, R.id.etSender, "0810000009");
+        type(main, R.id.etReceiver, "0897776655");
+        select(main, R.id.spDestinationCountry, 1);
+        type(main, R.id.etMontant, "2000");
+        click(main, R.id.btnValider);
+        waitFor("estimation", () -> visibleTexts(main).contains("60 USD"));
+        click(main, R.id.btnValider);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnValidateOperation).performClick();
+        photoAndIdentity(main);
+        click(main, R.id.btnCapturePhotoNext);
+        pin("12345");
+        waitFor("refused", () -> dialogTexts().toString().contains("Solde insuffisant"));
+        ShadowDialog.getLatestDialog().dismiss();
+        // the same customer sends less: a new estimate, the same photo and identity, the PIN
+        type(main, R.id.etMontant, "100");
+        click(main, R.id.btnValider);
+        waitFor("new estimation", () -> visibleTexts(main).containsAll(List.of("100 USD", "3 USD", "103 USD")));
+        click(main, R.id.btnValider);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnValidateOperation).performClick();
+        click(main, R.id.btnCapturePhotoNext);
+        pin("12345");
+        waitFor("sent", () -> dialogTexts().toString().contains("100 USD envoyés au +243897776655"));
+    }
+
+    @Test
+    public void turningThePhoneWhileTheEstimateRunsKeepsTheAppRunning() {
+        MainV3Activity main = sendForm();
+        type(main, R.id.etSender, "0810000009");
+        type(main, R.id.etReceiver, "0897776655");
+        select(main, R.id.spDestinationCountry, 1);
+        type(main, R.id.etMontant, "100");
+        click(main, R.id.btnValider);
+        // the phone is turned; the estimate comes in once this form has gone (the executor runs the marker after it)
+        main.recreate();
+        AtomicBoolean answered = new AtomicBoolean();
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> answered.set(true));
+        waitFor("estimate answered", answered::get);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(dialogTexts().isEmpty());
     }
 
     /** Fills the form for 100 USD to 0897776655, estimates and confirms the warning: the photo panel shows. */
