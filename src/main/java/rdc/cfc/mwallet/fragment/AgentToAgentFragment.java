@@ -193,6 +193,7 @@ try {
     }
 
     controller.controlMontant(montant);
+    if (list == null) throw new Exception(mResources.getString(R.string.devise_non_fournit));
 
     etatView = EtatView.CODE_PIN;
     AppUtility.nextAnimation(mContext, llOperation, llEnterCodePin);
@@ -341,6 +342,8 @@ try {
 
         @Override
         protected void onPostExecute(Boolean result) {
+            // The screen may have been left while the transfer ran: nothing is shown then.
+            if(!AgentToAgentFragment.this.isAdded()) return;
             // The controller's error description is shown in error colour first. The colour is
             // switched to success only when the transfer succeeded.
             tvMessageStatus.setText(controller.getError().get("errorDescrption"));tvMessageStatus.setTextColor(mResources.getColor(R.color.error));
@@ -388,6 +391,7 @@ try {
 
             if(alertDialog!=null)
                 alertDialog.dismiss();
+            if (getContext() == null) return;
 
             alertDialog=mwAlertDialog.createCustomDialog(getResources().getString(R.string.resultFound),posity,getContext(),false,false);
 
@@ -399,6 +403,7 @@ try {
 
         if(alertDialog!=null)
             alertDialog.dismiss();
+        if (getContext() == null) return;
 
         // The previous dialog is dismissed first so only one dialog stays open.
         alertDialog=mwAlertDialog.createCustomDialog(getResources().getString(R.string.nomatch),message,getContext(),true,false);
