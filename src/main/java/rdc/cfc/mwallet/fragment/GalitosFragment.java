@@ -275,15 +275,20 @@ public class GalitosFragment extends Fragment implements BackPressedObserver, Wa
 
             String qrCode=datas.get(0).getNom()+" "+datas.get(0).getPrenom();
 
-            byte[] qrBytes=Base64.decode(qrCode, Base64.NO_WRAP);
-            new String(qrBytes);
+            try {
+                byte[] qrBytes=Base64.decode(qrCode, Base64.NO_WRAP);
+                new String(qrBytes);
+            } catch (IllegalArgumentException e) {
+                // The decoded name is not used: a name that is not Base64 is kept as it is.
+            }
             QRInfo qrInfo=new QRInfo();
             qrInfo.setName(qrCode);
             qrInfo.setFpid(posId);
 
             // Publishes the match for the next screen before handing choice 77 to the host.
             FlashPayController.qrInfo=qrInfo;
-            fragmentBasicInterractionListener.applicationChoice(77);
+            if (fragmentBasicInterractionListener != null)
+                fragmentBasicInterractionListener.applicationChoice(77);
             waitingDialog.dismiss();
         }
     }
