@@ -24,6 +24,10 @@ public class ContactBankActionSheetDialog extends BottomSheetDialogFragment {
         void onActionSelected(String action);
     }
 
+    public ContactBankActionSheetDialog() {
+        super();
+    }
+
     public ContactBankActionSheetDialog(Context context, ActionListener listener) {
 
         super();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static rdc.cfc.mwallet.AgentSession.idle;
 import static rdc.cfc.mwallet.AgentSession.pin;
 import static rdc.cfc.mwallet.AgentSession.signInFromLauncher;
 import static rdc.cfc.mwallet.AppTestSupport.*;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -178,6 +180,32 @@ public class SelfTransferTest {
         pin("12345");
         waitFor("done", () -> dialogTexts().contains("OK") && dialogTexts().toString().contains("Total : 102 USD"));
         assertEquals(1148.5, Stand.balance("agent@mail.example", "Agent2024", "USD"), 0.001);
+    }
+
+    /** The bank beneficiary's action sheet is open when the phone is rotated: the screen comes back without it,
+     *  and in the bank tab a tap on the beneficiary opens it again. */
+    @Test
+    public void rotatingThePhoneWithTheBankActionSheetOpenKeepsTheScreen() {
+        View label = find(signIn("agent@mail.example", "Agent2024").getWindow().getDecorView(), "Transfert");
+        ((ViewGroup) label.getParent()).findViewById(R.id.btnFavoris).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnForMySelf).performClick();
+        ActivityController<SecondActivity> controller = followController(SecondActivity.class);
+        beneficiaryForm(controller.get());
+        fillBeneficiary(controller.get(), "alice@mail.example");
+        waitFor("saved", () -> dialogTexts().contains("Compte de KASONGO  Alice créé avec succès"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        waitFor("back to the hub", () -> controller.get().findViewById(R.id.btnBanque) != null);
+        click(controller.get(), R.id.btnBanque);
+        waitFor("bank contacts", () -> visibleTexts(controller.get()).contains("KASONGO  Alice - USD"));
+        clickText(controller.get(), "KASONGO  Alice - USD");
+        waitFor("actions", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete) != null);
+        controller.recreate();
+        idle();
+        assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete) != null);
+        click(controller.get(), R.id.btnBanque);
+        waitFor("bank contacts again", () -> visibleTexts(controller.get()).contains("KASONGO  Alice - USD"));
+        clickText(controller.get(), "KASONGO  Alice - USD");
+        waitFor("actions again", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete) != null);
     }
 
     @Test
