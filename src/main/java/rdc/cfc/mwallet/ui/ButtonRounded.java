@@ -94,10 +94,11 @@ public class ButtonRounded extends androidx.appcompat.widget.AppCompatTextView {
                         backgroundColor = backgroundCliquedColor;
 
                     }break;
-                    case MotionEvent.ACTION_UP:{
+                    case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:{
                         // backgroundColor still holds the pressed color here, so this write leaves
-                        // the pressed color unchanged. Other actions, including cancel, leave both
-                        // colors as they are.
+                        // the pressed color unchanged. A cancel (a parent taking the gesture over)
+                        // restores like a release; other actions leave both colors as they are.
                         backgroundCliquedColor = backgroundColor;
                         backgroundColor = color;
                     }break;

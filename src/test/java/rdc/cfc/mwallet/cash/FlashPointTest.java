@@ -6,13 +6,17 @@ import static rdc.cfc.mwallet.AppTestSupport.*;
 import static rdc.cfc.mwallet.cash.CashSteps.*;
 import static rdc.cfc.mwallet.tv.Agent.account;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.util.Base64;
+import android.view.MotionEvent;
 import android.view.View;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import rdc.cfc.mwallet.R;
@@ -81,6 +85,26 @@ public class FlashPointTest {
         pin("13579");
         dialogText("Solde insuffisant");
         assertEquals("120 000", balance(main, "CDF"));
+    }
+
+    /** A press on "Pour moi" that the screen takes over (the gesture is cancelled) leaves the button's fill as it was. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aCancelledPressLeavesTheMenuButtonAsItWas() {
+        openCashMenu(signIn("agent@mail.example", "Agent2024"));
+        View button = ShadowDialog.getLatestDialog().findViewById(R.id.btnForMySelf);
+        int resting = fill(button);
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        assertNotEquals(resting, fill(button));
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 5, 5, 0));
+        assertEquals(resting, fill(button));
+    }
+
+    /** The button's fill colour, beside its text. */
+    private static int fill(View button) {
+        Bitmap bitmap = Bitmap.createBitmap(button.getWidth(), button.getHeight(), Bitmap.Config.ARGB_8888);
+        button.draw(new Canvas(bitmap));
+        return bitmap.getPixel(6, button.getHeight() / 2);
     }
 
     static View openWithdrawal(MainV3Activity main) {
