@@ -234,8 +234,8 @@ public class StartimesController {
 	}
 	public boolean doTransaction(final StartimesTransaction transaction){
 		error=new ErrorResponse();
-		if(error.getErrorCode().equals("KO")){
-			BackTaskProcess backTaskProcess=new BackTaskProcess(new IBackProcess() {
+		if(!"KO".equals(error.getErrorCode())){
+			IBackProcess backProcess=new IBackProcess() {
 				HttpRequest httpRequest;
 				@Override
 				public void run() {
@@ -269,8 +269,10 @@ public class StartimesController {
 				public void initialize() {
 					
 				}
-			});
-			backTaskProcess.execute();
+			};
+			// Run on the caller's thread, as the other calls here, so success is this transaction's
+			backProcess.run();
+			backProcess.kill();
 		}
 		return success;
 	}
