@@ -594,6 +594,10 @@ public class StartimesFragment extends Fragment implements WalletChangeObserver,
         protected void onPostExecute(Boolean succes) {
 
             waitingDialog.dismiss();
+            // The payment can end after a rotation has detached the fragment: nothing is shown then
+            if (getContext() == null) {
+                return;
+            }
 
             if (succes) {
                 // The balance is refreshed before the success dialog appears. Confirming that

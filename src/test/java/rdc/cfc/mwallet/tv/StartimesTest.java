@@ -1,11 +1,14 @@
 package rdc.cfc.mwallet.tv;
 
 import static org.junit.Assert.assertEquals;
+import static rdc.cfc.mwallet.AgentSession.dialogWith;
 import static rdc.cfc.mwallet.AgentSession.favourite;
 import static rdc.cfc.mwallet.AgentSession.pin;
+import static rdc.cfc.mwallet.AgentSession.serverBalance;
 import static rdc.cfc.mwallet.AppTestSupport.*;
 import static rdc.cfc.mwallet.tv.Agent.*;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import rdc.cfc.mwallet.R;
 import rdc.cfc.mwallet.activite.MainV3Activity;
@@ -57,6 +61,24 @@ public class StartimesTest {
         dialogSaying("Réabonnement 01234567890 (Nova 1 mois : 6.00 USD)");
         ok();
         waitFor("USD balance", () -> visibleTexts(main).toString().contains("1 244,5"));
+    }
+
+    /** The phone is rotated while the renewal is being paid: the payment goes through and the app keeps running. */
+    @Test
+    public void rotatingThePhoneWhileTheRenewalIsPaidKeepsTheAppRunning() throws Exception {
+        fill("0812345678", "01234567890");
+        screen.findViewById(R.id.btnNextSameBouquet).performClick();
+        row(screen.findViewById(R.id.rcwListSousBouquetStartimes), "Nova 1 mois : 6.00 USD");
+        waitFor("summary", () -> screen.findViewById(R.id.ll_estimation).getVisibility() == View.VISIBLE);
+        screen.findViewById(R.id.btnConfirmer).performClick();
+        Dialog pin = dialogWith(R.id.etCodePIN);
+        ((TextView) pin.findViewById(R.id.etCodePIN)).setText("12345");
+        pin.findViewById(R.id.btnValider).performClick();
+        Dialog waiting = ShadowDialog.getLatestDialog();
+        // rotated before the answer can come
+        main.recreate();
+        waitFor("payment", () -> !waiting.isShowing());
+        assertEquals("1244.50", serverBalance("agent@mail.example", "FP10001", "USD"));
     }
 
     @Test
