@@ -68,7 +68,7 @@ public class PrintUtility {
         PrintUtility.getPortDiscovery(context,"All");
         String message = PrintUtility.CheckStatus(context, _portName, _portSettings);
         try{
-            if(getPrinters().isEmpty() || message.isEmpty())
+            if(getPrinters().isEmpty() || !message.equals("Imprimante connectée"))
                 isConnected = false;
         }
         catch (Exception e){
@@ -417,9 +417,9 @@ public class PrintUtility {
                 if (1 == f.getType() && f.getOptions() != null && f.getOptions().size() > 0) {
                     FieldEntity firstOption = f.getOptions().get(0);
                     ticketByteList.add(createCp1252(StringUtils.upperCase(AppUtility.stripAccents(f.getLabel())) + " : " + f.getOptions().get(0).getLabel() + "\n\r"));
-                    if (f.getOptionslabel() != null && f.getOptions().get(0).getOptions().size() > 0) {
+                    if (f.getOptionslabel() != null && f.getOptions().get(0).getOptions() != null && f.getOptions().get(0).getOptions().size() > 0) {
                         ticketByteList.add(createCp1252(StringUtils.upperCase(AppUtility.stripAccents(f.getOptionslabel())) + " : " + f.getOptions().get(0).getOptions().get(0).getLabel() + "\n\r"));
-                        if (f.getOptions().get(0).getOptions().get(0).getOptionslabel() != null && f.getOptions().get(0).getOptions().get(0).getOptions().size() > 0) {
+                        if (f.getOptions().get(0).getOptions().get(0).getOptionslabel() != null && f.getOptions().get(0).getOptions().get(0).getOptions() != null && f.getOptions().get(0).getOptions().get(0).getOptions().size() > 0) {
                             ticketByteList.add(createCp1252(StringUtils.upperCase(AppUtility.stripAccents(f.getOptions().get(0).getOptions().get(0).getOptionslabel())) + " : " + f.getOptions().get(0).getOptions().get(0).getOptions().get(0).getLabel() + "\n\r"));
                         }
                     } else if (firstOption.getOptions() != null && firstOption.getOptions().size() > 0) {
