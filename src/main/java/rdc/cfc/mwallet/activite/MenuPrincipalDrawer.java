@@ -835,7 +835,8 @@ public class MenuPrincipalDrawer extends AppCompatActivity
                 }
             } else {
                 String strMontant = "1 USD = " + String.valueOf(montant) + " FCN";
-                tvTauxFCN.setText(strMontant);
+                if (produit == null || !produit.equalsIgnoreCase("CDF"))
+                    tvTauxFCN.setText(strMontant);
                 tvTaux.setVisibility(View.GONE);
             }
         }
