@@ -94,6 +94,16 @@ public class SignInTest {
     }
 
     @Test
+    public void backWithinTheSplashDelayOpensNothingAfterwards() {
+        var splash = Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        for (long end = System.nanoTime() + 5_000_000_000L; System.nanoTime() < end; )
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
     public void rejectingLocationAndDenyingContactsStillChecksTheDevice() {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);

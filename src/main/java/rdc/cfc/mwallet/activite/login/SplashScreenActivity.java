@@ -81,6 +81,7 @@ public class SplashScreenActivity extends AppCompatActivity implements ThreadCal
     private Animation anim;
 
     private TaskImei taskImei = null;
+    private final Handler handler = new Handler();
 
     private boolean fineAndCoarseLocationPermissionGranted = false;
 
@@ -409,6 +410,7 @@ public class SplashScreenActivity extends AppCompatActivity implements ThreadCal
 	@Override
 	public void onDestroy() {
 		flashChatObserver = null;
+        handler.removeCallbacksAndMessages(null);
 
         // Only a pending or running task is cancelled; cancel(true) also interrupts its background
         // thread.
@@ -507,10 +509,10 @@ public class SplashScreenActivity extends AppCompatActivity implements ThreadCal
         loadContact();
         verifyGrant();
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                // A taskImei cancelled in onDestroy or onBackPressed was nulled, so a new instance
+                // A taskImei cancelled in onBackPressed was nulled, so a new instance
                 // is made here.
                 if (taskImei == null)
                     taskImei = new TaskImei();
