@@ -210,7 +210,7 @@ public class PrintUtility {
             }
 
         } catch (StarIOPortException e) {
-            // l'impression est abandonnée silencieusement
+            Toast.makeText(context, "Aucune imprimante connectée", Toast.LENGTH_LONG).show();
         } finally {
             if (port != null) {
                 try {

@@ -248,7 +248,8 @@ public class WesternUnionTest {
         assertEquals("150.90", serverBalance("agent@mail.example", "FP10001", "FCN"));
         Dialog success = dialog();
         success.findViewById(R.id.btnPrint).performClick();
-        waitFor("printing", () -> "Impression en cours…".equals(ShadowToast.getTextOfLatestToast()));
+        // no printer answers here, so the print step ends on the app's no-printer message
+        waitFor("no printer", () -> "Aucune imprimante connectée".equals(ShadowToast.getTextOfLatestToast()));
         success.findViewById(R.id.btnFinished).performClick();
         waitFor("send menu again", () -> shown(main(), R.id.llButtonWU) != null);
     }
