@@ -362,7 +362,7 @@ public class WuSendSenderInfoFragment extends Fragment implements IFragmentViewP
             @Override
             public void onClick(View view) {
                 // isIDCardCaptured only becomes true after a successful recto capture that
-                // returned extras.
+                // wrote its photo into photoFile.
                 if(isIDCardCaptured)
                     AppUtility.nextAnimation(getContext(), llLayoutCaptureID, llLayoutSenderInfo);
                 else{
