@@ -73,12 +73,7 @@ public class FlashCashLiteTest {
 
     @Test
     public void aSendRefusedForWantOfFundsGoesThroughWhenSentAgainForLess() throws Exception {
-        MainV3Activity main = sendForm();
-        type(main, R.id.etSender, "0810000009");
-        type(main, R.id.etReceiver, "0897776655");
-        select(main, R.id.spDestinationCountry, 1);
-        type(main, R.id.etMontant, "2000");
-        click(main, R.id.btnValider);
+        MainV3Activity main = estimate("2000");
         waitFor("estimation", () -> visibleTexts(main).contains("60 USD"));
         click(main, R.id.btnValider);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnValidateOperation).performClick();
@@ -100,12 +95,7 @@ public class FlashCashLiteTest {
 
     @Test
     public void turningThePhoneWhileTheEstimateRunsKeepsTheAppRunning() {
-        MainV3Activity main = sendForm();
-        type(main, R.id.etSender, "0810000009");
-        type(main, R.id.etReceiver, "0897776655");
-        select(main, R.id.spDestinationCountry, 1);
-        type(main, R.id.etMontant, "100");
-        click(main, R.id.btnValider);
+        MainV3Activity main = estimate("100");
         // the phone is turned; the estimate comes in once this form has gone (the executor runs the marker after it)
         main.recreate();
         AtomicBoolean answered = new AtomicBoolean();
@@ -115,14 +105,20 @@ public class FlashCashLiteTest {
         assertTrue(dialogTexts().isEmpty());
     }
 
-    /** Fills the form for 100 USD to 0897776655, estimates and confirms the warning: the photo panel shows. */
-    private MainV3Activity openPhotoPanel() {
+    /** Fills the form for AMOUNT USD from 0810000009 to 0897776655 and asks for the estimate. */
+    private MainV3Activity estimate(String amount) {
         MainV3Activity main = sendForm();
         type(main, R.id.etSender, "0810000009");
         type(main, R.id.etReceiver, "0897776655");
         select(main, R.id.spDestinationCountry, 1);
-        type(main, R.id.etMontant, "100");
+        type(main, R.id.etMontant, amount);
         click(main, R.id.btnValider);
+        return main;
+    }
+
+    /** Fills the form for 100 USD to 0897776655, estimates and confirms the warning: the photo panel shows. */
+    private MainV3Activity openPhotoPanel() {
+        MainV3Activity main = estimate("100");
         // the stand-in's tariff: 3 % of fees
         waitFor("estimation", () -> visibleTexts(main).containsAll(List.of("100 USD", "3 USD", "103 USD")));
         click(main, R.id.btnValider);
