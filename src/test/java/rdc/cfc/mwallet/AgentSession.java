@@ -151,10 +151,15 @@ public final class AgentSession {
 
     /** Types the PIN in the PIN dialog and confirms it. */
     public static void pin(String code) {
+        confirmPin(code);
+        idle();
+    }
+
+    /** Types the PIN and confirms it without letting the app run on: the request it starts is still on its way. */
+    public static void confirmPin(String code) {
         Dialog d = dialogWith(R.id.etCodePIN);
         ((TextView) d.findViewById(R.id.etCodePIN)).setText(code);
         d.findViewById(R.id.btnValider).performClick();
-        idle();
     }
 
     /** Waits for the message the app shows in its message dialog (or the success dialog) and returns it. */

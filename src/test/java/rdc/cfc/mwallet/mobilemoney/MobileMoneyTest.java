@@ -81,9 +81,7 @@ public class MobileMoneyTest {
     public void withdrawalAnsweredAfterThePhoneTurned() {
         View view = open(R.id.btn_mmoney_retrait, RetraitMobileMoneyFragment.class);
         send(view, "0851112233", "50");
-        Dialog pin = dialogWith(R.id.etCodePIN);
-        ((TextView) pin.findViewById(R.id.etCodePIN)).setText("12345");
-        pin.findViewById(R.id.btnValider).performClick();
+        confirmPin("12345");
         Dialog waiting = ShadowDialog.getLatestDialog();
         main.recreate();
         waitFor("waiting dialog closed", () -> !waiting.isShowing());

@@ -1,7 +1,7 @@
 package rdc.cfc.mwallet.tv;
 
 import static org.junit.Assert.assertEquals;
-import static rdc.cfc.mwallet.AgentSession.dialogWith;
+import static rdc.cfc.mwallet.AgentSession.confirmPin;
 import static rdc.cfc.mwallet.AgentSession.favourite;
 import static rdc.cfc.mwallet.AgentSession.pin;
 import static rdc.cfc.mwallet.AgentSession.serverBalance;
@@ -71,9 +71,7 @@ public class StartimesTest {
         row(screen.findViewById(R.id.rcwListSousBouquetStartimes), "Nova 1 mois : 6.00 USD");
         waitFor("summary", () -> screen.findViewById(R.id.ll_estimation).getVisibility() == View.VISIBLE);
         screen.findViewById(R.id.btnConfirmer).performClick();
-        Dialog pin = dialogWith(R.id.etCodePIN);
-        ((TextView) pin.findViewById(R.id.etCodePIN)).setText("12345");
-        pin.findViewById(R.id.btnValider).performClick();
+        confirmPin("12345");
         Dialog waiting = ShadowDialog.getLatestDialog();
         // rotated before the answer can come
         main.recreate();
