@@ -601,13 +601,15 @@ public class StartimesFragment extends Fragment implements WalletChangeObserver,
 
             if (succes) {
                 // The balance is refreshed before the success dialog appears. Confirming that
-                // dialog sends the user home.
-                walletChangeListener.refresh();
+                // dialog sends the user home. Each step needs a host that implements its role.
+                if (walletChangeListener != null)
+                    walletChangeListener.refresh();
 
                 ThreadCallback dialogCallback = new ThreadCallback() {
                     @Override
                     public void onSuccessed(Object object) {
-                        fragmentBasicInterractionListener.homePressed();
+                        if (fragmentBasicInterractionListener != null)
+                            fragmentBasicInterractionListener.homePressed();
                     }
 
                     @Override
