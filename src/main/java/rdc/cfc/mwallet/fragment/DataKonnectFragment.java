@@ -209,8 +209,8 @@ public class DataKonnectFragment extends Fragment implements
                         KonnectControlleur controlleur = KonnectControlleur.getInstance(getResources());
                         // checkActivationNumber and checkLocationGiven report bad input as
                         // ValueDataException, which is shown in a dialog. Empty or non-numeric
-                        // coordinates make Double.valueOf throw NumberFormatException, which the
-                        // generic catch absorbs without a message.
+                        // coordinates make Double.valueOf throw NumberFormatException, which is
+                        // shown as incorrect location parameters.
                         controlleur.checkActivationNumber(etCodeActivation.getText().toString());
                         // The parsed values are kept in mLong and mLat. AsyncActivationTask sends
                         // these, not the current field text.
@@ -267,6 +267,8 @@ public class DataKonnectFragment extends Fragment implements
                     }catch (ValueDataException ex){
                         MessageDialog.getDialog(getContext()).createDialog(ex.getMessage()).show();
                         return;
+                    }catch (NumberFormatException ex){
+                        MessageDialog.getDialog(getContext()).createDialog(getString(R.string.gps_conf_params_error)).show();
                     }catch (Exception ex){
 
                     }
@@ -535,6 +537,9 @@ public class DataKonnectFragment extends Fragment implements
         @Override
         public void kill() {
             waitingDialog.dismiss();
+            // The task can finish after the fragment has left its activity, so nothing is shown
+            // once it has no context.
+            if (getContext() == null) return;
             // On failure a dialog appears only when the controller holds an error. A false result
             // with an empty error map shows nothing, and the state stays QUESTION.
             if (response) {
@@ -548,7 +553,8 @@ public class DataKonnectFragment extends Fragment implements
                 SuccessOperationDialog successOperationDialog = new SuccessOperationDialog(getContext(), new ThreadCallback() {
                     @Override
                     public void onSuccessed(Object object) {
-                        fragmentBasicInterractionListener.applicationChoice(18);
+                        if (fragmentBasicInterractionListener != null)
+                            fragmentBasicInterractionListener.applicationChoice(18);
                     }
 
                     @Override
@@ -604,6 +610,7 @@ public class DataKonnectFragment extends Fragment implements
         protected void onPostExecute(Boolean aBoolean) {
             super.onPostExecute(aBoolean);
             waitingDialog.dismiss();
+            if (getContext() == null) return;
             if (aBoolean) {
                 etatView = ETATVIEW.RESUME;
                 String message = getString(R.string.longitude) + ": " + String.valueOf(mLong) + "\n" +
@@ -613,7 +620,8 @@ public class DataKonnectFragment extends Fragment implements
                 SuccessOperationDialog successOperationDialog = new SuccessOperationDialog(getContext(), new ThreadCallback() {
                     @Override
                     public void onSuccessed(Object object) {
-                        fragmentBasicInterractionListener.applicationChoice(18);
+                        if (fragmentBasicInterractionListener != null)
+                            fragmentBasicInterractionListener.applicationChoice(18);
                     }
 
                     @Override

@@ -140,6 +140,13 @@ public class KonnectTest {
         assertMessage("Ce kit est déjà activé");
     }
 
+    @Test
+    public void activationWithoutAPositionSaysTheCoordinatesAreWrong() {
+        menu("pro@mail.example", "Pro2024", R.id.llBtnActivation);
+        activate(screen(main, DataKonnectFragment.class).getView(), "KIT-4001", "", "");
+        assertMessage("Paramètres de localisation incorrects");
+    }
+
     private static void fill(View form, int id, String text) {
         ((TextView) form.findViewById(id)).setText(text);
     }
