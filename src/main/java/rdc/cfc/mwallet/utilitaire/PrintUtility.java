@@ -324,7 +324,7 @@ public class PrintUtility {
         ticketByteList.add(createCp1252("Date et Heure : \n\r"));
         ticketByteList.add(new byte[]{});
 
-        String date = new SimpleDateFormat("dd/MM/yyyy hh:mm").format(ticket.getFkEvenement().getDateEvent());
+        String date = new SimpleDateFormat("dd/MM/yyyy HH:mm").format(ticket.getFkEvenement().getDateEvent());
         ticketByteList.add(createCp1252(date + "\n\r"));
 
         Bitmap bm = BitmapFactory.decodeResource(res, R.drawable.logo_jpg) ;
@@ -379,7 +379,7 @@ public class PrintUtility {
 
         ticketByteList.add(createCp1252(""));
 
-        ticketByteList.add(createCp1252(StringUtils.upperCase(res.getString(R.string.date_and_time)) + " : " + new SimpleDateFormat("dd/MM/yyyy hh:mm").format(new Date()) + "\n\r"));
+        ticketByteList.add(createCp1252(StringUtils.upperCase(res.getString(R.string.date_and_time)) + " : " + new SimpleDateFormat("dd/MM/yyyy HH:mm").format(new Date()) + "\n\r"));
 
         ticketByteList.add(createCp1252(""));
         ticketByteList.add(createCp1252(StringUtils.upperCase(AppUtility.stripAccents(res.getString(R.string.lblExpediteur))) + " : " + wuSendTicket.getSendMoneyEntity().getSender().getFirstname() + " " + wuSendTicket.getSendMoneyEntity().getSender().getLastname() + " " + (wuSendTicket.getSendMoneyEntity().getSender().getMaternalName() != null && !wuSendTicket.getSendMoneyEntity().getSender().getMaternalName().toLowerCase().equals("null") ? wuSendTicket.getSendMoneyEntity().getSender().getMaternalName() : "") + "\n\r"));
@@ -508,7 +508,7 @@ public class PrintUtility {
         ticketByteList.add(new byte[]{});
 
         ticketByteList.add(createCp1252(""));
-        ticketByteList.add(createCp1252(StringUtils.upperCase(res.getString(R.string.date_and_time)) + " : " + new SimpleDateFormat("dd/MM/yyyy hh:mm").format(new Date()) + "\n\r"));
+        ticketByteList.add(createCp1252(StringUtils.upperCase(res.getString(R.string.date_and_time)) + " : " + new SimpleDateFormat("dd/MM/yyyy HH:mm").format(new Date()) + "\n\r"));
         ticketByteList.add(createCp1252(""));
         ticketByteList.add(createCp1252(StringUtils.upperCase(AppUtility.stripAccents(res.getString(R.string.lblExpediteur))) + " : " + wuReceiveTicket.getWuPayoutMoneyEntity().getSender().getFirstname() + " " + wuReceiveTicket.getWuPayoutMoneyEntity().getSender().getLastname() + " " + (wuReceiveTicket.getWuPayoutMoneyEntity().getSender().getMaternalName() != null && !wuReceiveTicket.getWuPayoutMoneyEntity().getSender().getMaternalName().toLowerCase().equals("null") ? wuReceiveTicket.getWuPayoutMoneyEntity().getSender().getMaternalName() : "") + "\n\r"));
         ticketByteList.add(createCp1252(StringUtils.upperCase(AppUtility.stripAccents(res.getString(R.string.lbldestination))) + " : " + wuReceiveTicket.getWuPayoutMoneyEntity().getOriginatingCountryName() + "\n\r"));
@@ -659,7 +659,7 @@ public class PrintUtility {
             ticketByteList.add(createCp1252("Date et Heure : \n\r"));
             ticketByteList.add(new byte[]{});
 
-            String date = new SimpleDateFormat("dd/MM/yyyy hh:mm").format(ticket.getFkEvenement().getDateEvent());
+            String date = new SimpleDateFormat("dd/MM/yyyy HH:mm").format(ticket.getFkEvenement().getDateEvent());
             ticketByteList.add(createCp1252(date + "\n\r"));
 
             Bitmap bm = BitmapFactory.decodeResource(res, R.drawable.logo_jpg);
@@ -806,7 +806,7 @@ public class PrintUtility {
         ticketByteList.add(createCp1252(""));
 
         ticketByteList.add(createCp1252("Edité par : " + AppConfig.getConnectedUSer().getNom() + "\r\n"));
-        ticketByteList.add(createCp1252(new SimpleDateFormat("dd/MM/yyyy hh:mm").format(ticket.getDateCreat()) + "\r\n"));
+        ticketByteList.add(createCp1252(new SimpleDateFormat("dd/MM/yyyy HH:mm").format(ticket.getDateCreat()) + "\r\n"));
         ticketByteList.add(createCp1252(""));
         ticketByteList.add(createCp1252(""));
 
