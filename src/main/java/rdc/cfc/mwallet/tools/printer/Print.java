@@ -191,6 +191,7 @@ public class Print {
                 return;
             }
         } catch (StarIOPortException e) {
+            Toast.makeText(context, "Aucune imprimante connect\u00e9e", Toast.LENGTH_LONG).show();
         } finally {
             if (port != null) {
                 try {
