@@ -305,15 +305,18 @@ public class Utils {
         }
     }
 
-    public static String generateCodeTransaction(String agence_code)
+    private static long derniereSeconde;
+
+    public static synchronized String generateCodeTransaction(String agence_code)
     {
         String code="";
         try {
 
             SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
-            // The prefix has 14 digits and changes once per second, so two calls in the same
-            // second with the same agence_code return the same code.
-            code=sdf.format(new Date()) + agence_code ;
+            // The prefix has 14 digits; a call in a second already used takes the next second,
+            // so two calls with the same agence_code in one run never return the same code.
+            derniereSeconde = Math.max(System.currentTimeMillis() / 1000, derniereSeconde + 1);
+            code=sdf.format(new Date(derniereSeconde * 1000)) + agence_code ;
         }catch (Exception ex)
         {
             ex.printStackTrace();
