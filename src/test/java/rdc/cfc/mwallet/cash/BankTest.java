@@ -64,10 +64,7 @@ public class BankTest {
     @Test
     public void slipSentWhileThePhoneTurns() {
         MainV3Activity main = signIn("agent@mail.example", "Agent2024");
-        View bank = bankDeposit(main);
-        ((RecyclerView) bank.findViewById(R.id.recycleView)).getChildAt(0).performClick();
-        takePhoto(main, bank, Activity.RESULT_OK);
-        bank.findViewById(R.id.btnEnvoyer).performClick();
+        sendSlip(main, 0, Activity.RESULT_OK);
         Dialog waiting = ShadowDialog.getLatestDialog();
         main.recreate();
         waitFor("waiting dialog closed", () -> !waiting.isShowing());
@@ -77,14 +74,20 @@ public class BankTest {
     @Test
     public void slipWithoutPhotoIsNotSent() {
         MainV3Activity main = signIn("agent@mail.example", "Agent2024");
-        View bank = bankDeposit(main);
-        ((RecyclerView) bank.findViewById(R.id.recycleView)).getChildAt(1).performClick();
-        takePhoto(main, bank, Activity.RESULT_CANCELED);
-        bank.findViewById(R.id.btnEnvoyer).performClick();
+        View bank = sendSlip(main, 1, Activity.RESULT_CANCELED);
         waitFor("warning", () -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertEquals("Veuillez prendre une photo",
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertTrue(bank.findViewById(R.id.llCashInBankOperation).isShown());
+    }
+
+    /** Opens the deposit, picks the house account in that row, answers the camera with that result and sends. */
+    private static View sendSlip(MainV3Activity main, int row, int cameraResult) {
+        View bank = bankDeposit(main);
+        ((RecyclerView) bank.findViewById(R.id.recycleView)).getChildAt(row).performClick();
+        takePhoto(main, bank, cameraResult);
+        bank.findViewById(R.id.btnEnvoyer).performClick();
+        return bank;
     }
 
     /** My bank accounts for withdrawals; "+" opens the new account form prefilled with my details (country and a
